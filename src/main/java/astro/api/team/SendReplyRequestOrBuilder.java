@@ -1,0 +1,18 @@
+package astro.api.team;
+
+import com.google.c.ak;
+import com.google.c.h;
+
+/**
+ * Implemented by both the message and its Builder, so readers accept either.
+ */
+public abstract interface SendReplyRequestOrBuilder extends ak {
+  public abstract String getAccountId();
+  public abstract h getAccountIdBytes();
+
+  public abstract String getTeamId();
+  public abstract h getTeamIdBytes();
+
+  public abstract String getDraftId();
+  public abstract h getDraftIdBytes();
+}

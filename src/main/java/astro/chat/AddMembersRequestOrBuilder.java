@@ -1,0 +1,10 @@
+package astro.chat;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Shared by the message and its builder. It declares no accessors of its own.
+ */
+public interface AddMembersRequestOrBuilder extends
+    MessageLiteOrBuilder {
+}

@@ -1,0 +1,307 @@
+package com.melmevia.android.server;
+
+import android.text.TextUtils;
+
+import com.google.c.v;
+import com.melmevia.android.common.HuskyMailConstants;
+import com.melmevia.android.common.HuskyMailLogger;
+import com.melmevia.android.debug.MetricsReporter;
+import com.melmevia.android.server.rpc.AstroHttpClientBuilder;
+import com.melmevia.android.server.rpc.AstroRpc;
+
+import d.aa;
+import d.f;
+import d.s;
+import d.u;
+import d.y;
+import d.z;
+
+import io.a.b_2;
+import io.a.c_2;
+import io.a.d_2;
+import io.a.e_2;
+import io.a.j;
+import io.a.k;
+import io.a.p;
+import io.a.r;
+
+import java.io.IOException;
+import java.net.URI;
+
+/**
+ * Makes RPC calls to the server by posting protobuf messages over HTTP.
+ * It acts as a gRPC channel, so calls can be made using generated
+ * protobuf code.
+ */
+public final class  PexChannel extends d_2 {
+
+    private static final u PROTOBUF = u.a(com.google.a.e.a_2.aF.toString());
+
+    /**
+     * convention is to use a key name that ends in "-bin" for binary metadata
+     */
+    public static final String ERROR_KEY_NAME = "pex-error-bin";
+    public static final String CONTENT_TYPE_NAME = "pex-content-type-bin";
+    public static final String LOG_TAG = "PexSync";
+
+    /**
+     * Both keys carry raw bytes. handleResponse fills them only on an error status, with the error
+     * body and the response content type.
+     */
+    public static final j.e_2<byte[]> ERROR_KEY =
+            j.e_2.a(ERROR_KEY_NAME, j.a);
+    public static final j.e_2<byte[]> CONTENT_TYPE_KEY =
+            j.e_2.a(CONTENT_TYPE_NAME, j.a);
+
+    private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, PexChannel.class.getName());
+
+    private final s baseUrl;
+
+    /**
+     * The endpoint is parsed once. Each call appends its own path in sendMessageWithRetryIfNeeded.
+     */
+    public PexChannel(URI endpoint) {
+        this.baseUrl = s.a(endpoint);
+        d.b.a_2 loggr = new d.b.a_2();
+        loggr.a(HuskyMailConstants.HTTP_LOG_LEVEL);
+    }
+
+    @Override
+    public <REQ, RESP> e_2<REQ, RESP> newCall(k<REQ, RESP> method, c_2 callOptions) {
+        return new RpcCall(method, callOptions);
+    }
+
+    @Override
+    public String authority() {
+        return baseUrl.toString();
+    }
+
+    /**
+     * Handles exactly one request message and one response. Nothing goes out until sendMessage, so
+     * request and halfClose have nothing to do.
+     */
+    private class RpcCall<REQ extends v, RESP extends v> extends e_2<REQ, RESP> {
+        private final k<REQ, RESP> method;
+        private final c_2 options;
+        private e_2.a_2<RESP> responseListener;
+        private j headers;
+
+        RpcCall(k<REQ, RESP> method, c_2 options) {
+            this.method = method;
+            this.options = options;
+        }
+
+        /**
+         * Must run before sendMessage, which reads both fields. PexCredentials calls apply before
+         * returning, so headers is filled by the time start returns.
+         */
+        @Override
+        public void start(final e_2.a_2<RESP> responseListener, final j headers) {
+            this.responseListener = responseListener;
+            this.headers = headers;
+            b_2 creds = options.b();
+            if (creds != null) {
+                // apply the credentials straight to the request headers
+                creds.applyRequestMetadata(method, null, null, new b_2.a_2() {
+                    @Override
+                    public void apply(j metadata) {
+                        headers.a(metadata);
+                    }
+
+                    @Override
+                    public void fail(p status) {
+                        // no-op
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void request(int numMessages) {
+        }
+
+        @Override
+        public void halfClose() {
+        }
+
+        /**
+         * Only reports the cause to the listener; an HTTP request already issued is not stopped
+         * here.
+         */
+        @Override
+        public void cancel(String message, Throwable cause) {
+            responseListener.a(p.a(cause), p.b(cause));
+        }
+
+        @Override
+        public void sendMessage(REQ message) {
+            sendMessageWithRetryIfNeeded(message, 0);
+        }
+
+        /**
+         * numRetries is 0 on the first attempt and rises by one per retry. Retrying ends only when
+         * AstroRpc.tryHandleSSLException returns true for the current count.
+         */
+        public void sendMessageWithRetryIfNeeded(REQ message, final int numRetries) {
+            // on a retry, clear the cached client first
+            if (numRetries > 0) {
+                AstroHttpClientBuilder.clearCache();
+            }
+            final d.v okHttpClient = AstroHttpClientBuilder.getOkHttpClient();
+            // Without a client nothing is sent and the listener gets no callback.
+            if (okHttpClient != null) {
+                s url = baseUrl.n()
+                        .e(pathName(method))
+                        .c();
+
+                // Only the Authorization header set in start() is forwarded; other metadata in
+                // headers is not sent over HTTP.
+                String authValue = headers.a(PexCredentials.AUTH_HEADER);
+                y.a_2 reqBuilder = new y.a_2()
+                        .a(url)
+                        .a(z.a(PROTOBUF, message.toByteArray()));
+                if (authValue != null) {
+                    reqBuilder.a(PexCredentials.AUTH_HEADER.a(), authValue);
+                }
+
+                // A non-null options.c() makes the call block on the current thread. Otherwise the
+                // call is enqueued and finishes in the callback below.
+                boolean synchronousRequest = options.c() != null;
+                if (synchronousRequest) {
+                    aa okResponse = null;
+                    try {
+                        okResponse = okHttpClient.a(reqBuilder.a()).a();
+                        handleResponse(okResponse, responseListener, headers, method);
+                    } catch (IOException ioe) {
+                        MetricsReporter.getInstance().createMetricFromIOException(ioe);
+                        mLogger.logWarn("SSL_DEBUG - PexChannel - IOException: " + ioe.getMessage());
+                        // true means give up and report the IOException; false means send again
+                        // with the count raised by one.
+                        if (AstroRpc.tryHandleSSLException(ioe, numRetries)) {
+                            responseListener.a(p.a(ioe), p.b(ioe));
+                        } else {
+                            mLogger.logWarn("SSL_DEBUG - PexChannel - retrying request");
+                            sendMessageWithRetryIfNeeded(message, numRetries + 1);
+                        }
+                    } catch (r sre) {
+                        mLogger.logError("PexChannel() - StatusRuntimeException: " + sre.getMessage());
+                        responseListener.a(p.a(sre), p.b(sre));
+                    } finally {
+                        // After a retry from a catch above, this close runs only once the nested
+                        // attempt has returned.
+                        if (okResponse != null) {
+                            okResponse.close();
+                        }
+                    }
+
+
+                } else {
+                    f callback = new f () {
+                        @Override
+                        public void onFailure(d.e_2 call, IOException ioe) {
+                            MetricsReporter.getInstance().createMetricFromIOException(ioe);
+                            mLogger.logWarn("SSL_DEBUG - PexChannel - IOException: " + ioe.getMessage());
+                            if (AstroRpc.tryHandleSSLException(ioe, numRetries)) {
+                                responseListener.a(p.a(ioe), p.b(ioe));
+                            } else {
+                                mLogger.logWarn("SSL_DEBUG - PexChannel - retrying request");
+                                sendMessageWithRetryIfNeeded(message, numRetries + 1);
+                            }
+                        }
+
+                        // Handles outcomes the same way as the blocking path. The response is
+                        // closed whether parsing succeeds, fails or triggers a retry.
+                        @Override
+                        public void onResponse(d.e_2 call, aa response) throws IOException {
+                            try {
+                                handleResponse(response, responseListener, headers, method);
+                            } catch (IOException ioe) {
+                                MetricsReporter.getInstance().createMetricFromIOException(ioe);
+                                mLogger.logWarn("SSL_DEBUG - PexChannel - IOException: " + ioe.getMessage());
+                                if (AstroRpc.tryHandleSSLException(ioe, numRetries)) {
+                                    responseListener.a(p.a(ioe), p.b(ioe));
+                                } else {
+                                    mLogger.logWarn("SSL_DEBUG - PexChannel - retrying request");
+                                    sendMessageWithRetryIfNeeded(message, numRetries + 1);
+                                }
+                            } catch (r sre) {
+                                mLogger.logError("PexChannel() - StatusRuntimeException: " + sre.getMessage());
+                                responseListener.a(p.a(sre), p.b(sre));
+                            } finally {
+                                if (response != null) {
+                                    response.close();
+                                }
+                            }
+                        }
+                    };
+                    okHttpClient.a(reqBuilder.a()).a(callback);
+                }
+            } else {
+                mLogger.logError("PexChannel() - could no get an http client!!!!");
+            }
+        }
+    }
+
+    /**
+     * Every status is recorded as a metric first. On success the body is decoded as the single
+     * response message, and the call is closed with the request headers as trailers. Otherwise the
+     * status and any error body are passed on.
+     */
+    private <REQ, RESP> void handleResponse(aa response, e_2.a_2<RESP> responseListener, j headers, k<REQ, RESP> method) throws IOException {
+        MetricsReporter.getInstance().createStatusMetric(response.b(), method.a());
+        if (response.c()) {
+            responseListener.a(method.a(response.g().byteStream()));
+            responseListener.a(p.a, headers);
+        } else {
+            mLogger.logError("PexChannel() - error status code: " + response.b());
+            // a non-empty body holds a serialized Error proto; pass it on in the trailers
+            j trailers = new j();
+            boolean foundError = false;
+            p grpcStatus = p.c;
+
+            // Reads the whole body into memory. An empty body means no error details were sent.
+            byte[] body = response.g().bytes();
+            if (body.length > 0) {
+                // The result is unused; this only checks the body. A body that is not a valid
+                // Error throws an IOException, which callers treat like a network failure and may
+                // retry.
+                astro.Error.parseFrom(body);
+                grpcStatus = p.o_2;
+                trailers.a(ERROR_KEY, body);
+                foundError = true;
+            }
+            // pass the content type on as well
+            String contentType = response.a("content-type");
+            if (!TextUtils.isEmpty(contentType)) {
+                byte[] value = contentType.getBytes();
+                if (value.length > 0) {
+                    trailers.a(CONTENT_TYPE_KEY, value);
+                }
+            }
+            // Trailers, including the content type, reach the listener only when an error body was
+            // found. An empty body yields null trailers.
+            if (foundError) {
+                responseListener.a(grpcStatus, trailers);
+            } else {
+                responseListener.a(grpcStatus, null);
+            }
+        }
+    }
+
+    /**
+     * turns a full method name like "pkg.Service/Method" into "Service.Method"
+     */
+    private static String pathName(k method) {
+        String fullName = method.a();
+        int serviceEnd = fullName.lastIndexOf('/');
+        // The name must contain '/', or serviceEnd is -1 and the append below throws. For
+        // "a.b.Svc/Do", serviceEnd is 7 and serviceStart is 3, giving "Svc" + "." + "Do". With no
+        // dot before the slash, the service part starts at 0.
+        int serviceStart = fullName.lastIndexOf('.', serviceEnd - 1);
+        StringBuilder result = new StringBuilder();
+        result.append(fullName, serviceStart >= 0 ? serviceStart + 1 : 0, serviceEnd)
+                .append('.')
+                .append(fullName, serviceEnd + 1, fullName.length());
+        return result.toString();
+    }
+}

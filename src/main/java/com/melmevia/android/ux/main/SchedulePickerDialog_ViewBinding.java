@@ -1,0 +1,67 @@
+package com.melmevia.android.ux.main;
+
+import android.content.Context;
+import android.support.v4.content.a_2;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TimePicker;
+
+import butterknife.a.b_2;
+
+import com.melmevia.android.R;
+
+/**
+ * The superclass binding runs first in the constructor and is released last in unbind.
+ */
+public class SchedulePickerDialog_ViewBinding extends AstroBadgedDialog_ViewBinding {
+  private SchedulePickerDialog target;
+
+  public SchedulePickerDialog_ViewBinding(SchedulePickerDialog target) {
+    // Without an explicit root, views are looked up from the dialog window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SchedulePickerDialog_ViewBinding(SchedulePickerDialog target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Ids here must match the @BindView ids declared on SchedulePickerDialog.
+    target.mDelayOptionsView = b_2.a(source, R.id.delay_options_view, "field 'mDelayOptionsView'", FrameLayout.class);
+    target.mCustomTimeView = b_2.a(source, R.id.custom_time_picker, "field 'mCustomTimeView'", FrameLayout.class);
+    target.mSetButton = b_2.a(source, R.id.schedule_custom_time_button, "field 'mSetButton'", Button.class);
+    target.mCancelButton = b_2.a(source, R.id.schedule_custom_cancel_button, "field 'mCancelButton'", Button.class);
+    target.mDatePicker = b_2.a(source, R.id.schedule_custom_date, "field 'mDatePicker'", DatePicker.class);
+    target.mTimePicker = b_2.a(source, R.id.schedule_custom_time, "field 'mTimePicker'", TimePicker.class);
+    target.mRecyclerView = b_2.a(source, R.id.delay_options_recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.mDialogContent = b_2.a(source, R.id.schedule_layout, "field 'mDialogContent'", RelativeLayout.class);
+    // The color and drawable come from the source view's context.
+    Context context = source.getContext();
+    target.astroBlack500 = a_2.c(context, R.color.astroBlack500);
+    target.trashIcon = a_2.a(context, R.drawable.ic_trash);
+  }
+
+  @Override
+  public void unbind() {
+    SchedulePickerDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only view fields are cleared; the color and drawable stay set.
+    target.mDelayOptionsView = null;
+    target.mCustomTimeView = null;
+    target.mSetButton = null;
+    target.mCancelButton = null;
+    target.mDatePicker = null;
+    target.mTimePicker = null;
+    target.mRecyclerView = null;
+    target.mDialogContent = null;
+
+    // Base bindings are released after this class's own.
+    super.unbind();
+  }
+}

@@ -1,0 +1,45 @@
+package com.melmevia.android.ux.settings;
+
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.melmevia.android.R;
+
+public class EditAliasFragment_ViewBinding implements Unbinder {
+  private EditAliasFragment target;
+
+  public EditAliasFragment_ViewBinding(EditAliasFragment target, View source) {
+    this.target = target;
+
+    target.displayPreference = b_2.b(source, R.id.edit_alias_display, "field 'displayPreference'", EditText.class);
+    target.emailPreference = b_2.b(source, R.id.edit_alias_email, "field 'emailPreference'", EditText.class);
+    target.removeView = b_2.b(source, R.id.alias_remove_tv, "field 'removeView'", TextView.class);
+    target.notesWebView = b_2.b(source, R.id.edit_alias_warning, "field 'notesWebView'", WebView.class);
+    target.switchParentView = b_2.b(source, R.id.alias_default_setting, "field 'switchParentView'", RelativeLayout.class);
+    target.switchView = b_2.b(source, R.id.alias_edit_switch, "field 'switchView'", SwitchCompat.class);
+  }
+
+  /**
+   * A second unbind throws, because target is cleared on the first call.
+   */
+  @Override
+  public void unbind() {
+    EditAliasFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.displayPreference = null;
+    target.emailPreference = null;
+    target.removeView = null;
+    target.notesWebView = null;
+    target.switchParentView = null;
+    target.switchView = null;
+  }
+}

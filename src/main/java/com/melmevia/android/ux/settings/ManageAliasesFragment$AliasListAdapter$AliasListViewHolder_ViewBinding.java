@@ -1,0 +1,38 @@
+package com.melmevia.android.ux.settings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.facebook.stetho.R;
+
+/**
+ * Fills the alias row's three text fields from the item view.
+ */
+public class ManageAliasesFragment$AliasListAdapter$AliasListViewHolder_ViewBinding implements Unbinder {
+  private ManageAliasesFragment.AliasListAdapter.AliasListViewHolder target;
+
+  public ManageAliasesFragment$AliasListAdapter$AliasListViewHolder_ViewBinding(ManageAliasesFragment.AliasListAdapter.AliasListViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.displayName = b_2.b(source, R.id.title, "field 'displayName'", TextView.class);
+    target.email = b_2.b(source, com.melmevia.android.R.id.email_address, "field 'email'", TextView.class);
+    target.defaultIndicator = b_2.b(source, com.melmevia.android.R.id.default_alias_indicator, "field 'defaultIndicator'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // unbind may run only once; a second call throws. It nulls every bound field so the row views
+    // are no longer referenced.
+    ManageAliasesFragment.AliasListAdapter.AliasListViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.displayName = null;
+    target.email = null;
+    target.defaultIndicator = null;
+  }
+}

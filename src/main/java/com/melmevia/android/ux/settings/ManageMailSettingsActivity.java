@@ -1,0 +1,25 @@
+package com.melmevia.android.ux.settings;
+
+import com.melmevia.android.common.HuskyMailLogger;
+
+public class ManageMailSettingsActivity extends SecondaryActivity {
+
+	private static final String LOG_TAG = "SettingsActivity";
+
+	private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, ManageMailSettingsActivity.class.getName());
+
+    @Override
+    protected boolean subtitleEnabled() {
+        return true;
+    }
+
+    /**
+     * Replaces whatever fills the content view, so only one settings fragment is ever attached
+     * there.
+     */
+    @Override
+    protected void astroPostCreateAsync() {
+        ManageMailSettingsFragment fragment = new ManageMailSettingsFragment();
+        getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+    }
+}

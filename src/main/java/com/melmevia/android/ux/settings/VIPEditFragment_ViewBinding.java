@@ -1,0 +1,67 @@
+package com.melmevia.android.ux.settings;
+
+import android.content.Context;
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.melmevia.android.R;
+
+/**
+ * Binds VIPEditFragment's views, colors and drawables from the inflated view, and routes clicks on
+ * the remove view to deleteVIP.
+ */
+public class VIPEditFragment_ViewBinding implements Unbinder {
+  private VIPEditFragment target;
+
+  private View removeButtonView;
+
+  public VIPEditFragment_ViewBinding(final VIPEditFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.nameTextInputLayout = b_2.b(source, R.id.vip_name_til, "field 'nameTextInputLayout'", TextInputLayout.class);
+    target.nameEditText = b_2.b(source, R.id.vip_name_et, "field 'nameEditText'", EditText.class);
+    target.emailTextInputLayout = b_2.b(source, R.id.vip_email_til, "field 'emailTextInputLayout'", TextInputLayout.class);
+    target.emailEditText = b_2.b(source, R.id.vip_email_et, "field 'emailEditText'", EditText.class);
+    view = b_2.a(source, R.id.vip_remove_tv, "field 'removeButton' and method 'deleteVIP'");
+    target.removeButton = b_2.c(view, R.id.vip_remove_tv, "field 'removeButton'", TextView.class);
+    // Kept so unbind can clear the click listener.
+    removeButtonView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void doClick(View p0) {
+        target.deleteVIP();
+      }
+    });
+    Context context = source.getContext();
+    target.enableColor = android.support.v4.content.a_2.c(context, R.color.astroBlack500);
+    target.disableColor = android.support.v4.content.a_2.c(context, R.color.astroBlack100);
+    // Both icons come from the same resource and differ only by the tint the fragment applies.
+    target.enabledSaveIcon = android.support.v4.content.a_2.a(context, R.drawable.ic_checkmark);
+    target.disabledSaveIcon = android.support.v4.content.a_2.a(context, R.drawable.ic_checkmark);
+  }
+
+  @Override
+  public void unbind() {
+    VIPEditFragment target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Colors and drawables are left as they are.
+    target.nameTextInputLayout = null;
+    target.nameEditText = null;
+    target.emailTextInputLayout = null;
+    target.emailEditText = null;
+    target.removeButton = null;
+
+    removeButtonView.setOnClickListener(null);
+    removeButtonView = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.melmevia.android.ux.settings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.facebook.stetho.R;
+
+/**
+ * Binds one VIP row's title, subtitle and clickable root layout. unbind may run only once, and a
+ * second call throws.
+ */
+public class VIPSettingsFragment$VIPItemHolder_ViewBinding implements Unbinder {
+  private VIPSettingsFragment.VIPItemHolder target;
+
+  public VIPSettingsFragment$VIPItemHolder_ViewBinding(VIPSettingsFragment.VIPItemHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTitle = b_2.b(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mSubtitle = b_2.b(source, com.melmevia.android.R.id.subtitle, "field 'mSubtitle'", TextView.class);
+    target.mLayout = b_2.b(source, com.melmevia.android.R.id.vip_root_layout, "field 'mLayout'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VIPSettingsFragment.VIPItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+    target.mSubtitle = null;
+    target.mLayout = null;
+  }
+}

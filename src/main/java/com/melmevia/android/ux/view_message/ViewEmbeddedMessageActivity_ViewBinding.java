@@ -1,0 +1,65 @@
+package com.melmevia.android.ux.view_message;
+
+import android.content.Context;
+import android.support.v4.content.a_2;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.melmevia.android.R;
+import com.melmevia.android.ux.main.RoundedImageView;
+
+public class ViewEmbeddedMessageActivity_ViewBinding implements Unbinder {
+  private ViewEmbeddedMessageActivity target;
+
+  /**
+   * Views are read from under the window's decor view, so the content view and the action bar's
+   * custom view must be in place before this is built.
+   */
+  public ViewEmbeddedMessageActivity_ViewBinding(ViewEmbeddedMessageActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ViewEmbeddedMessageActivity_ViewBinding(ViewEmbeddedMessageActivity target, View source) {
+    this.target = target;
+
+    target.senderAvatar = b_2.b(source, R.id.user_avatar_image, "field 'senderAvatar'", RoundedImageView.class);
+    target.senderAvatarLabel = b_2.b(source, R.id.user_avatar_label, "field 'senderAvatarLabel'", TextView.class);
+    target.sender = b_2.b(source, R.id.sender, "field 'sender'", TextView.class);
+    target.senderEmail = b_2.b(source, R.id.email, "field 'senderEmail'", TextView.class);
+    target.recipients = b_2.b(source, R.id.recipients, "field 'recipients'", TextView.class);
+    target.date = b_2.b(source, R.id.date, "field 'date'", TextView.class);
+    target.bodyContainer = b_2.b(source, R.id.body_container, "field 'bodyContainer'", LinearLayout.class);
+    target.attachmentContainer = b_2.b(source, R.id.attachment_container, "field 'attachmentContainer'", LinearLayout.class);
+    target.titleText = b_2.b(source, R.id.action_bar_title_text, "field 'titleText'", TextView.class);
+    target.titleContainer = b_2.b(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
+
+    // The color and the drawable are resolved with the source view's context.
+    Context context = source.getContext();
+    target.astroBlack500 = a_2.c(context, R.color.astroBlack500);
+    target.backIcon = a_2.a(context, R.drawable.ic_back);
+  }
+
+  @Override
+  public void unbind() {
+    // Calling unbind a second time throws. The color and drawable fields stay set; only the view
+    // fields are cleared.
+    ViewEmbeddedMessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.senderAvatar = null;
+    target.senderAvatarLabel = null;
+    target.sender = null;
+    target.senderEmail = null;
+    target.recipients = null;
+    target.date = null;
+    target.bodyContainer = null;
+    target.attachmentContainer = null;
+    target.titleText = null;
+    target.titleContainer = null;
+  }
+}
