@@ -8,7 +8,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Request naming a chat, an action, a user and a value. All four are strings in fields 1 to 4.
+ * Request naming a chat, an action, a user and a value (strings in fields 1 to 4), and the
+ * account, message, action template and action the user picked (strings in fields 5 to 8).
  */
 public final class ChatActionRequest extends
     GeneratedMessageLite<
@@ -22,6 +23,10 @@ public final class ChatActionRequest extends
     action_ = "";
     userId_ = "";
     value_ = "";
+    accountId_ = "";
+    messageId_ = "";
+    templateId_ = "";
+    actionId_ = "";
   }
   private String chatId_;
   public String getChatId() {
@@ -79,6 +84,50 @@ public final class ChatActionRequest extends
     value_ = value;
   }
 
+  private String accountId_;
+  public String getAccountId() {
+    return accountId_;
+  }
+  private void setAccountId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    accountId_ = value;
+  }
+
+  private String messageId_;
+  public String getMessageId() {
+    return messageId_;
+  }
+  private void setMessageId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    messageId_ = value;
+  }
+
+  private String templateId_;
+  public String getTemplateId() {
+    return templateId_;
+  }
+  private void setTemplateId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    templateId_ = value;
+  }
+
+  private String actionId_;
+  public String getActionId() {
+    return actionId_;
+  }
+  private void setActionId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    actionId_ = value;
+  }
+
   @Override
   public void writeTo(CodedOutputStream output) throws IOException {
     // Empty strings are defaults and are left out, so "" and unset read back the same.
@@ -93,6 +142,18 @@ public final class ChatActionRequest extends
     }
     if (!value_.isEmpty()) {
       output.writeString(4, getValue());
+    }
+    if (!accountId_.isEmpty()) {
+      output.writeString(5, getAccountId());
+    }
+    if (!messageId_.isEmpty()) {
+      output.writeString(6, getMessageId());
+    }
+    if (!templateId_.isEmpty()) {
+      output.writeString(7, getTemplateId());
+    }
+    if (!actionId_.isEmpty()) {
+      output.writeString(8, getActionId());
     }
   }
 
@@ -113,6 +174,18 @@ public final class ChatActionRequest extends
       }
       if (!value_.isEmpty()) {
         size += CodedOutputStream.computeStringSize(4, getValue());
+      }
+      if (!accountId_.isEmpty()) {
+        size += CodedOutputStream.computeStringSize(5, getAccountId());
+      }
+      if (!messageId_.isEmpty()) {
+        size += CodedOutputStream.computeStringSize(6, getMessageId());
+      }
+      if (!templateId_.isEmpty()) {
+        size += CodedOutputStream.computeStringSize(7, getTemplateId());
+      }
+      if (!actionId_.isEmpty()) {
+        size += CodedOutputStream.computeStringSize(8, getActionId());
       }
       memoizedSerializedSize = size;
     }
@@ -163,6 +236,30 @@ public final class ChatActionRequest extends
       ((ChatActionRequest) instance).setValue(value);
       return this;
     }
+
+    public Builder setAccountId(String value) {
+      copyOnWrite();
+      ((ChatActionRequest) instance).setAccountId(value);
+      return this;
+    }
+
+    public Builder setMessageId(String value) {
+      copyOnWrite();
+      ((ChatActionRequest) instance).setMessageId(value);
+      return this;
+    }
+
+    public Builder setTemplateId(String value) {
+      copyOnWrite();
+      ((ChatActionRequest) instance).setTemplateId(value);
+      return this;
+    }
+
+    public Builder setActionId(String value) {
+      copyOnWrite();
+      ((ChatActionRequest) instance).setActionId(value);
+      return this;
+    }
   }
   @Override
   protected final Object dynamicMethod(
@@ -197,6 +294,14 @@ public final class ChatActionRequest extends
         value_ = visitor.visitString(!value_.isEmpty(),
             value_, !other.value_.isEmpty(),
             other.value_);
+        accountId_ = visitor.visitString(!accountId_.isEmpty(), accountId_,
+            !other.accountId_.isEmpty(), other.accountId_);
+        messageId_ = visitor.visitString(!messageId_.isEmpty(), messageId_,
+            !other.messageId_.isEmpty(), other.messageId_);
+        templateId_ = visitor.visitString(!templateId_.isEmpty(), templateId_,
+            !other.templateId_.isEmpty(), other.templateId_);
+        actionId_ = visitor.visitString(!actionId_.isEmpty(), actionId_,
+            !other.actionId_.isEmpty(), other.actionId_);
         // This message has no presence bits, so a merge has nothing more to combine.
         if (visitor == MergeFromVisitor.INSTANCE) {
         }
@@ -237,6 +342,22 @@ public final class ChatActionRequest extends
                 String s = input.l();
 
                 value_ = s;
+                break;
+              }
+              case 42: {
+                accountId_ = input.l();
+                break;
+              }
+              case 50: {
+                messageId_ = input.l();
+                break;
+              }
+              case 58: {
+                templateId_ = input.l();
+                break;
+              }
+              case 66: {
+                actionId_ = input.l();
                 break;
               }
               default: {

@@ -11,9 +11,9 @@ import com.google.protobuf.Timestamp;
 import java.io.IOException;
 
 /**
- * Request message carrying a room id, a start time, a limit and an offset. A field that holds its
- * default is left off the wire. So an empty room id, an unset since, and a zero limit or offset
- * all read back as unset.
+ * Request message carrying a room id, a start time, a limit, an offset, an account id and the
+ * seconds the server may hold the call open. A field that holds its default is left off the wire.
+ * So an empty room id, an unset since, and a zero limit or offset all read back as unset.
  */
 public final class ChatConnectRequest extends
     GeneratedMessageLite<ChatConnectRequest, ChatConnectRequest.Builder> implements
@@ -24,6 +24,7 @@ public final class ChatConnectRequest extends
    */
   private ChatConnectRequest() {
     roomId_ = "";
+    accountId_ = "";
   }
 
   private String roomId_;
@@ -71,9 +72,28 @@ public final class ChatConnectRequest extends
 
   private int offset_;
 
+  private String accountId_;
+  public String getAccountId() {
+    return accountId_;
+  }
+  private void setAccountId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    accountId_ = value;
+  }
+
+  private int timeoutSeconds_;
+  public int getTimeoutSeconds() {
+    return timeoutSeconds_;
+  }
+  private void setTimeoutSeconds(int value) {
+    timeoutSeconds_ = value;
+  }
+
   @Override
   public void a(CodedOutputStream output) throws IOException {
-    // The fields go in order 1 to 4, and c() sums them in the same order. Both must skip the same
+    // The fields go in order 1 to 6, and c() sums them in the same order. Both must skip the same
     // defaults, or the size cached in f will not match the bytes written.
     if (!roomId_.isEmpty()) {
       output.a(1, getRoomId());
@@ -86,6 +106,12 @@ public final class ChatConnectRequest extends
     }
     if (offset_ != 0) {
       output.c(4, offset_);
+    }
+    if (!accountId_.isEmpty()) {
+      output.a(5, getAccountId());
+    }
+    if (timeoutSeconds_ != 0) {
+      output.b(6, timeoutSeconds_);
     }
   }
 
@@ -113,6 +139,12 @@ public final class ChatConnectRequest extends
     if (offset_ != 0) {
       size += CodedOutputStream
           .g(4, offset_);
+    }
+    if (!accountId_.isEmpty()) {
+      size += CodedOutputStream.b(5, getAccountId());
+    }
+    if (timeoutSeconds_ != 0) {
+      size += CodedOutputStream.f(6, timeoutSeconds_);
     }
     this.f = size;
     return size;
@@ -148,6 +180,18 @@ public final class ChatConnectRequest extends
       ((ChatConnectRequest) this.a).setLimit(value);
       return this;
     }
+
+    public ChatConnectRequest.Builder setAccountId(String value) {
+      c();
+      ((ChatConnectRequest) this.a).setAccountId(value);
+      return this;
+    }
+
+    public ChatConnectRequest.Builder setTimeoutSeconds(int value) {
+      c();
+      ((ChatConnectRequest) this.a).setTimeoutSeconds(value);
+      return this;
+    }
   }
 
   @Override
@@ -178,6 +222,10 @@ public final class ChatConnectRequest extends
             other.limit_ != 0, other.limit_);
         offset_ = visitor.a(offset_ != 0, offset_,
             other.offset_ != 0, other.offset_);
+        accountId_ = visitor.a(!accountId_.isEmpty(), accountId_,
+            !other.accountId_.isEmpty(), other.accountId_);
+        timeoutSeconds_ = visitor.a(timeoutSeconds_ != 0, timeoutSeconds_,
+            other.timeoutSeconds_ != 0, other.timeoutSeconds_);
         if (visitor == GeneratedMessageLite.MergeFromVisitor
             .a) {
         }
@@ -233,6 +281,14 @@ public final class ChatConnectRequest extends
               case 32: {
 
                 offset_ = input.n();
+                break;
+              }
+              case 42: {
+                accountId_ = input.l();
+                break;
+              }
+              case 48: {
+                timeoutSeconds_ = input.g();
                 break;
               }
             }

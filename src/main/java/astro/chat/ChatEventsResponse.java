@@ -28,14 +28,14 @@ public final class ChatEventsResponse extends
   private Timestamp timestamp_;
 
   /**
-   * Presence is tracked by null. getTimestamp never returns null, so use this method to tell unset
-   * from an empty timestamp.
+   * Presence is tracked by null. getNewestEventTimestamp never returns null, so use this method to
+   * tell unset from an empty timestamp.
    */
-  public boolean hasTimestamp() {
+  public boolean hasNewestEventTimestamp() {
     return timestamp_ != null;
   }
 
-  public Timestamp getTimestamp() {
+  public Timestamp getNewestEventTimestamp() {
     return timestamp_ == null ? Timestamp.e() : timestamp_;
   }
 
@@ -55,7 +55,7 @@ public final class ChatEventsResponse extends
   @Override
   public void a(CodedOutputStream output) throws IOException {
     if (timestamp_ != null) {
-      output.a(1, getTimestamp());
+      output.a(1, getNewestEventTimestamp());
     }
     // Each event is written as its own field 2 occurrence, in list order. An empty list writes
     // nothing.
@@ -76,7 +76,7 @@ public final class ChatEventsResponse extends
     size = 0;
     if (timestamp_ != null) {
       size += CodedOutputStream
-          .c(1, getTimestamp());
+          .c(1, getNewestEventTimestamp());
     }
     for (int i = 0; i < events_.size(); i++) {
       size += CodedOutputStream

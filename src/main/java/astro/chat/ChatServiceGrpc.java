@@ -17,149 +17,149 @@ public class ChatServiceGrpc {
    */
   public static final MethodDescriptor<OpenDirectChatRequest,
       ChatResponse> METHOD_OPEN_DIRECT_CHAT =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "OpenDirectChat"),
-          ProtoLiteUtils.a(OpenDirectChatRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(OpenDirectChatRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatResponse.getDefaultInstance()));
   public static final MethodDescriptor<CreateChatRoomRequest,
       ChatResponse> METHOD_CREATE_CHAT_ROOM =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "CreateChatRoom"),
-          ProtoLiteUtils.a(CreateChatRoomRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(CreateChatRoomRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatResponse.getDefaultInstance()));
   public static final MethodDescriptor<UpdateChatRoomRequest,
       ChatResponse> METHOD_UPDATE_CHAT_ROOM =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "UpdateChatRoom"),
-          ProtoLiteUtils.a(UpdateChatRoomRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(UpdateChatRoomRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatResponse.getDefaultInstance()));
   public static final MethodDescriptor<GetChatRequest,
       ChatResponse> METHOD_GET_CHAT =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "GetChat"),
-          ProtoLiteUtils.a(GetChatRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(GetChatRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatResponse.getDefaultInstance()));
   public static final MethodDescriptor<AddMembersRequest,
       ChatResponse> METHOD_ADD_MEMBERS =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "AddMembers"),
-          ProtoLiteUtils.a(AddMembersRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(AddMembersRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatResponse.getDefaultInstance()));
   public static final MethodDescriptor<RemoveMembersRequest,
       ChatResponse> METHOD_REMOVE_MEMBERS =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "RemoveMembers"),
-          ProtoLiteUtils.a(RemoveMembersRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(RemoveMembersRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatResponse.getDefaultInstance()));
   /**
    * MarkChat, DeleteMessage, ChatAction and ContextItemCallback reply with Empty. Only success or
    * failure comes back, no data.
    */
   public static final MethodDescriptor<MarkChatRequest,
       Empty> METHOD_MARK_CHAT =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "MarkChat"),
-          ProtoLiteUtils.a(MarkChatRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(Empty.b()));
+          ProtoLiteUtils.marshaller(MarkChatRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Empty.b()));
   /**
    * ListChats is the only method here that returns ChatsResponse, a list of chats.
    */
   public static final MethodDescriptor<ListChatsRequest,
       ChatsResponse> METHOD_LIST_CHATS =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "ListChats"),
-          ProtoLiteUtils.a(ListChatsRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatsResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(ListChatsRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatsResponse.getDefaultInstance()));
   /**
    * PostMessage, GetMessage and UpdateMessage all reply with MessageResponse.
    */
   public static final MethodDescriptor<PostMessageRequest,
       MessageResponse> METHOD_POST_MESSAGE =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "PostMessage"),
-          ProtoLiteUtils.a(PostMessageRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(MessageResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(PostMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(MessageResponse.getDefaultInstance()));
   public static final MethodDescriptor<GetMessageRequest,
       MessageResponse> METHOD_GET_MESSAGE =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "GetMessage"),
-          ProtoLiteUtils.a(GetMessageRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(MessageResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(GetMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(MessageResponse.getDefaultInstance()));
   public static final MethodDescriptor<UpdateMessageRequest,
       MessageResponse> METHOD_UPDATE_MESSAGE =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "UpdateMessage"),
-          ProtoLiteUtils.a(UpdateMessageRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(MessageResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(UpdateMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(MessageResponse.getDefaultInstance()));
   public static final MethodDescriptor<DeleteMessageRequest,
       Empty> METHOD_DELETE_MESSAGE =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "DeleteMessage"),
-          ProtoLiteUtils.a(DeleteMessageRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(Empty.b()));
+          ProtoLiteUtils.marshaller(DeleteMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Empty.b()));
   /**
    * GetChatHistory and ChatConnect share ChatEventsResponse as their reply type.
    */
   public static final MethodDescriptor<GetChatHistoryRequest,
       ChatEventsResponse> METHOD_GET_CHAT_HISTORY =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "GetChatHistory"),
-          ProtoLiteUtils.a(GetChatHistoryRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatEventsResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(GetChatHistoryRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatEventsResponse.getDefaultInstance()));
   /**
    * ChatConnect is unary like the rest. Each call yields exactly one ChatEventsResponse, not a
    * stream of them.
    */
   public static final MethodDescriptor<ChatConnectRequest,
       ChatEventsResponse> METHOD_CHAT_CONNECT =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "ChatConnect"),
-          ProtoLiteUtils.a(ChatConnectRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(ChatEventsResponse.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(ChatConnectRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ChatEventsResponse.getDefaultInstance()));
   public static final MethodDescriptor<ChatActionRequest,
       Empty> METHOD_CHAT_ACTION =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "ChatAction"),
-          ProtoLiteUtils.a(ChatActionRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(Empty.b()));
+          ProtoLiteUtils.marshaller(ChatActionRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Empty.b()));
   public static final MethodDescriptor<ContextItemCallbackRequest,
       Empty> METHOD_CONTEXT_ITEM_CALLBACK =
-      MethodDescriptor.a(
+      MethodDescriptor.create(
           MethodDescriptor.MethodType.UNARY,
-          MethodDescriptor.a(
+          MethodDescriptor.generateFullMethodName(
               "astro.chat.v1.ChatService", "ContextItemCallback"),
-          ProtoLiteUtils.a(ContextItemCallbackRequest.getDefaultInstance()),
-          ProtoLiteUtils.a(Empty.b()));
+          ProtoLiteUtils.marshaller(ContextItemCallbackRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Empty.b()));
 
   /**
    * The stub uses the channel with default call options. Only seven of the declared methods have a
@@ -189,7 +189,7 @@ public class ChatServiceGrpc {
 
     // Creates a copy of this stub bound to the given channel and call options.
     @java.lang.Override
-    protected ChatServiceFutureStub b(
+    protected ChatServiceFutureStub build(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new ChatServiceFutureStub(channel, callOptions);
     }
@@ -198,44 +198,44 @@ public class ChatServiceGrpc {
             markChat(MarkChatRequest request) {
       // Each request starts its own call. Calls made from one stub share only its channel and call
       // options.
-      return io.grpc.stub.ClientCalls.a(
-          a().newCall(METHOD_MARK_CHAT, b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_MARK_CHAT, getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<ChatsResponse>
             listChats(ListChatsRequest request) {
-      return io.grpc.stub.ClientCalls.a(
-          a().newCall(METHOD_LIST_CHATS, b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_LIST_CHATS, getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<MessageResponse>
             postMessage(PostMessageRequest request) {
-      return io.grpc.stub.ClientCalls.a(
-          a().newCall(METHOD_POST_MESSAGE, b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_POST_MESSAGE, getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<ChatEventsResponse>
             getChatHistory(GetChatHistoryRequest request) {
-      return io.grpc.stub.ClientCalls.a(
-          a().newCall(METHOD_GET_CHAT_HISTORY, b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_GET_CHAT_HISTORY, getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<ChatEventsResponse>
             chatConnect(ChatConnectRequest request) {
-      return io.grpc.stub.ClientCalls.a(
-          a().newCall(METHOD_CHAT_CONNECT, b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_CHAT_CONNECT, getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<Empty>
             chatAction(ChatActionRequest request) {
-      return io.grpc.stub.ClientCalls.a(
-          a().newCall(METHOD_CHAT_ACTION, b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_CHAT_ACTION, getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<Empty>
             contextItemCallback(ContextItemCallbackRequest request) {
-      return io.grpc.stub.ClientCalls.a(
-          a().newCall(METHOD_CONTEXT_ITEM_CALLBACK, b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(METHOD_CONTEXT_ITEM_CALLBACK, getCallOptions()), request);
     }
   }
 }

@@ -10,19 +10,21 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Request message for the ContextItemCallback call. It carries an item id, a callback token and
- * callback data as strings.
+ * Request message for the ContextItemCallback call. It carries an item id, a callback token,
+ * callback data, an account id and a message id as strings.
  */
 public final class ContextItemCallbackRequest extends
     GeneratedMessageLite<ContextItemCallbackRequest, ContextItemCallbackRequest.Builder> implements
     ContextItemCallbackRequestOrBuilder {
   /**
-   * All three fields start empty, never null, so the isEmpty checks below need no null guard.
+   * All five fields start empty, never null, so the isEmpty checks below need no null guard.
    */
   private ContextItemCallbackRequest() {
     itemId_ = "";
     callbackToken_ = "";
     callbackData_ = "";
+    accountId_ = "";
+    messageId_ = "";
   }
   private String itemId_;
 
@@ -71,6 +73,28 @@ public final class ContextItemCallbackRequest extends
     callbackData_ = value;
   }
 
+  private String accountId_;
+  public String getAccountId() {
+    return accountId_;
+  }
+  private void setAccountId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    accountId_ = value;
+  }
+
+  private String messageId_;
+  public String getMessageId() {
+    return messageId_;
+  }
+  private void setMessageId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    messageId_ = value;
+  }
+
   // Serializes the non-empty strings as fields 1 to 3.
   @Override
   public void a(CodedOutputStream output)
@@ -85,6 +109,12 @@ public final class ContextItemCallbackRequest extends
     }
     if (!callbackData_.isEmpty()) {
       output.a(3, getCallbackData());
+    }
+    if (!accountId_.isEmpty()) {
+      output.a(4, getAccountId());
+    }
+    if (!messageId_.isEmpty()) {
+      output.a(5, getMessageId());
     }
   }
 
@@ -107,6 +137,12 @@ public final class ContextItemCallbackRequest extends
     if (!callbackData_.isEmpty()) {
       size += CodedOutputStream
         .b(3, getCallbackData());
+    }
+    if (!accountId_.isEmpty()) {
+      size += CodedOutputStream.b(4, getAccountId());
+    }
+    if (!messageId_.isEmpty()) {
+      size += CodedOutputStream.b(5, getMessageId());
     }
     f = size;
     return size;
@@ -148,6 +184,10 @@ public final class ContextItemCallbackRequest extends
         callbackData_ = visitor.a(
             !callbackData_.isEmpty(), callbackData_,
             !other.callbackData_.isEmpty(), other.callbackData_);
+        accountId_ = visitor.a(!accountId_.isEmpty(), accountId_,
+            !other.accountId_.isEmpty(), other.accountId_);
+        messageId_ = visitor.a(!messageId_.isEmpty(), messageId_,
+            !other.messageId_.isEmpty(), other.messageId_);
         if (visitor == MergeFromVisitor
             .a) {
           
@@ -186,6 +226,14 @@ public final class ContextItemCallbackRequest extends
                 String s = input.l();
 
                 callbackData_ = s;
+                break;
+              }
+              case 34: {
+                accountId_ = input.l();
+                break;
+              }
+              case 42: {
+                messageId_ = input.l();
                 break;
               }
               default: {
@@ -253,7 +301,7 @@ public final class ContextItemCallbackRequest extends
     /**
      * Forwards to the private setter, so passing null throws NullPointerException here too.
      */
-    public Builder setItemId(
+    public Builder setContextItemId(
         String value) {
       c();
       ((ContextItemCallbackRequest) a).setItemId(value);
@@ -271,6 +319,18 @@ public final class ContextItemCallbackRequest extends
         String value) {
       c();
       ((ContextItemCallbackRequest) a).setCallbackData(value);
+      return this;
+    }
+
+    public Builder setAccountId(String value) {
+      c();
+      ((ContextItemCallbackRequest) a).setAccountId(value);
+      return this;
+    }
+
+    public Builder setMessageId(String value) {
+      c();
+      ((ContextItemCallbackRequest) a).setMessageId(value);
       return this;
     }
 

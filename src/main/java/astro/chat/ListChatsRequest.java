@@ -166,7 +166,7 @@ public final class ListChatsRequest extends
      * A null value throws NullPointerException from the message setter. The builder returns itself
      * for chaining.
      */
-    public Builder setParent(
+    public Builder setAccountId(
         String value) {
       c();
       ((ListChatsRequest) a).setParent(value);

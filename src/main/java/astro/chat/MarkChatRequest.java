@@ -7,7 +7,8 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
 /**
- * Request with a chat id (1), a message id (2) and a read time (3) held as a Timestamp message.
+ * Request with a chat id (1), a message id (2), a read time (3) held as a Timestamp message and an
+ * account id (4).
  */
 public final class MarkChatRequest extends
     GeneratedMessageLite<MarkChatRequest, MarkChatRequest.Builder> implements
@@ -22,6 +23,7 @@ public final class MarkChatRequest extends
   private MarkChatRequest() {
     chatId_ = "";
     messageId_ = "";
+    accountId_ = "";
   }
   
   private String chatId_;
@@ -52,6 +54,17 @@ public final class MarkChatRequest extends
     }
     
     messageId_ = value;
+  }
+
+  private String accountId_;
+  public String getAccountId() {
+    return accountId_;
+  }
+  private void setAccountId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    accountId_ = value;
   }
   
   /**
@@ -86,6 +99,9 @@ public final class MarkChatRequest extends
     if (readTime_ != null) {
       output.a(3, getReadTime());
     }
+    if (!accountId_.isEmpty()) {
+      output.writeString(4, getAccountId());
+    }
   }
   
   @Override
@@ -107,6 +123,9 @@ public final class MarkChatRequest extends
     if (readTime_ != null) {
       size += CodedOutputStream
         .c(3, getReadTime());
+    }
+    if (!accountId_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(4, getAccountId());
     }
     f = size;
     return size;
@@ -143,6 +162,8 @@ public final class MarkChatRequest extends
             !other.messageId_.isEmpty(), other.messageId_);
         // visitMessage receives null for a side whose read time is unset.
         readTime_ = (Timestamp) visitor.visitMessage(readTime_, other.readTime_);
+        accountId_ = visitor.visitString(!accountId_.isEmpty(), accountId_,
+            !other.accountId_.isEmpty(), other.accountId_);
         if (visitor == GeneratedMessageLite.MergeFromVisitor
             .a) {
           
@@ -193,6 +214,10 @@ public final class MarkChatRequest extends
                   readTime_ = subBuilder.e();
                 }
                 
+                break;
+              }
+              case 34: {
+                accountId_ = input.l();
                 break;
               }
             }
@@ -254,9 +279,15 @@ public final class MarkChatRequest extends
       return this;
     }
     
-    public Builder setReadTime(Timestamp value) {
+    public Builder setLatestTimestamp(Timestamp value) {
       c();
       ((MarkChatRequest) a).setReadTime(value);
+      return this;
+    }
+
+    public Builder setAccountId(String value) {
+      c();
+      ((MarkChatRequest) a).setAccountId(value);
       return this;
     }
   }

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Six string fields use numbers 1, 2, 4, 5, 11 and 12. Tags for any other number, such as 3, are
+ * Ten string fields use numbers 1, 2, 4 to 9, 11 and 12. Tags for any other number, such as 3, are
  * skipped on parse.
  */
 public final class PostMessageRequest
@@ -27,6 +27,10 @@ public final class PostMessageRequest
     nonce_ = "";
     mediaUrl_ = "";
     replyToId_ = "";
+    accountId_ = "";
+    creationId_ = "";
+    quickReplyId_ = "";
+    quickReplyMessageId_ = "";
   }
   private String roomId_;
   public String getRoomId() {
@@ -105,6 +109,50 @@ public final class PostMessageRequest
     replyToId_ = value;
   }
 
+  private String accountId_;
+  public String getAccountId() {
+    return accountId_;
+  }
+  private void setAccountId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    accountId_ = value;
+  }
+
+  private String creationId_;
+  public String getCreationId() {
+    return creationId_;
+  }
+  private void setCreationId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    creationId_ = value;
+  }
+
+  private String quickReplyId_;
+  public String getQuickReplyId() {
+    return quickReplyId_;
+  }
+  private void setQuickReplyId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    quickReplyId_ = value;
+  }
+
+  private String quickReplyMessageId_;
+  public String getQuickReplyMessageId() {
+    return quickReplyMessageId_;
+  }
+  private void setQuickReplyMessageId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    quickReplyMessageId_ = value;
+  }
+
   /**
    * Fields go out in ascending field number, and empty strings are omitted. A request with every
    * field empty serializes to zero bytes.
@@ -122,6 +170,18 @@ public final class PostMessageRequest
     }
     if (!nonce_.isEmpty()) {
       output.writeString(5, getNonce());
+    }
+    if (!accountId_.isEmpty()) {
+      output.writeString(6, getAccountId());
+    }
+    if (!creationId_.isEmpty()) {
+      output.writeString(7, getCreationId());
+    }
+    if (!quickReplyId_.isEmpty()) {
+      output.writeString(8, getQuickReplyId());
+    }
+    if (!quickReplyMessageId_.isEmpty()) {
+      output.writeString(9, getQuickReplyMessageId());
     }
     if (!mediaUrl_.isEmpty()) {
       output.writeString(11, getMediaUrl());
@@ -156,6 +216,18 @@ public final class PostMessageRequest
     if (!nonce_.isEmpty()) {
       size += CodedOutputStream
         .computeStringSize(5, getNonce());
+    }
+    if (!accountId_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(6, getAccountId());
+    }
+    if (!creationId_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(7, getCreationId());
+    }
+    if (!quickReplyId_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(8, getQuickReplyId());
+    }
+    if (!quickReplyMessageId_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(9, getQuickReplyMessageId());
     }
     if (!mediaUrl_.isEmpty()) {
       size += CodedOutputStream
@@ -213,6 +285,14 @@ public final class PostMessageRequest
         replyToId_ = visitor.visitString(
             !replyToId_.isEmpty(), replyToId_,
             !other.replyToId_.isEmpty(), other.replyToId_);
+        accountId_ = visitor.visitString(!accountId_.isEmpty(), accountId_,
+            !other.accountId_.isEmpty(), other.accountId_);
+        creationId_ = visitor.visitString(!creationId_.isEmpty(), creationId_,
+            !other.creationId_.isEmpty(), other.creationId_);
+        quickReplyId_ = visitor.visitString(!quickReplyId_.isEmpty(), quickReplyId_,
+            !other.quickReplyId_.isEmpty(), other.quickReplyId_);
+        quickReplyMessageId_ = visitor.visitString(!quickReplyMessageId_.isEmpty(), quickReplyMessageId_,
+            !other.quickReplyMessageId_.isEmpty(), other.quickReplyMessageId_);
         if (visitor == GeneratedMessageLite.MergeFromVisitor
             .a) {
 
@@ -256,6 +336,22 @@ public final class PostMessageRequest
               case 42: {
                 String s = input.l();
                 nonce_ = s;
+                break;
+              }
+              case 50: {
+                accountId_ = input.l();
+                break;
+              }
+              case 58: {
+                creationId_ = input.l();
+                break;
+              }
+              case 66: {
+                quickReplyId_ = input.l();
+                break;
+              }
+              case 74: {
+                quickReplyMessageId_ = input.l();
                 break;
               }
               case 90: {
@@ -328,7 +424,7 @@ public final class PostMessageRequest
      * Each setter calls c() before changing the held message and returns this so calls chain. A
      * null value still throws NullPointerException.
      */
-    public Builder setRoomId(String value) {
+    public Builder setChatId(String value) {
       c();
       ((PostMessageRequest) a).setRoomId(value);
       return this;
@@ -361,6 +457,30 @@ public final class PostMessageRequest
     public Builder setReplyToId(String value) {
       c();
       ((PostMessageRequest) a).setReplyToId(value);
+      return this;
+    }
+
+    public Builder setAccountId(String value) {
+      c();
+      ((PostMessageRequest) a).setAccountId(value);
+      return this;
+    }
+
+    public Builder setCreationId(String value) {
+      c();
+      ((PostMessageRequest) a).setCreationId(value);
+      return this;
+    }
+
+    public Builder setQuickReplyId(String value) {
+      c();
+      ((PostMessageRequest) a).setQuickReplyId(value);
+      return this;
+    }
+
+    public Builder setQuickReplyMessageId(String value) {
+      c();
+      ((PostMessageRequest) a).setQuickReplyMessageId(value);
       return this;
     }
   }

@@ -1167,6 +1167,13 @@ public final class ChatMessagePayload extends
     }
 
     /**
+     * Same parser as parser(), in the form astro.chat.Message uses for its payload.
+     */
+    public static am<ChatMessagePayload> getParser() {
+        return parser();
+    }
+
+    /**
      * An id, an ordered list of Action and a completed flag. It is held by ChatMessagePayload only
      * as the ACTION_TEMPLATE member of its oneof.
      */

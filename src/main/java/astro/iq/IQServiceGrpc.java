@@ -808,7 +808,7 @@ public class IQServiceGrpc {
    */
   private static class MethodHandlers<Req, Resp> implements
       ServerCalls.UnaryMethod<Req, Resp>,
-      ServerCalls.b_2<Req, Resp> {
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final IQServiceImplBase serviceImpl;
     private final int methodId;
 

@@ -2,7 +2,7 @@ package com.melmevia.android.common;
 
 import android.net.Uri;
 
-import app.kit.HttpLogging;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * This class encapsulates the constants that are used throughout the application
@@ -260,7 +260,7 @@ public class HuskyMailConstants {
     //
     // HTTP logging level that will be used when logging RPC calls through the HTTP module
     //
-    public final static HttpLogging.Level HTTP_LOG_LEVEL = HttpLogging.Level.HEADERS;
+    public final static HttpLoggingInterceptor.Level HTTP_LOG_LEVEL = HttpLoggingInterceptor.Level.HEADERS;
 
 
     //

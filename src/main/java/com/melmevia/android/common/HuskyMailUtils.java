@@ -145,7 +145,7 @@ public class HuskyMailUtils {
     }
 
     public static int getColor(int colorId) {
-        return ContextCompat.c(HuskyMailApplication.getAppContext(), colorId);
+        return ContextCompat.getColor(HuskyMailApplication.getAppContext(), colorId);
     }
 
     public static Drawable getDrawableAstroColoring(int drawableNo) {
@@ -262,7 +262,7 @@ public class HuskyMailUtils {
                 .build();
     }
 
-    public static long timestampToMillis(at timestamp) {
+    public static long timestampToMillis(com.google.protobuf.Timestamp timestamp) {
         return (timestamp.a() * 1000) + (timestamp.b() / 1000000);
     }
 
@@ -535,8 +535,8 @@ public class HuskyMailUtils {
                 resultBuffer.append("\nGlobal App Notifications have been disabled");
             }
 
-            NotificationManagerCompat notificationManager = NotificationManagerCompat.a(HuskyMailApplication.getAppContext());
-            if (notificationManager.a()){
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(HuskyMailApplication.getAppContext());
+            if (notificationManager.areNotificationsEnabled()){
                 resultBuffer.append("\nAstro is able to show notifications");
             } else {
                 resultBuffer.append("\nAstro notifications are blocked");

@@ -19,9 +19,10 @@ import com.bumptech.glide.c.c.g;
 import com.bumptech.glide.c.c.j;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.g.a.f;
-import com.bumptech.glide.g.b.d_2;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.g.e_2;
 import com.bumptech.glide.integration.okhttp3.b_2;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.content.huskymail.HuskyMailAddress;
@@ -499,7 +500,7 @@ public class MessageUtils {
 
             // Download the profile photo and set it
             String urlForImage = String.format("%sv2/download/picture/account?email=%s", "https://mail-api.example/api/", Uri.encode(emailAddress));
-            c_2.a((Context) activity).h().b(g.class, InputStream.class, new b_2.a_2(AstroHttpClientBuilder.getOkHttpClient()));
+            c_2.a((Context) activity).getRegistry().replace(GlideUrl.class, InputStream.class, new b_2.a_2(AstroHttpClientBuilder.getOkHttpClient()));
             j.a_2 authHeadersBuilder = new j.a_2()
                     .a("Authorization", "Bearer " + SecureDeviceTokenManager.getDeviceToken());
             g gurl = new g(urlForImage, authHeadersBuilder.a());
@@ -507,12 +508,12 @@ public class MessageUtils {
             // address, the tag changes and the callback below drops the older result.
             currentAccountRoundedImageView.setTag(emailAddress);
             try {
-                c_2.a(activity).a(gurl)
-                        .a(e_2.b(defaultImage))
-                        .a(e_2.a())
-                        .a(new f<Drawable>() {
+                c_2.a(activity).load(gurl)
+                        .apply(e_2.b(defaultImage))
+                        .apply(e_2.a())
+                        .into(new f<Drawable>() {
                             @Override
-                            public void onResourceReady(Drawable drawable, d_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                                 // only apply the image if the view still belongs to this email
                                 if (emailAddress.equals(currentAccountRoundedImageView.getTag())) {
                                     // The initials are hidden only when the downloaded image is

@@ -88,13 +88,13 @@ public class DBAccountProvider extends DBObjectProvider {
         if (syncableOnly) {
             queryBuilder.where(DBAccountDao.Properties.IsSyncable.a(true));
         }
-        return queryBuilder.a().b().c();
+        return queryBuilder.build().forCurrentThread().list();
     }
 
     public DBAccount getAccountById(String accountId) {
         QueryBuilder<DBAccount> queryBuilder =
                 daoSession.getDBAccountDao().queryBuilder().where(DBAccountDao.Properties.AccountId.a(accountId));
-        return queryBuilder.a().b().d();
+        return queryBuilder.build().forCurrentThread().unique();
     }
 
     /**

@@ -490,7 +490,7 @@ public class DBActivityProvider extends DBObjectProvider {
         QueryBuilder<DBActivity> queryBuilder =
                 daoSession.getDBActivityDao().queryBuilder()
                         .where(DBActivityDao.Properties.AccountId.a(accountId));
-        List<DBActivity> list = queryBuilder.a().b().c();
+        List<DBActivity> list = queryBuilder.build().forCurrentThread().list();
 
         for (DBActivity conv : list) {
             daoSession.delete(conv);

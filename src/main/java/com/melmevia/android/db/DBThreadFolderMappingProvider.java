@@ -68,9 +68,9 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
         return dao.queryBuilder()
                 .a(DBThreadFolderMappingDao.Properties.AccountId.a(accountId),
                         new i[]{DBThreadFolderMappingDao.Properties.FolderId.a(folderId)})
-                .b()
-                .b()
-                .c();
+                .buildCount()
+                .forCurrentThread()
+                .count();
     }
 
     /**

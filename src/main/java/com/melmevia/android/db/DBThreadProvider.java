@@ -410,7 +410,7 @@ public class DBThreadProvider extends DBObjectProvider {
         if (callback == null) {
             results = query.list();
         } else {
-            DBUIAsyncSession asyncSession = newAsyncSession(callback);
+            org.greenrobot.a.a.e_2 asyncSession = newAsyncSession(callback);
             asyncSession.<DBThread>queryList(query);
         }
 

@@ -188,6 +188,7 @@ public abstract class UITriggerEvent {
 
   public static class ContentChangesEvent extends UITriggerEvent {
     public List<ThreadChangedEvent> threadChanges = new ArrayList<>();
+    public List<ChatEvent.ChatMessageEvent> chatChanges = new ArrayList<>();
 
     public String toString() {
       StringBuffer buffer = new StringBuffer();

@@ -884,8 +884,8 @@ public class ComposeHelper implements ResourceResolver {
         for (int index = 0; index < addresses.size(); index++) {
             // Falls back to the email when there is no display name.
             String name = getDisplayName(addresses.get(index));
-            chipLayout.a(
-                    chipLayout.a(new a_2(
+            chipLayout.addChipAt(
+                    chipLayout.createChip(new a_2(
                             name,
                             addresses.get(index).email(),
                             true), true), index);
@@ -897,7 +897,7 @@ public class ComposeHelper implements ResourceResolver {
         String display = address.display();
         // Same fallback as getDisplayName: the email is shown when there is no display name.
         String fullName = TextUtils.isEmpty(display) ? email : display;
-        chipLayout.a(chipLayout.a(new a_2(fullName, email, true), true), 0);
+        chipLayout.addChipAt(chipLayout.createChip(new a_2(fullName, email, true), true), 0);
     }
 
     /**

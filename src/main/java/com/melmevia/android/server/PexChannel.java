@@ -9,12 +9,15 @@ import com.melmevia.android.debug.MetricsReporter;
 import com.melmevia.android.server.rpc.AstroHttpClientBuilder;
 import com.melmevia.android.server.rpc.AstroRpc;
 
-import d.aa;
-import d.f;
-import d.s;
-import d.u;
-import d.y;
-import d.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import io.a.b_2;
 import io.a.c_2;
@@ -35,7 +38,7 @@ import java.net.URI;
  */
 public final class  PexChannel extends d_2 {
 
-    private static final u PROTOBUF = u.a(com.google.a.e.a_2.aF.toString());
+    private static final MediaType PROTOBUF = MediaType.parse(com.google.a.e.a_2.aF.toString());
 
     /**
      * convention is to use a key name that ends in "-bin" for binary metadata
@@ -55,15 +58,15 @@ public final class  PexChannel extends d_2 {
 
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, PexChannel.class.getName());
 
-    private final s baseUrl;
+    private final HttpUrl baseUrl;
 
     /**
      * The endpoint is parsed once. Each call appends its own path in sendMessageWithRetryIfNeeded.
      */
     public PexChannel(URI endpoint) {
-        this.baseUrl = s.a(endpoint);
-        d.b.a_2 loggr = new d.b.a_2();
-        loggr.a(HuskyMailConstants.HTTP_LOG_LEVEL);
+        this.baseUrl = HttpUrl.get(endpoint);
+        HttpLoggingInterceptor loggr = new HttpLoggingInterceptor();
+        loggr.setLevel(HuskyMailConstants.HTTP_LOG_LEVEL);
     }
 
     @Override
@@ -147,30 +150,30 @@ public final class  PexChannel extends d_2 {
             if (numRetries > 0) {
                 AstroHttpClientBuilder.clearCache();
             }
-            final d.v okHttpClient = AstroHttpClientBuilder.getOkHttpClient();
+            final OkHttpClient okHttpClient = AstroHttpClientBuilder.getOkHttpClient();
             // Without a client nothing is sent and the listener gets no callback.
             if (okHttpClient != null) {
-                s url = baseUrl.n()
-                        .e(pathName(method))
-                        .c();
+                HttpUrl url = baseUrl.newBuilder()
+                        .addPathSegments(pathName(method))
+                        .build();
 
                 // Only the Authorization header set in start() is forwarded; other metadata in
                 // headers is not sent over HTTP.
                 String authValue = headers.a(PexCredentials.AUTH_HEADER);
-                y.a_2 reqBuilder = new y.a_2()
-                        .a(url)
-                        .a(z.a(PROTOBUF, message.toByteArray()));
+                Request.Builder reqBuilder = new Request.Builder()
+                        .url(url)
+                        .post(RequestBody.create(PROTOBUF, message.toByteArray()));
                 if (authValue != null) {
-                    reqBuilder.a(PexCredentials.AUTH_HEADER.a(), authValue);
+                    reqBuilder.header(PexCredentials.AUTH_HEADER.a(), authValue);
                 }
 
                 // A non-null options.c() makes the call block on the current thread. Otherwise the
                 // call is enqueued and finishes in the callback below.
                 boolean synchronousRequest = options.c() != null;
                 if (synchronousRequest) {
-                    aa okResponse = null;
+                    Response okResponse = null;
                     try {
-                        okResponse = okHttpClient.a(reqBuilder.a()).a();
+                        okResponse = okHttpClient.newCall(reqBuilder.build()).execute();
                         handleResponse(okResponse, responseListener, headers, method);
                     } catch (IOException ioe) {
                         MetricsReporter.getInstance().createMetricFromIOException(ioe);
@@ -196,9 +199,9 @@ public final class  PexChannel extends d_2 {
 
 
                 } else {
-                    f callback = new f () {
+                    Callback callback = new Callback () {
                         @Override
-                        public void onFailure(d.e_2 call, IOException ioe) {
+                        public void onFailure(Call call, IOException ioe) {
                             MetricsReporter.getInstance().createMetricFromIOException(ioe);
                             mLogger.logWarn("SSL_DEBUG - PexChannel - IOException: " + ioe.getMessage());
                             if (AstroRpc.tryHandleSSLException(ioe, numRetries)) {
@@ -212,7 +215,7 @@ public final class  PexChannel extends d_2 {
                         // Handles outcomes the same way as the blocking path. The response is
                         // closed whether parsing succeeds, fails or triggers a retry.
                         @Override
-                        public void onResponse(d.e_2 call, aa response) throws IOException {
+                        public void onResponse(Call call, Response response) throws IOException {
                             try {
                                 handleResponse(response, responseListener, headers, method);
                             } catch (IOException ioe) {
@@ -234,7 +237,7 @@ public final class  PexChannel extends d_2 {
                             }
                         }
                     };
-                    okHttpClient.a(reqBuilder.a()).a(callback);
+                    okHttpClient.newCall(reqBuilder.build()).enqueue(callback);
                 }
             } else {
                 mLogger.logError("PexChannel() - could no get an http client!!!!");
@@ -247,20 +250,20 @@ public final class  PexChannel extends d_2 {
      * response message, and the call is closed with the request headers as trailers. Otherwise the
      * status and any error body are passed on.
      */
-    private <REQ, RESP> void handleResponse(aa response, e_2.a_2<RESP> responseListener, j headers, k<REQ, RESP> method) throws IOException {
-        MetricsReporter.getInstance().createStatusMetric(response.b(), method.a());
-        if (response.c()) {
-            responseListener.a(method.a(response.g().byteStream()));
+    private <REQ, RESP> void handleResponse(Response response, e_2.a_2<RESP> responseListener, j headers, k<REQ, RESP> method) throws IOException {
+        MetricsReporter.getInstance().createStatusMetric(response.code(), method.a());
+        if (response.isSuccessful()) {
+            responseListener.a(method.a(response.body().byteStream()));
             responseListener.a(p.a, headers);
         } else {
-            mLogger.logError("PexChannel() - error status code: " + response.b());
+            mLogger.logError("PexChannel() - error status code: " + response.code());
             // a non-empty body holds a serialized Error proto; pass it on in the trailers
             j trailers = new j();
             boolean foundError = false;
             p grpcStatus = p.c;
 
             // Reads the whole body into memory. An empty body means no error details were sent.
-            byte[] body = response.g().bytes();
+            byte[] body = response.body().bytes();
             if (body.length > 0) {
                 // The result is unused; this only checks the body. A body that is not a valid
                 // Error throws an IOException, which callers treat like a network failure and may
@@ -271,7 +274,7 @@ public final class  PexChannel extends d_2 {
                 foundError = true;
             }
             // pass the content type on as well
-            String contentType = response.a("content-type");
+            String contentType = response.header("content-type");
             if (!TextUtils.isEmpty(contentType)) {
                 byte[] value = contentType.getBytes();
                 if (value.length > 0) {

@@ -71,7 +71,7 @@ public class SwipePreference extends Preference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Rereads the stored setting on every bind, so the preview follows the current value
         // rather than a cached one.
         SwipeAction actionSetting;

@@ -66,8 +66,8 @@ class SlackThreadRecyclerViewAdapter(private val mMessages: List<Message>,
             override fun callback(result: User) {
                 Glide.with(holder.itemView)
                         .load(result.image)
-                        .apply(RequestOptions.a(holder.mAvatar.drawable))
-                        .apply(RequestOptions.a())
+                        .apply(RequestOptions.placeholderOf(holder.mAvatar.drawable))
+                        .apply(RequestOptions.circleCropTransform())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .listener(object: RequestListener<Drawable> {
                             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.c.a.d_2;
 import com.c.a.g;
+import com.template.engine.CompiledTemplate;
 import com.melmevia.android.ux.main.HuskyMailApplication;
 
 import java.io.IOException;
@@ -52,7 +53,7 @@ public class TemplateUtils {
     /**
      * template must be non-null, so check the result of compileTemplate before calling this.
      */
-    public static String executeTemplate(g template, Map<String, String> objs) {
+    public static String executeTemplate(CompiledTemplate template, Map<String, String> objs) {
         StringWriter writer = new StringWriter();
         template.a(objs, writer);
         return writer.toString();

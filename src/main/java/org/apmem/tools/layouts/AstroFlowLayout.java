@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.melmevia.android.R;
+
 import org.apmem.tools.listeners.ChipListener;
 import org.apmem.tools.listeners.DragListener;
 import org.apmem.tools.models.ChipObject;
@@ -328,8 +330,8 @@ public class AstroFlowLayout extends BaseFlowLayout {
     }
 
     @Override
-    public List<ChipObject> getObjects() {
-        List<ChipObject> objects = new ArrayList<ChipObject>();
+    public List<org.apmem.tools.b.b_2> getObjects() {
+        List<org.apmem.tools.b.b_2> objects = new ArrayList<org.apmem.tools.b.b_2>();
         Set<View> viewSet = copyKeySet(chipMap);
         for (View view: viewSet) {
             if(chipMap.get(view) != null) {

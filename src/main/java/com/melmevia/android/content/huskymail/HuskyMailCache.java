@@ -14,7 +14,7 @@ import com.melmevia.android.db.DBFolderProvider;
 import com.melmevia.android.db.DBSyncTraceProvider;
 import com.melmevia.android.db.dao.DBAccount;
 import com.melmevia.android.db.dao.DBFolder;
-import com.melmevia.android.events.HuskyAccountEvent;
+import com.melmevia.android.events.AccountEvent;
 import com.melmevia.android.events.UITriggerEvent;
 import com.melmevia.android.server.PexAccountType;
 import com.melmevia.android.server.rpc.PexSyncUtils;
@@ -459,7 +459,7 @@ public class HuskyMailCache {
     // Local data is deleted and AccountDeleted is posted even when no row was found, so a partly
     // removed account is still cleaned up.
     PexSyncUtils.tryDeleteDataForAccount(accountId, true, mLogger);
-    EventBus.getDefault().post(new HuskyAccountEvent.AccountDeleted(accountId));
+    EventBus.getDefault().post(new AccountEvent.AccountDeleted(accountId));
 
     // Tracked only when a row existed, because the account type comes from that row.
     if (dbAccount != null) {
@@ -512,7 +512,7 @@ public class HuskyMailCache {
      * removals never run at the same time.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onRequestRemoveAccountEvent(HuskyAccountEvent.RemoveAccount event) {
+    public void onRequestRemoveAccountEvent(AccountEvent.RemoveAccount event) {
       mLogger.logDebug("onRequestRemoveAccountEvent() - event: " + event);
       synchronized (syncObject) {
         removeAccount(event.getAccountId(), event.shouldDeleteOnServer());
@@ -520,7 +520,7 @@ public class HuskyMailCache {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onRequestRemoveAndRecreateAccountEvent(HuskyAccountEvent.RemoveAndRecreateAccount event) {
+    public void onRequestRemoveAndRecreateAccountEvent(AccountEvent.RemoveAndRecreateAccount event) {
       mLogger.logDebug("onRequestRemoveAndRecreateAccountEvent() - event: " + event);
       synchronized (syncObject) {
         removeAndRecreateAccount(event.getAccountId());

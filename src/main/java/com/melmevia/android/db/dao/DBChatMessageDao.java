@@ -1,12 +1,13 @@
 package com.melmevia.android.db.dao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.Property;
-import de.greenrobot.dao.internal.DaoConfig;
+import org.greenrobot.a.AbstractDao;
+import org.greenrobot.a.Property;
+import org.greenrobot.a.b.Database;
+import org.greenrobot.a.b.DatabaseStatement;
+import org.greenrobot.a.d.DaoConfig;
 
 /** 
  * DAO for table DBCHAT_MESSAGE.
@@ -45,7 +46,7 @@ public class DBChatMessageDao extends AbstractDao<DBChatMessage, Long> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same IF NOT EXISTS prefix goes on every index, so a repeated call does not fail on
         // indexes that already exist.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -77,9 +78,35 @@ public class DBChatMessageDao extends AbstractDao<DBChatMessage, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBCHAT_MESSAGE\"";
         db.execSQL(sql);
+    }
+
+    @Override
+    protected void bindValues(DatabaseStatement stmt, DBChatMessage entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindString(2, entity.getMessageId());
+        stmt.bindString(3, entity.getAccountId());
+        stmt.bindLong(4, entity.getCreated());
+        stmt.bindString(5, entity.getChatId());
+        stmt.bindString(6, entity.getCreator());
+ 
+        Long updated = entity.getUpdated();
+        if (updated != null) {
+            stmt.bindLong(7, updated);
+        }
+        stmt.bindString(8, entity.getPayload());
+ 
+        String creationId = entity.getCreationId();
+        if (creationId != null) {
+            stmt.bindString(9, creationId);
+        }
     }
 
     @Override
@@ -169,6 +196,11 @@ public class DBChatMessageDao extends AbstractDao<DBChatMessage, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(DBChatMessage entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

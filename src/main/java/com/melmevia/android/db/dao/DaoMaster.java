@@ -44,6 +44,8 @@ public class DaoMaster extends AbstractDaoMaster {
         DBEventDao.createTable(db, ifNotExists);
         DBLocalEventDao.createTable(db, ifNotExists);
         DBEventNotificationDao.createTable(db, ifNotExists);
+        DBChatDao.createTable(db, ifNotExists);
+        DBChatMessageDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
@@ -70,6 +72,8 @@ public class DaoMaster extends AbstractDaoMaster {
         DBEventDao.dropTable(db, ifExists);
         DBLocalEventDao.dropTable(db, ifExists);
         DBEventNotificationDao.dropTable(db, ifExists);
+        DBChatDao.dropTable(db, ifExists);
+        DBChatMessageDao.dropTable(db, ifExists);
     }
     
     public static abstract class OpenHelper extends DatabaseOpenHelper {
@@ -149,6 +153,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(DBEventDao.class);
         registerDaoClass(DBLocalEventDao.class);
         registerDaoClass(DBEventNotificationDao.class);
+        registerDaoClass(DBChatDao.class);
+        registerDaoClass(DBChatMessageDao.class);
     }
     
     public DaoSession newSession() {

@@ -39,6 +39,8 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig dBEventDaoConfig;
     private final DaoConfig dBLocalEventDaoConfig;
     private final DaoConfig dBEventNotificationDaoConfig;
+    private final DaoConfig dBChatDaoConfig;
+    private final DaoConfig dBChatMessageDaoConfig;
 
     private final DBAccountDao dBAccountDao;
     private final DBFolderDao dBFolderDao;
@@ -62,9 +64,11 @@ public class DaoSession extends AbstractDaoSession {
     private final DBEventDao dBEventDao;
     private final DBLocalEventDao dBLocalEventDao;
     private final DBEventNotificationDao dBEventNotificationDao;
+    private final DBChatDao dBChatDao;
+    private final DBChatMessageDao dBChatMessageDao;
 
     /**
-     * daoConfigMap must hold an entry for each of the 22 DAO classes, which DaoMaster's
+     * daoConfigMap must hold an entry for each of the 24 DAO classes, which DaoMaster's
      * constructor fills. A missing entry throws NullPointerException at clone().
      */
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
@@ -140,6 +144,12 @@ public class DaoSession extends AbstractDaoSession {
         dBEventNotificationDaoConfig = daoConfigMap.get(DBEventNotificationDao.class).clone();
         dBEventNotificationDaoConfig.setIdentityScopeType(type);
 
+        dBChatDaoConfig = daoConfigMap.get(DBChatDao.class).clone();
+        dBChatDaoConfig.setIdentityScopeType(type);
+
+        dBChatMessageDaoConfig = daoConfigMap.get(DBChatMessageDao.class).clone();
+        dBChatMessageDaoConfig.setIdentityScopeType(type);
+
         // Configs are prepared first because each DAO takes its config at construction. Passing
         // this lets the DAO reach the session.
         dBAccountDao = new DBAccountDao(dBAccountDaoConfig, this);
@@ -164,6 +174,8 @@ public class DaoSession extends AbstractDaoSession {
         dBEventDao = new DBEventDao(dBEventDaoConfig, this);
         dBLocalEventDao = new DBLocalEventDao(dBLocalEventDaoConfig, this);
         dBEventNotificationDao = new DBEventNotificationDao(dBEventNotificationDaoConfig, this);
+        dBChatDao = new DBChatDao(dBChatDaoConfig, this);
+        dBChatMessageDao = new DBChatMessageDao(dBChatMessageDaoConfig, this);
 
         // Maps each entity class to its DAO so the session's methods that take an entity object
         // can find the right DAO. An entity type missing here cannot be used through those
@@ -190,6 +202,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(DBEvent.class, dBEventDao);
         registerDao(DBLocalEvent.class, dBLocalEventDao);
         registerDao(DBEventNotification.class, dBEventNotificationDao);
+        registerDao(DBChat.class, dBChatDao);
+        registerDao(DBChatMessage.class, dBChatMessageDao);
     }
     
     /**
@@ -220,6 +234,8 @@ public class DaoSession extends AbstractDaoSession {
         dBEventDaoConfig.clearIdentityScope();
         dBLocalEventDaoConfig.clearIdentityScope();
         dBEventNotificationDaoConfig.clearIdentityScope();
+        dBChatDaoConfig.clearIdentityScope();
+        dBChatMessageDaoConfig.clearIdentityScope();
     }
 
     /**
@@ -312,6 +328,14 @@ public class DaoSession extends AbstractDaoSession {
 
     public DBEventNotificationDao getDBEventNotificationDao() {
         return dBEventNotificationDao;
+    }
+
+    public DBChatDao getDBChatDao() {
+        return dBChatDao;
+    }
+
+    public DBChatMessageDao getDBChatMessageDao() {
+        return dBChatMessageDao;
     }
 
 }

@@ -1,7 +1,12 @@
 package com.melmevia.android.db.upgrade;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.b.c.a_2;
@@ -14,6 +19,9 @@ import com.melmevia.android.db.DBAccountProvider;
 import com.melmevia.android.db.DBCalendarProvider;
 import com.melmevia.android.db.DBSignatureProvider;
 import com.melmevia.android.db.DatabaseManager;
+import com.melmevia.android.db.dao.DBAccount;
+import com.melmevia.android.db.dao.DBCalendar;
+import com.melmevia.android.db.dao.DBSignature;
 import com.melmevia.android.db.dao.DaoMaster;
 import com.melmevia.android.utils.FileUtil;
 import com.melmevia.android.ux.main.HuskyMailApplication;
@@ -130,6 +138,32 @@ public class DbUpgradeUtils {
 
         mLogger.logInfo("DbUpgradeUtils - all done");
         return status;
+    }
+
+    private static final String UPGRADE_CHANNEL_ID = "channel_db_upgrade";
+    private static final int UPGRADE_NOTIFICATION_ID = 1;
+
+    /**
+     * Keeps the upgrading service in the foreground with a notification. On failure it stays in
+     * the background, and the upgrade still runs.
+     */
+    public static void trySetServiceForeground(Service service) {
+        try {
+            CharSequence label = service.getApplicationInfo().loadLabel(service.getPackageManager());
+            Notification.Builder builder;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager manager = service.getSystemService(NotificationManager.class);
+                manager.createNotificationChannel(new NotificationChannel(UPGRADE_CHANNEL_ID, label,
+                        NotificationManager.IMPORTANCE_LOW));
+                builder = new Notification.Builder(service, UPGRADE_CHANNEL_ID);
+            } else {
+                builder = new Notification.Builder(service);
+            }
+            builder.setSmallIcon(service.getApplicationInfo().icon).setContentTitle(label);
+            service.startForeground(UPGRADE_NOTIFICATION_ID, builder.build());
+        } catch (Exception ex) {
+            mLogger.logWarn("DbUpgradeUtils - could not run the upgrade in the foreground: " + ex);
+        }
     }
 
     /**
@@ -368,7 +402,7 @@ public class DbUpgradeUtils {
             DBAccountProvider acctProvider = DBAccountProvider.writingProviderNoWarning();
             // Only identity fields and the last-seen id carry over. Photo, auth and token fields
             // are written empty and the server vendor as null.
-            String newaccountid = acctProvider.createAccount(
+            DBAccount newaccountid = acctProvider.createAccount(
                     account.mAccountId,  // account id
                     account.mAccountEmail,
                     account.mAccountType,
@@ -398,7 +432,7 @@ public class DbUpgradeUtils {
 
         for (SignatureData signature: signatures) {
             DBSignatureProvider sigProvider = DBSignatureProvider.writingProviderNoWarning();
-            String newsignatureid = sigProvider.restoreSignature(signature.mAccountId,
+            DBSignature newsignatureid = sigProvider.restoreSignature(signature.mAccountId,
                     signature.mSignatureId,
                     signature.mName,
                     signature.mHtml);
@@ -423,7 +457,7 @@ public class DbUpgradeUtils {
 
             // Only name and selection carry over. Color is empty and ownership and permissions are
             // false.
-            String newcalendarid = calendarProvider.createCalendar(
+            DBCalendar newcalendarid = calendarProvider.createCalendar(
                     calendar.mAccountId,
                     calendar.mCalendarId,
                     calendar.mName,

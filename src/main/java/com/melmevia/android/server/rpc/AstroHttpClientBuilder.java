@@ -46,9 +46,9 @@ public class AstroHttpClientBuilder {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            return chain.proceed(chain.a().e()
-                    .a("User-Agent", userAgent)
-                    .a());
+            return chain.proceed(chain.request().newBuilder()
+                    .header("User-Agent", userAgent)
+                    .build());
         }
     }
 
@@ -67,23 +67,23 @@ public class AstroHttpClientBuilder {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     // TODO figure out how to configure this correctly
                     .connectionPool(new ConnectionPool(CONNECTION_COUNT, 10, TimeUnit.MINUTES))
-                    .a(DEFAULT_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .b(DEFAULT_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .c(DEFAULT_WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .b(true)
-                    .a(true)
-                    .b(new UserAgentInterceptor());
+                    .connectTimeout(DEFAULT_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(DEFAULT_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .writeTimeout(DEFAULT_WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                    .followRedirects(true)
+                    .addNetworkInterceptor(new UserAgentInterceptor());
 
             // The preference is read only while the client is built, so a later change takes
             // effect only after clearCache.
             if (HuskyMailSharedPreferences.getStethoEnabled()) {
-                builder.b(new StethoInterceptor());
+                builder.addNetworkInterceptor(new StethoInterceptor());
             }
 
-            mClient = builder.a();
+            mClient = builder.build();
 
             // Configure the dispatcher to be less picky about the number of connections.
-            mClient.s().a(CONNECTION_COUNT);
+            mClient.dispatcher().setMaxRequestsPerHost(CONNECTION_COUNT);
         }
 
         if (null == mClient) {
@@ -105,7 +105,7 @@ public class AstroHttpClientBuilder {
             sLogger.logError("getAttachmentUploadOkHttpClient - failed to construct base http client");
             return null;
         }
-        okHttpClient = okHttpClient.y().c(ATTACHMENT_UPLOAD_WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS).a();
+        okHttpClient = okHttpClient.newBuilder().writeTimeout(ATTACHMENT_UPLOAD_WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS).build();
 
         if (null == okHttpClient) {
             sLogger.logError("getAttachmentUploadOkHttpClient - could not create clone client");
@@ -124,11 +124,11 @@ public class AstroHttpClientBuilder {
             return;
         }
 
-        int queuedCount = mClient.s().d();
-        int runningCount = mClient.s().e();
-        int maxRequests = mClient.s().b();
-        int maxHostRequests = mClient.s().c();
-        int idleCount = mClient.o().a();
+        int queuedCount = mClient.dispatcher().queuedCallsCount();
+        int runningCount = mClient.dispatcher().runningCallsCount();
+        int maxRequests = mClient.dispatcher().getMaxRequests();
+        int maxHostRequests = mClient.dispatcher().getMaxRequestsPerHost();
+        int idleCount = mClient.connectionPool().idleConnectionCount();
         logMsg = String.format(
                 "dumpOkHttpClientDetails - HttpClient Details\n" +
                         "RunningCount: %d\nQueuedCount: %d\nIdleCount:%d\n" +

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import astro.account.AccountServiceGrpc;
 import astro.api.voice.VoiceServiceGrpc;
 import astro.calendar.CalendarServiceGrpc;
+import astro.chat.ChatServiceGrpc;
 import astro.iq.IQServiceGrpc;
 import astro.mail.MailServiceGrpc;
 import astro.mail.UploadResponse;
@@ -33,11 +34,12 @@ import com.melmevia.android.settings.SettingsManager;
 import com.melmevia.android.utils.ImageUtil;
 import com.melmevia.android.ux.main.HuskyMailApplication;
 
-import d.aa;
-import d.ab;
-import d.u;
-import d.y;
-import d.z;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import io.grpc.Metadata;
 import io.grpc.StatusRuntimeException;
@@ -284,6 +286,10 @@ public class AstroRpc {
         return stubWithCredentials(CalendarServiceGrpc.newFutureStub(getPexChannel()));
     }
 
+    protected ChatServiceGrpc.ChatServiceFutureStub newChatServiceStub() {
+        return stubWithCredentials(ChatServiceGrpc.newFutureStub(getPexChannel()));
+    }
+
     public <T, R extends v> T processBlockingCall(
             R request,
             ListenableFuture<T> futureResult,
@@ -362,13 +368,13 @@ public class AstroRpc {
                 Metadata metadata = sre.getTrailers();
                 String contentType = null;
                 if (metadata != null) {
-                    byte[] bcontentType = metadata.get(PexChannel.CONTENT_TYPE_KEY);
+                    byte[] bcontentType = metadata.get(PexChannel.CONTENT_TYPE_KEY.unwrap());
                     if (bcontentType == null) {
                         //unexpected
                         HuskyMailTracker.getInstance().sendException(
                                 new IllegalStateException(
                                         "StatusRuntimeException has metadata, but missing CONTENT_TYPE_KEY: " +
-                                                sre.getStatus().b()
+                                                sre.getStatus().getCode()
                                 ));
                     } else {
                         try {
@@ -384,13 +390,13 @@ public class AstroRpc {
                         sLogger.logWarn(logPrefix + "- no content type in response");
                     }
 
-                    byte[] berror = metadata.get(PexChannel.ERROR_KEY);
+                    byte[] berror = metadata.get(PexChannel.ERROR_KEY.unwrap());
                     if (berror == null) {
                         //unexpected
                         HuskyMailTracker.getInstance().sendException(
                                 new IllegalStateException(
                                         "StatusRuntimeException has metadata, but missing ERROR_KEY: " +
-                                                sre.getStatus().b()
+                                                sre.getStatus().getCode()
                                 ));
                     } else {
                         try {
@@ -482,7 +488,8 @@ public class AstroRpc {
      * @param <T>  typeof(stub)
      * @return configured stub
      */
-    private <T extends AbstractStub> T stubWithCredentials(T stub) {
+    @SuppressWarnings("unchecked")
+    private <T> T stubWithCredentials(T stub) {
         String authorization = SecureDeviceTokenManager.getDeviceToken();
         // With no stored token, the stub is returned without call credentials and calls go out
         // unauthenticated.
@@ -490,7 +497,9 @@ public class AstroRpc {
             return stub;
         }
 
-        return stub.withCallCredentials(new PexCredentials(authorization));
+        PexCredentials credentials = new PexCredentials(authorization);
+        return (T) (stub instanceof AbstractStub ? ((AbstractStub<?>) stub).withCallCredentials(credentials)
+                : ((io.a.b.a_2<?>) stub).withCallCredentials(credentials));
     }
 
     //
@@ -508,7 +517,7 @@ public class AstroRpc {
             AstroHttpClientBuilder.clearCache();
         }
 
-        d.v client = AstroHttpClientBuilder.getAttachmentUploadOkHttpClient();
+        OkHttpClient client = AstroHttpClientBuilder.getAttachmentUploadOkHttpClient();
         if (client == null) {
             sLogger.logError("uploadFile - error getting HttpClient");
             return UploadResult.failure(false);
@@ -523,28 +532,28 @@ public class AstroRpc {
         final String endpoint = String.format("%sv2/upload?account_id=%s",
                 serverURL, accountId);
 
-        y request = new y.a_2()
-                    .a(endpoint)
-                    .a("Authorization", authorization())
-                    .a(z.a(u.a(mimetype), uploadFile))
-                    .a();
-        aa response;
+        Request request = new Request.Builder()
+                    .url(endpoint)
+                    .header("Authorization", authorization())
+                    .post(RequestBody.create(MediaType.parse(mimetype), uploadFile))
+                    .build();
+        Response response;
 
         try {
-            response = client.a(request).a();
-            if (response.c()) {
+            response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
 
                 // A body that fails to parse throws InvalidProtocolBufferException, an
                 // IOException. It lands in the catch below, is not an SSLException, and so ends as
                 // a retryable failure.
-                UploadResponse uploadResponse = UploadResponse.parseFrom(response.g().bytes());
+                UploadResponse uploadResponse = UploadResponse.parseFrom(response.body().bytes());
                 return UploadResult.success(uploadResponse.getId());
             } else {
                 // error case of successful network call
 
-                String contentType = response.g().contentType().toString();
+                String contentType = response.body().contentType().toString();
                 if (TextUtils.equals(contentType, "application/protobuf")) {
-                    astro.Error serverError = astro.Error.parseFrom(response.g().bytes());
+                    astro.Error serverError = astro.Error.parseFrom(response.body().bytes());
                     final String errorString = "uploadFile - error response uploading file " +
                             uploadFile.getAbsolutePath() + ": " + serverError.getDetail();
                     sLogger.logError(errorString);
@@ -656,23 +665,23 @@ public class AstroRpc {
         sLogger.logDebug("AstroRpc_File - pulling: " + fromUrl + " to: " + outputDir.getAbsolutePath() +
                 " retryCount: " + retryCount);
 
-        d.v httpClient = AstroHttpClientBuilder.getOkHttpClient();
+        OkHttpClient httpClient = AstroHttpClientBuilder.getOkHttpClient();
         if (httpClient == null) {
             sLogger.logError("AstroRpc_File - could not get an http client");
             return new FileDownloadResult(
                     true, DBSyncTraceProvider.SyncFailureReason.SYNC_FAILURE_CLIENT_ERROR_FATAL);
         }
 
-        y request = new y.a_2()
-                    .a(fromUrl)
-                    .a("Authorization", authorization())
-                    .a();
-        aa response = null;
+        Request request = new Request.Builder()
+                    .url(fromUrl)
+                    .header("Authorization", authorization())
+                    .build();
+        Response response = null;
         try {
-            response = httpClient.a(request).a();
+            response = httpClient.newCall(request).execute();
 
             // If error indicated, abort now.
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 // Any non-success HTTP response is fatal, unlike a connection failure below, which
                 // is non-fatal so the caller may try again later.
                 return new FileDownloadResult(
@@ -697,17 +706,17 @@ public class AstroRpc {
             return new FileDownloadResult(true,
                     DBSyncTraceProvider.SyncFailureReason.SYNC_FAILURE_SERVER_RESPONSE);
         } finally {
-            if (response != null && response.g()!=null) {
-                response.g().close();
+            if (response != null && response.body()!=null) {
+                response.body().close();
             }
         }
     }
 
-    private FileDownloadResult writeFileToDisk(aa response, File outputDir, DownloadFileCancelAdapter cancelCallback) {
+    private FileDownloadResult writeFileToDisk(Response response, File outputDir, DownloadFileCancelAdapter cancelCallback) {
         BufferedInputStream input = null;
         FileOutputStream output = null;
         sLogger.logDebug("AstroRpc_File - All Done");
-        ab body = response.g();
+        ResponseBody body = response.body();
         try {
 
             File outputFolder = outputDir.getParentFile();
@@ -802,21 +811,21 @@ public class AstroRpc {
             AstroHttpClientBuilder.clearCache();
         }
 
-        d.v okHttpClient = AstroHttpClientBuilder.getOkHttpClient();
+        OkHttpClient okHttpClient = AstroHttpClientBuilder.getOkHttpClient();
         boolean ok = false;
         if (okHttpClient == null) {
             sLogger.logError("pingWithRetry() - could not get an http client");
             return ok;
         }
 
-        y request = new y.a_2()
-                .a(baseUri + "ping")
-                .a();
+        Request request = new Request.Builder()
+                .url(baseUri + "ping")
+                .build();
 
-        aa response = null;
+        Response response = null;
         try {
-            response = okHttpClient.a(request).a();
-            ok = response.c();
+            response = okHttpClient.newCall(request).execute();
+            ok = response.isSuccessful();
         } catch (IOException ioex) {
             MetricsReporter.getInstance().createMetricFromIOException(ioex);
             sLogger.logWarn("SSL_DEBUG - pingWithRetry - IOException: " + ioex.getMessage());
@@ -827,8 +836,8 @@ public class AstroRpc {
         } catch (Exception ignored) {
 
         } finally {
-            if (response!=null && response.g()!=null) {
-                response.g().close();
+            if (response!=null && response.body()!=null) {
+                response.body().close();
             }
         }
         return ok;

@@ -339,7 +339,7 @@ public class LongPollChatEventsService extends Service {
         // This call blocks this account's handler thread for up to REQUEST_TIMEOUT_SECONDS.
         // shouldRetry() is false, so a failed long poll is not retried; the next attempt needs a
         // new request.
-        ListenableFuture<ChatEventsResponse> future = rpc.newChatServiceStub().connect(request);
+        ListenableFuture<ChatEventsResponse> future = rpc.newChatServiceStub().chatConnect(request);
         ChatEventsResponse response = rpc
                 .processBlockingCall(request, future, null, shouldRetry(),
                         "LongPollChatEventsService");

@@ -85,7 +85,7 @@ public class PerformChatActionTask extends PexTaskBase {
 
         ChatActionRequest request = (ChatActionRequest)
             ChatActionRequest.newBuilder().setAccountId(mAccountId).setMessageId(messageId).setTemplateId(templateId).setActionId(actionId).build();
-        ListenableFuture<Empty> future = mRpc.newChatServiceStub().performChatAction(request);
+        ListenableFuture<Empty> future = mRpc.newChatServiceStub().chatAction(request);
         // This is a blocking call with retry passed as false, so a failure is not retried here,
         // whatever shouldRetry() returns.
         Empty response = (Empty) mRpc.processBlockingCall(request, future, null, false, "PerformChatActionTask");

@@ -9,7 +9,7 @@ import astro.iq.ListActivityResponse;
 import astro.iq.SyncActivityRequest;
 import astro.iq.SyncActivityResponse;
 
-import com.google.a.g.a.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.EventBusHelper;
 import com.melmevia.android.common.UnifiedAccountUtils;

@@ -129,8 +129,8 @@ class AstroCardView : CardView {
             constraintLayout, imageView ->
             Glide.with(constraintLayout)
                     .load(imageObj.url)
-                    .apply(RequestOptions.a(ColorDrawable(ContextCompat.getColor(context, R.color.astroBlack100))))
-                    .apply(RequestOptions.b())
+                    .apply(RequestOptions.placeholderOf(ColorDrawable(ContextCompat.getColor(context, R.color.astroBlack100))))
+                    .apply(RequestOptions.centerCropTransform())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView)
                     // Screen readers get the image description.

@@ -117,9 +117,9 @@ public class AstrobotActivity extends PexActivity
         if (mFragment == null) {
             mFragment = AstrobotFragment.newInstance();
         }
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.a(R.id.fragment_host, mFragment);
-        ft.c();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.fragment_host, mFragment);
+        ft.commit();
         mLogger.logInfo("CalendarTabDebug - addition of AstrobotFragment successful");
     }
 

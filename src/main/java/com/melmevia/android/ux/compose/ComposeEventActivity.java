@@ -69,10 +69,10 @@ public class ComposeEventActivity extends PexActivity {
         } else {
             try {
 
-                FragmentTransaction fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.a(R.id.fragment_container, mComposeFragment);
-                fragmentTransaction.d();
-                fragmentManager.b();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.fragment_container, mComposeFragment);
+                fragmentTransaction.commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
 
             } catch (Exception e) {
                 mLogger.logError("FComposeEventActivity - exception on fragment commit: " + e, e);

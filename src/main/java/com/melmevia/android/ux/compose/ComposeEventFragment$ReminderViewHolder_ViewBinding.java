@@ -16,10 +16,10 @@ public class ComposeEventFragment$ReminderViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.mReminderText = Utils.b(source, R.id.calendar_reminder_text, "field 'mReminderText'", TextView.class);
-    target.mDummyText = Utils.b(source, R.id.calendar_dummy_text, "field 'mDummyText'", TextView.class);
-    target.mReminderDelete = Utils.b(source, R.id.calendar_reminder_cancel_icon, "field 'mReminderDelete'", ImageView.class);
-    target.mReminderIcon = Utils.b(source, R.id.calendar_reminder_icon, "field 'mReminderIcon'", ImageView.class);
+    target.mReminderText = Utils.findRequiredViewAsType(source, R.id.calendar_reminder_text, "field 'mReminderText'", TextView.class);
+    target.mDummyText = Utils.findRequiredViewAsType(source, R.id.calendar_dummy_text, "field 'mDummyText'", TextView.class);
+    target.mReminderDelete = Utils.findRequiredViewAsType(source, R.id.calendar_reminder_cancel_icon, "field 'mReminderDelete'", ImageView.class);
+    target.mReminderIcon = Utils.findRequiredViewAsType(source, R.id.calendar_reminder_icon, "field 'mReminderIcon'", ImageView.class);
   }
 
   @Override

@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import org.apmem.tools.chips.ChipTextObject;
+import org.apmem.tools.models.ChipTextObject;
 import org.apmem.tools.layouts.AstroFlowLayout;
 import org.apmem.tools.views.ChipView;
 
@@ -92,94 +92,94 @@ public class ComposeEventFragment extends PexFragment {
     /**
      * Butterknife bindings
      */
-    @BindView
+    @BindView(R.id.event_subject_edit)
     EditText mSubjectEdit;
-    @BindView
+    @BindView(R.id.calendar_choice_spinner)
     Spinner mCalendarSpinner;
-    @BindView
+    @BindView(R.id.calendar_visibility_spinner)
     Spinner mVisibilitySpinner;
-    @BindView
+    @BindView(R.id.calendar_visibility_spinner_divider)
     View mVisibilitySpinnerDivider;
-    @BindView
+    @BindView(R.id.calendar_show_me_spinner)
     Spinner mShowMeSpinner;
-    @BindView
+    @BindView(R.id.calendar_reminder_recycler_view)
     RecyclerView mCalendarReminderRecyclerView;
-    @BindView
+    @BindView(R.id.all_day_layout)
     LinearLayout mAllDayLayout;
-    @BindView
+    @BindView(R.id.calendar_choice_all_day_switch)
     Switch mAllDaySwitch;
-    @BindView
+    @BindView(R.id.calendar_start_date)
     TextView mStartDateView;
-    @BindView
+    @BindView(R.id.calendar_start_time)
     TextView mStartTimeView;
-    @BindView
+    @BindView(R.id.start_time_layout)
     LinearLayout mStartTimeLayout;
-    @BindView
+    @BindView(R.id.calendar_end_date)
     TextView mEndDateView;
-    @BindView
+    @BindView(R.id.calendar_end_time)
     TextView mEndTimeView;
-    @BindView
+    @BindView(R.id.end_time_layout)
     LinearLayout mEndTimeLayout;
-    @BindView
+    @BindView(R.id.calendar_more_options)
     TextView mMoreDateOptions;
-    @BindView
+    @BindView(R.id.calendar_more_options_enabled_layout)
     LinearLayout mMoreDateOptionsExpandedLayout;
-    @BindView
+    @BindView(R.id.timezone_layout)
     LinearLayout mTimezoneLayout;
-    @BindView
+    @BindView(R.id.calendar_timezone)
     TextView mCalendarTimezoneView;
-    @BindView
+    @BindView(R.id.location_layout)
     LinearLayout mLocationLayout;
-    @BindView
+    @BindView(R.id.calendar_location)
     EditText mCalendarLocationView;
-    @BindView
+    @BindView(R.id.guests_layout)
     LinearLayout mGuestsLayout;
-    @BindView
+    @BindView(R.id.calendar_guests)
     AstroFlowLayout mCalendarGuestsView;
-    @BindView
+    @BindView(R.id.calendar_guests_hint)
     TextView mCalendarGuestsHint;
-    @BindView
+    @BindView(R.id.recurrence_layout)
     LinearLayout mRecurrenceLayout;
-    @BindView
+    @BindView(R.id.calendar_recurrence)
     TextView mCalendarRecurrenceView;
-    @BindView
+    @BindView(R.id.calendar_attachments)
     TextView mCalendarAttachmentsView;
-    @BindView
+    @BindView(R.id.notes_layout)
     LinearLayout mNotesLayout;
-    @BindView
+    @BindView(R.id.calendar_notes)
     EditText mCalendarNotesView;
-    @BindView
+    @BindView(R.id.event_toolbar_layout)
     RelativeLayout mToolbarLayout;
-    @BindView
+    @BindView(R.id.event_subject_layout)
     LinearLayout mEventSubjectLayout;
-    @BindView
+    @BindView(R.id.event_save_update_button)
     GothamTextView mSaveButton;
-    @BindView
+    @BindView(R.id.event_close_button)
     ImageButton mCloseButton;
 
 
     /**
      * Colors
      */
-    @BindColor
+    @BindColor(R.color.green500A)
     int mAcceptGreen;
-    @BindColor
+    @BindColor(R.color.red500A)
     int mDeclineRed;
-    @BindColor
+    @BindColor(R.color.gold500A)
     int mMaybeYellow;
-    @BindColor
+    @BindColor(R.color.white_alpha_25)
     int mAlphaWhite;
-    @BindColor
+    @BindColor(R.color.white)
     int mWhite;
-    @BindColor
+    @BindColor(R.color.astroBlack)
     int mBlack;
-    @BindColor
+    @BindColor(R.color.astroBlack500)
     int mBlack500;
-    @BindColor
+    @BindColor(R.color.astroBlack600)
     int mBlack600;
-    @BindColor
+    @BindColor(R.color.red500A)
     int mErrorRed;
-    @BindColor
+    @BindColor(R.color.astroViolet)
     int mDefaultColor;
 
 
@@ -1420,13 +1420,13 @@ public class ComposeEventFragment extends PexFragment {
      * Nested view for the list view in the alarm labels section
      */
     static class ReminderViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.calendar_reminder_icon)
         ImageView mReminderIcon;
-        @BindView
+        @BindView(R.id.calendar_reminder_text)
         TextView mReminderText;
-        @BindView
+        @BindView(R.id.calendar_dummy_text)
         TextView mDummyText;
-        @BindView
+        @BindView(R.id.calendar_reminder_cancel_icon)
         ImageView mReminderDelete;
 
         View mItemView;

@@ -114,43 +114,43 @@ public class ComposeEventRecurrenceFragment extends Fragment {
     private int mOnMonthOfYear;
 
     // UI related members just need to keep track of
-    @BindView(R.id.compose_event_recurrence_repeats_spinner)
+    @BindView(R.id.event_compose_repeats_spinner)
     Spinner mRepeatsSpinner;
 
-    @BindView(R.id.compose_event_recurrence_every_layout)
+    @BindView(R.id.event_compose_every_layout)
     ConstraintLayout mEveryLayout;
-    @BindView(R.id.compose_event_recurrence_every_the_number)
+    @BindView(R.id.event_compose_every_value)
     EditText mEveryUnitValue;
-    @BindView(R.id.compose_event_recurrence_every_unit_type)
+    @BindView(R.id.event_compose_every_units)
     TextView mEveryUnitType;
 
-    @BindView(R.id.compose_event_recurrence_every_the_week)
+    @BindView(R.id.event_compose_weeks_on_layout)
     ConstraintLayout mEveryWeekOnLayout;
-    @BindView(R.id.compose_event_recruitment_days_of_week_view)
+    @BindView(R.id.event_compose_day_selector)
     DaysOfWeekSelectorView mDaySelectorView;
 
-    @BindView(R.id.compose_event_recurrence_on_layout)
+    @BindView(R.id.event_compose_on_layout)
     ConstraintLayout mOnLayout;
-    @BindView(R.id.compose_event_recurrence_on_monthly_spinner)
+    @BindView(R.id.event_compose_on_monthly_spinner)
     Spinner mOnMonthlySpinner;
-    @BindView(R.id.compose_event_recurrence_on_monthly_description)
+    @BindView(R.id.event_compose_on_monthly_value)
     TextView mOnMonthlyDescription;
-    @BindView(R.id.compose_event_recurrence_on_yearly_spinner)
+    @BindView(R.id.event_compose_on_yearly_spinner)
     Spinner mOnYearlySpinner;
-    @BindView(R.id.compose_event_recurrence_on_yearly_description)
+    @BindView(R.id.event_compose_on_yearly_value)
     TextView mOnYearlyDescription;
 
-    @BindView(R.id.compose_event_recurrence_until_layout)
+    @BindView(R.id.event_compose_until_layout)
     ConstraintLayout mUntilLayout;
-    @BindView(R.id.compose_event_recurrence_until_spinner)
+    @BindView(R.id.event_compose_until_spinner)
     Spinner mUntilSpinner;
-    @BindView(R.id.compose_event_recurrence_until_value)
+    @BindView(R.id.event_compose_until_unit_value)
     EditText mUntilValue;
-    @BindView(R.id.compose_event_recurrence_until_units)
+    @BindView(R.id.event_compose_until_units)
     TextView mUntilUnits;
-    @BindView(R.id.compose_event_recurrence_until_value_filler)
+    @BindView(R.id.event_compose_until_filler)
     View mUntilFiller;
-    @BindView(R.id.compose_event_recurrence_until_date)
+    @BindView(R.id.event_compose_until_date_picker)
     TextView mUntilDatePicker;
 
     @Override
@@ -177,7 +177,7 @@ public class ComposeEventRecurrenceFragment extends Fragment {
         });
         v.setBackgroundColor(StyleSheet.defaultBackgroundColor);
 
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // There may've been a recurrence rule already set before; if so, it's at this point
         // Save it for later reference

@@ -86,7 +86,7 @@ public class ComposeEventReminderFragment extends Fragment {
         View fragmentView = inflater.inflate(R.layout.event_composer_reminder_fragment, container, false);
         fragmentView.setBackgroundColor(StyleSheet.defaultBackgroundColor);
 
-        ButterKnife.a(this, fragmentView);
+        ButterKnife.bind(this, fragmentView);
 
         // initViews below always calls collapseCustomLayout or expandCustomLayout, so this caret
         // is replaced before the view is returned.

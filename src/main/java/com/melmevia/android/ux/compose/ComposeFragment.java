@@ -122,41 +122,41 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
     private static final int INTENT_PICK_FILE = 0;
     static final int INTENT_TAKE_PHOTO = 1;
 
-    @BindView(R.id.composer_to_layout) AstroFlowLayout toCompletionView;
-    @BindView(R.id.to_disclose_button) TextView toDiscloseButton;
-    @BindView(R.id.from_spinner) Spinner fromSpinner;
+    @BindView(R.id.toCompletionView) AstroFlowLayout toCompletionView;
+    @BindView(R.id.composerToDisclose) TextView toDiscloseButton;
+    @BindView(R.id.composer_from_spinner) Spinner fromSpinner;
     @BindView(R.id.composeEditor) ComposeWebView editor;
     @BindView(R.id.composer_from_label) TextView fromLabel;
-    @BindView(R.id.composer_from_separator) View fromSeperator;
+    @BindView(R.id.from_separator) View fromSeperator;
     @BindView(R.id.composer_to_label) TextView toLabel;
-    @BindView(R.id.composer_to_separator) View toSeperator;
-    @BindView(R.id.composer_cc_layout) AstroFlowLayout ccCompletionView;
-    @BindView(R.id.composer_cc_layout_container)  RelativeLayout ccCompletionLayout;
+    @BindView(R.id.to_separator) View toSeperator;
+    @BindView(R.id.ccCompletionView) AstroFlowLayout ccCompletionView;
+    @BindView(R.id.composer_cc_layout)  RelativeLayout ccCompletionLayout;
     @BindView(R.id.composer_cc_label) TextView ccLabel;
-    @BindView(R.id.composer_cc_separator) View ccSeperator;
-    @BindView(R.id.composer_bcc_layout) AstroFlowLayout bccCompletionView;
-    @BindView(R.id.composer_bcc_layout_container) RelativeLayout bcctoCompletionLayout;
+    @BindView(R.id.cc_separator) View ccSeperator;
+    @BindView(R.id.bccCompletionView) AstroFlowLayout bccCompletionView;
+    @BindView(R.id.composer_bcc_layout) RelativeLayout bcctoCompletionLayout;
     @BindView(R.id.composer_bcc_label) TextView bccLabel;
-    @BindView(R.id.composer_bcc_separator) View bccSeperator;
-    @BindView(R.id.composer_subject_edittext) UndraggableEditText subjectEditText;
-    @BindView(R.id.composer_subject_separator) View subjectSeperator;
-    @BindView(R.id.mentions_sheet) ConstraintLayout mentionsSheet;
+    @BindView(R.id.bcc_separator) View bccSeperator;
+    @BindView(R.id.subjectTextView) UndraggableEditText subjectEditText;
+    @BindView(R.id.subject_separator) View subjectSeperator;
+    @BindView(R.id.compose_bottom_sheet) ConstraintLayout mentionsSheet;
     @BindView(R.id.mentions_recycler_view) RecyclerView mentionsRecylcerView;
-    @BindView(R.id.close_mentions) ImageView mentionsClose;
-    @BindView(R.id.composer_attachment_view) AttachmentsListView attachmentsView;
+    @BindView(R.id.compose_bottom_sheet_cancel) ImageView mentionsClose;
+    @BindView(R.id.attachmentsView) AttachmentsListView attachmentsView;
     @BindView(R.id.tooltip_send_options) TooltipTextView tooltipSendOptions;
 
     @BindColor(R.color.orange) int orange;
     @BindColor(R.color.orange50) int orange50;
-    @BindColor(R.color.red500) int negativeColor;
-    @BindColor(R.color.red50) int negative50Color;
+    @BindColor(R.color.negative) int negativeColor;
+    @BindColor(R.color.negative50) int negative50Color;
     @BindColor(R.color.astroViolet) int astroViolet;
     @BindColor(R.color.astroViolet50) int astroViolet50;
-    @BindDrawable(R.drawable.ic_send_24dp) Drawable sendIcon;
-    @BindDrawable(R.drawable.ic_tune) Drawable optionsIcon;
-    @BindString(R.string.composer_attach_take_photo) String takePhotoString;
-    @BindString(R.string.composer_attach_choose_photo) String choosePhotoString;
-    @BindString(R.string.composer_attach_choose_file) String chooseFileString;
+    @BindDrawable(R.drawable.ic_send) Drawable sendIcon;
+    @BindDrawable(R.drawable.ic_options) Drawable optionsIcon;
+    @BindString(R.string.take_photo) String takePhotoString;
+    @BindString(R.string.choose_photo) String choosePhotoString;
+    @BindString(R.string.choose_file) String chooseFileString;
     @BindColor(R.color.astroBlack500) int astroBlack500;
 
     private HuskyMailLogger mLogger = new HuskyMailLogger(
@@ -497,8 +497,8 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b){
-                    ccCompletionView.e();
-                    bccCompletionView.e();
+                    ccCompletionView.collapse();
+                    bccCompletionView.collapse();
                     if (ccCompletionLayout.getVisibility() == View.VISIBLE && bcctoCompletionLayout.getVisibility() == View.VISIBLE) {
                         toDiscloseButton.setVisibility(View.GONE);
                     }else{
@@ -514,8 +514,8 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b){
-                    toCompletionView.e();
-                    bccCompletionView.e();
+                    toCompletionView.collapse();
+                    bccCompletionView.collapse();
                 }
             }
         });
@@ -523,8 +523,8 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b){
-                    toCompletionView.e();
-                    ccCompletionView.e();
+                    toCompletionView.collapse();
+                    ccCompletionView.collapse();
                 }
 
             }
@@ -644,7 +644,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
         }
     }
 
-    @OnClick()
+    @OnClick(R.id.attach_button)
     public void onAttachmentButtonClicked() {
         tagAnalyticEvent(AnalyticsManager.ComposeActionItems.DOCUMENT_BUTTON, AnalyticsManager.PageKeys.COMPOSE_VIEW);
         showAttachmentDialog();
@@ -1717,7 +1717,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.composerToDisclose)
     void discloseOnClick(){
         tagAnalyticEvent(AnalyticsManager.ComposeActionItems.CC_BCC_BUTTON, AnalyticsManager.PageKeys.COMPOSE_VIEW);
         ccCompletionLayout.setVisibility(View.VISIBLE);
@@ -1801,7 +1801,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
         }
         mLogger.logDebug("ComposeFragment - removeMention() - num chips to remove: " + itemsToRemove.size());
         for (Object item : itemsToRemove) {
-            completionView.a(item);
+            completionView.removeChipByObject(item);
         }
     }
 
@@ -1810,15 +1810,15 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
         @BindView(R.id.default_message)
         TextView mDefaultMessage;
 
-        @BindView(R.id.mention_line_item_avatar_container)
+        @BindView(R.id.user_avatar)
         FrameLayout mUserAvatarLayout;
 
         ColorDrawable mAvatarDrawable = new ColorDrawable();
 
-        @BindView(R.id.mention_line_item_name)
+        @BindView(R.id.autocomplete_name)
         TextView mName;
 
-        @BindView(R.id.mention_line_item_email)
+        @BindView(R.id.autocomplete_email)
         TextView mEmail;
 
         View mItemView;

@@ -26,61 +26,61 @@ public class DaysOfWeekSelectorView extends LinearLayout
     private static final String LOG_TAG = "CalendarCompose";
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, DaysOfWeekSelectorView.class.getName());
 
-    @BindDrawable
+    @BindDrawable(R.drawable.circle_shape)
     Drawable mCircleDrawable;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.circle_outline_shape)
     Drawable mCircleOutlineDrawable;
 
-    @BindView
+    @BindView(R.id.sunday_image)
     ImageView mSundayImage;
 
-    @BindView
+    @BindView(R.id.sunday_text)
     GothamTextView mSundayText;
 
-    @BindView
+    @BindView(R.id.monday_image)
     ImageView mMondayImage;
 
-    @BindView
+    @BindView(R.id.monday_text)
     GothamTextView mMondayText;
 
-    @BindView
+    @BindView(R.id.tuesday_image)
     ImageView mTuesdayImage;
 
-    @BindView
+    @BindView(R.id.tuesday_text)
     GothamTextView mTuesdayText;
 
-    @BindView
+    @BindView(R.id.wednesday_image)
     ImageView mWednesdayImage;
 
-    @BindView
+    @BindView(R.id.wednesday_text)
     GothamTextView mWednesdayText;
 
-    @BindView
+    @BindView(R.id.thursday_image)
     ImageView mThursdayImage;
 
-    @BindView
+    @BindView(R.id.thursday_text)
     GothamTextView mThursdayText;
 
-    @BindView
+    @BindView(R.id.friday_image)
     ImageView mFridayImage;
 
-    @BindView
+    @BindView(R.id.friday_text)
     GothamTextView mFridayText;
 
-    @BindView
+    @BindView(R.id.saturday_image)
     ImageView mSaturdayImage;
 
-    @BindView
+    @BindView(R.id.saturday_text)
     GothamTextView mSaturdayText;
 
-    @BindColor
+    @BindColor(R.color.white)
     int mWhiteColor;
 
-    @BindColor
+    @BindColor(R.color.astroViolet500)
     int mSelectedColor;
 
-    @BindColor
+    @BindColor(R.color.astroBlack600)
     int mUnselectedColor;
 
     /**

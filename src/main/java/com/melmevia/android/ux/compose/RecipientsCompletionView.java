@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.melmevia.android.R;
 import com.melmevia.android.utils.zimbra.InternetAddress;
@@ -38,7 +38,7 @@ public class RecipientsCompletionView extends TokenCompleteTextView<InternetAddr
 				if (links != null && links.length > 0) {
 					// When several spans cover the offset, the first one returned is used.
 					final TokenImageSpan link = links[0];
-					final InternetAddress address = link.a();
+					final InternetAddress address = link.getToken();
 					new AddressDialog(getContext(), link, address.email(), address.display(), (int)e.getRawX(), (int)e.getRawY()).show();
 				}
 			}
@@ -56,7 +56,7 @@ public class RecipientsCompletionView extends TokenCompleteTextView<InternetAddr
 
 	public RecipientsCompletionView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		setTextColor(ContextCompat.c(context, R.color.astroBlack700));
+		setTextColor(ContextCompat.getColor(context, R.color.astroBlack700));
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class RecipientsCompletionView extends TokenCompleteTextView<InternetAddr
 			super.onCreate(savedInstanceState);
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			setContentView(R.layout.email_display_toast_layout);
-			ButterKnife.a(this);
+			new RecipientsCompletionView$AddressDialog$$ViewBinder<AddressDialog>().bind(Finder.DIALOG, this, this);
 
 			// Shows the email, or the display name when the email is empty.
 			if (!TextUtils.isEmpty(email)) {
@@ -133,7 +133,7 @@ public class RecipientsCompletionView extends TokenCompleteTextView<InternetAddr
 				@Override
 				public void onClick(View v) {
 					// Removing the span deletes the token from the field before the dialog closes.
-					removeSpan(link);
+					removeObject(link.getToken());
 					dismiss();
 				}
 			});

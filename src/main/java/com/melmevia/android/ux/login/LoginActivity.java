@@ -192,9 +192,9 @@ public class LoginActivity extends PexActivity
     mLogger.logDebug("addOauthFlowFragment()");
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-    transaction.a(R.id.login_activity_fragment, mLoginOauthFragment);
+    transaction.add(R.id.login_activity_fragment, mLoginOauthFragment);
     transaction.addToBackStack(null);
-    transaction.c();
+    transaction.commit();
   }
 
   public void addGetCredentialsFragment() {
@@ -202,9 +202,9 @@ public class LoginActivity extends PexActivity
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-    transaction.a(R.id.login_activity_fragment, mLoginGetCredentialsFragment);
+    transaction.add(R.id.login_activity_fragment, mLoginGetCredentialsFragment);
     transaction.addToBackStack(null);
-    transaction.c();
+    transaction.commit();
   }
 
   public LoginExchangeCredentialsFragment getGetCredentialsFragment() {

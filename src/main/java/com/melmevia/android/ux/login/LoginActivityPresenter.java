@@ -164,14 +164,14 @@ public class LoginActivityPresenter {
 
     if (resp != null) {
       // authorization succeeded
-      if (TextUtils.isEmpty(resp.d)) {
+      if (TextUtils.isEmpty(resp.authorizationCode)) {
         // user was authenticated but we did not get an auth token??
         mParent.setResult(Activity.RESULT_CANCELED);
         mParent.finish();
       } else {
         Intent intentResult = new Intent();
         intentResult.putExtra(LoginActivityPresenter.RESULT_EXTRA_ACCOUNT_TYPE, mAccountType.getValue());
-        intentResult.putExtra(LoginActivityPresenter.RESULT_EXTRA_AUTH_CODE, resp.d);
+        intentResult.putExtra(LoginActivityPresenter.RESULT_EXTRA_AUTH_CODE, resp.authorizationCode);
         mParent.setResult(Activity.RESULT_OK, intentResult);
         mParent.finish();
       }
@@ -355,7 +355,7 @@ public class LoginActivityPresenter {
     discoveryUriBuilder.scheme(uri.getScheme());
     discoveryUriBuilder.authority(uri.getAuthority());
 
-    AuthorizationServiceConfiguration.a(
+    AuthorizationServiceConfiguration.fetchFromIssuer(
       discoveryUriBuilder.build(),
       new AuthorizationServiceConfiguration.RetrieveConfigurationCallback() {
         @Override
@@ -390,9 +390,9 @@ public class LoginActivityPresenter {
       redirectUri);
 
     builder.setAdditionalParameters(additionalParameters);
-    builder.g(null);
+    builder.setCodeVerifier(null);
     builder.setScopes(scopesArray);
-    builder.c(mEmail);
+    builder.setLoginHint(mEmail);
 
     final AuthorizationRequest authRequest = builder.build();
 
@@ -446,7 +446,7 @@ public class LoginActivityPresenter {
       redirectUri);
 
     builder.setAdditionalParameters(additionalParameters);
-    builder.g(null);
+    builder.setCodeVerifier(null);
     // the whole scope string is passed as a single scope
     builder.setScopes(new String[] { scopesString } );
 

@@ -109,7 +109,7 @@ public class ActivityFragment extends PexFragment {
         tryCreatePresenter();
 
         View rootView = inflater.inflate(R.layout.activity_fragment, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         HuskyMailTracker.getInstance().trackScreen("activity");
 
@@ -126,7 +126,7 @@ public class ActivityFragment extends PexFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         mAdapter = new ActivityAdapter();
 
@@ -181,7 +181,7 @@ public class ActivityFragment extends PexFragment {
                     // totalDy adds up signed deltas, so scrolling back up lowers it. For example,
                     // 300 px down then 100 px up counts as 200. Once the threshold is reached the
                     // tooltip hides and the listener removes itself, so it fires at most once.
-                    mRecyclerView.addOnScrollListener(new RecyclerView.k() {
+                    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         private int totalDy = 0;
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -293,19 +293,19 @@ public class ActivityFragment extends PexFragment {
                     RectF textRenderRect = new RectF();
 
                     @Override
-                    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.t viewHolder) {
+                    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                         // disable swipe for view type 1
                         return (viewHolder.getItemViewType() == 1 ? 0 : super.getSwipeDirs(recyclerView, viewHolder));
                     }
 
                     @Override
-                    public boolean onMove(RecyclerView recyclerView, RecyclerView.t viewHolder, RecyclerView.t target) {
+                    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                         // Drag directions are 0, so rows are never reordered.
                         return false;
                     }
 
                     @Override
-                    public void onSwiped(RecyclerView.t viewHolder, int direction) {
+                    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                         // The position is read before removal because removing the row shifts
                         // adapter positions. The row leaves the list even when its tag holds no
                         // DBActivity. In that case the backend delete and the empty-view check are
@@ -328,7 +328,7 @@ public class ActivityFragment extends PexFragment {
 
                     @Override
                     public void onChildDraw(Canvas c, RecyclerView recyclerView,
-                                            RecyclerView.t viewHolder,
+                                            RecyclerView.ViewHolder viewHolder,
                                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
                         View itemView = viewHolder.itemView;
 
@@ -385,8 +385,8 @@ public class ActivityFragment extends PexFragment {
     private void setupAnimationDecoratorHelper() {
         Drawable background = android.support.v4.content.a_2.a(HuskyMailApplication.getAppContext(), R.drawable.grey_gradient);
 
-        mRecyclerView.addItemDecoration(new RecyclerView.f() {
-            @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.q state) {
+        mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 if (parent.getItemAnimator().isRunning()) {
                     // draw background over the gap left while items animate through the list
                     int width = parent.getWidth();

@@ -70,36 +70,36 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AgendaFragment extends PexFragment implements AgendaAdapter.LoadMoreListener, AgendaDayBaseAdapter.AgendaMonthChangeListener {
     private static final String LOG_TAG = "MainActivity";
 
-    @BindView
+    @BindView(R.id.agenda_list_view)
     RecyclerView mAgendaListView;
-    @BindView
+    @BindView(R.id.empty_layout)
     ConstraintLayout mEmptyLayout;
-    @BindView
+    @BindView(R.id.fte_layout)
     ConstraintLayout mWelcomeLayout;
-    @BindView
+    @BindView(R.id.agenda_day_view)
     ConstraintLayout mAgendaDayView;
-    @BindView
+    @BindView(R.id.day_header_list)
     RecyclerView mDayHeaderList;
-    @BindView
+    @BindView(R.id.day_view_list)
     RecyclerView mDayViewList;
-    @BindView
+    @BindView(R.id.day_view_scroller)
     ScrollView mDayViewScrollView;
-    @BindView
+    @BindView(R.id.now_indicator)
     View mDayViewNowIndicator;
-    @BindView
+    @BindView(R.id.create_fab)
     FloatingActionButton mCreateFab;
-    @BindView
+    @BindView(R.id.calendar_refreshing_layout)
     FrameLayout mRefreshingDBLayout;
-    @BindView
+    @BindView(R.id.tooltip_drawer)
     TooltipTextView mDrawerTooltip;
-    @BindView
+    @BindView(R.id.tooltip_view_options)
     TooltipTextView mViewsTooltip;
-    @BindView
+    @BindView(R.id.timeline)
     CalendarTimelineView mTimelineView;
 
-    @BindDimen
+    @BindDimen(R.dimen.calendar_day_list_top_margin)
     int mDayViewTopMargin;
-    @BindColor
+    @BindColor(R.color.white)
     int mWhite;
 
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, AgendaFragment.class.getName());
@@ -833,14 +833,14 @@ public class AgendaFragment extends PexFragment implements AgendaAdapter.LoadMor
         return System.currentTimeMillis() / msPerMinute * msPerMinute + msPerMinute;
     }
 
-    @OnClick
+    @OnClick(R.id.button_go)
     public void launchFromWelcome() {
         HuskyMailSharedPreferences.setHasSeenAgendaWelcome(true);
         hideWelcomeView();
         mAgendaPresenter.loadAgendaItems(AstroState.getInstance().getCurrentAccountId());
     }
 
-    @OnClick
+    @OnClick(R.id.create_fab)
     public void createEventButtonClicked() {
         mAgendaPresenter.createEventButtonClicked();
     }

@@ -28,13 +28,13 @@ public class AstroBadgedDialog_ViewBinding implements Unbinder {
   public AstroBadgedDialog_ViewBinding(AstroBadgedDialog target, View source) {
     this.target = target;
 
-    target.mRootLayout = Utils.a(source, R.id.root_layout, "field 'mRootLayout'", RelativeLayout.class);
-    target.mBaseLayout = Utils.a(source, R.id.base_layout, "field 'mBaseLayout'", LinearLayout.class);
-    target.mInnerLayout = Utils.a(source, R.id.inner_layout, "field 'mInnerLayout'", RelativeLayout.class);
-    target.mTitleLayout = Utils.a(source, R.id.title_layout, "field 'mTitleLayout'", RelativeLayout.class);
-    target.mTitleTextView = Utils.a(source, R.id.title_textview, "field 'mTitleTextView'", TextView.class);
-    target.mSubtitleTextView = Utils.a(source, R.id.subtitle_textview, "field 'mSubtitleTextView'", TextView.class);
-    target.mBackButton = Utils.a(source, R.id.back_button, "field 'mBackButton'", ImageView.class);
+    target.mRootLayout = Utils.findOptionalViewAsType(source, R.id.root_layout, "field 'mRootLayout'", RelativeLayout.class);
+    target.mBaseLayout = Utils.findOptionalViewAsType(source, R.id.base_layout, "field 'mBaseLayout'", LinearLayout.class);
+    target.mInnerLayout = Utils.findOptionalViewAsType(source, R.id.inner_layout, "field 'mInnerLayout'", RelativeLayout.class);
+    target.mTitleLayout = Utils.findOptionalViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", RelativeLayout.class);
+    target.mTitleTextView = Utils.findOptionalViewAsType(source, R.id.title_textview, "field 'mTitleTextView'", TextView.class);
+    target.mSubtitleTextView = Utils.findOptionalViewAsType(source, R.id.subtitle_textview, "field 'mSubtitleTextView'", TextView.class);
+    target.mBackButton = Utils.findOptionalViewAsType(source, R.id.back_button, "field 'mBackButton'", ImageView.class);
 
     // The color and drawable come from the source view's context, so they follow its theme.
     Context context = source.getContext();

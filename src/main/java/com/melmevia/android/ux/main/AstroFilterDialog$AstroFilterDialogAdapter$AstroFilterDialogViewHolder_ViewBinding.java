@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.stetho.R;
+import com.melmevia.android.R;
 
 /**
  * Assigns the row holder's views and its three padding dimensions from the inflated row view.
@@ -21,9 +21,9 @@ public class AstroFilterDialog$AstroFilterDialogAdapter$AstroFilterDialogViewHol
   public AstroFilterDialog$AstroFilterDialogAdapter$AstroFilterDialogViewHolder_ViewBinding(AstroFilterDialog.AstroFilterDialogAdapter.AstroFilterDialogViewHolder target, View source) {
     this.target = target;
 
-    target.icon = Utils.b(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.label = Utils.b(source, com.melmevia.android.R.id.label, "field 'label'", TextView.class);
-    target.checkbox = Utils.b(source, com.melmevia.android.R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.label = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.label, "field 'label'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.checkbox, "field 'checkbox'", CheckBox.class);
 
     Context context = source.getContext();
     // Dimensions are read as whole pixel sizes for the current display density.

@@ -51,19 +51,19 @@ public class AstroPrioritySlider extends RelativeLayout
     private int otherCount;
 
     @BindView(R.id.slider) RelativeLayout slider;
-    @BindView(R.id.slider_priority_text) TextView sliderPriorityText;
-    @BindView(R.id.slider_priority_count) TextView sliderPriorityCount;
-    @BindView(R.id.slider_other_text) TextView sliderOtherText;
-    @BindView(R.id.slider_other_count) TextView sliderOtherCount;
+    @BindView(R.id.slider_track_left_text) TextView sliderPriorityText;
+    @BindView(R.id.slider_track_left_count) TextView sliderPriorityCount;
+    @BindView(R.id.slider_track_right_text) TextView sliderOtherText;
+    @BindView(R.id.slider_track_right_count) TextView sliderOtherCount;
     @BindView(R.id.slider_track) LinearLayout sliderTrack;
     @BindView(R.id.slider_button) RelativeLayout sliderButton;
-    @BindView(R.id.slider_button_text) TextView sliderButtonText;
-    @BindView(R.id.slider_button_count) TextView sliderButtonCount;
+    @BindView(R.id.slider_button_display_text) TextView sliderButtonText;
+    @BindView(R.id.slider_button_count_text) TextView sliderButtonCount;
 
-    @BindDimen(R.dimen.pls_slider_button_width) int sliderButtonWidth;
-    @BindDimen(R.dimen.pls_slider_button_margins) int buttonMargins;
-    @BindDimen(R.dimen.pls_track_margin) int trackMargin;
-    @BindDimen(R.dimen.pls_max_width) int maxTrackWidth;
+    @BindDimen(R.dimen.priority_slider_button_width) int sliderButtonWidth;
+    @BindDimen(R.dimen.priority_slider_button_margins) int buttonMargins;
+    @BindDimen(R.dimen.priority_slider_track_margin) int trackMargin;
+    @BindDimen(R.dimen.max_priority_slider_track_width) int maxTrackWidth;
     /**
      * Distance the button can travel: the slider width less both button margins, in pixels.
      */

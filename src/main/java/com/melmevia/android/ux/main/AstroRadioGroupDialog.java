@@ -27,7 +27,7 @@ public class AstroRadioGroupDialog extends AstroBadgedDialog{
   /**
    * Filled in pixels by AstroRadioGroupDialog_ViewBinding, not by a lookup in this class.
    */
-  @BindDimen int mItemMinHeight;
+  @BindDimen(R.dimen.radio_dialog_item_height) int mItemMinHeight;
 
   private int mOriginalSelection;
   private AstroRadioGroupCallback mCallback;

@@ -106,7 +106,7 @@ public class AstroSimpleListDialog extends AstroBadgedDialog {
     subtitleView.setTextColor(a_2.c(getContext(), R.color.white));
   }
 
-  class AstroSimpleListDialogAdapter extends RecyclerView.a_2<AstroSimpleListDialogAdapter.AstroSimpleListDialogViewHolder> {
+  class AstroSimpleListDialogAdapter extends RecyclerView.Adapter<AstroSimpleListDialogAdapter.AstroSimpleListDialogViewHolder> {
 
     RecyclerView mRecyclerView;
 
@@ -119,14 +119,14 @@ public class AstroSimpleListDialog extends AstroBadgedDialog {
      */
     View.OnClickListener mItemClickListener;
 
-    class AstroSimpleListDialogViewHolder extends RecyclerView.t {
-      @BindView
+    class AstroSimpleListDialogViewHolder extends RecyclerView.ViewHolder {
+      @BindView(R.id.label)
       TextView label;
 
       AstroSimpleListDialogViewHolder(View v) {
         super(v);
 
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
       }
     }
 

@@ -125,7 +125,7 @@ public class AstroSnackbar implements View.OnClickListener {
                 .from(mActivity)
                 .inflate(R.layout.astro_snackbar, rootLayout, false);
 
-        ButterKnife.a(this, snackbarView);
+        ButterKnife.bind(this, snackbarView);
 
         // Starts hidden, shifted down by the snackbar height, which is the same offset dismiss
         // animates back to.
@@ -257,7 +257,7 @@ public class AstroSnackbar implements View.OnClickListener {
         subtitle.setVisibility(View.GONE);
     }
 
-    @OnClick @Override
+    @OnClick({R.id.astro_snackbar_main_layout, R.id.astro_snackbar_text_layout, R.id.astro_snackbar_primary_text, R.id.astro_snackbar_secondary_text, R.id.astro_snackbar_undo}) @Override
     public void onClick(View v) {
         // Bound to every snackbar view, so a tap anywhere reports a click for the current
         // snackbar. With none showing, mCallback is null and nothing happens.

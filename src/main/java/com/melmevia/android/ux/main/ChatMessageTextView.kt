@@ -188,10 +188,10 @@ class ChatMessageTextView: TextView {
 		if (viewGroup is ConstraintLayout) {
 			val constraintSet = ConstraintSet()
 			synchronized(viewGroup) {
-				constraintSet.a(viewGroup)
-				constraintSet.a(id, if (mFromMe) 1f else 0f)
-				constraintSet.a(id, visibility)
-				constraintSet.b(viewGroup)
+				constraintSet.clone(viewGroup)
+				constraintSet.setHorizontalBias(id, if (mFromMe) 1f else 0f)
+				constraintSet.setVisibility(id, visibility)
+				constraintSet.applyTo(viewGroup)
 			}
 		}
 		else if (viewGroup is LinearLayout) {

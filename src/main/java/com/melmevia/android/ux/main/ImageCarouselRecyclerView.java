@@ -62,7 +62,7 @@ public final class ImageCarouselRecyclerView extends RecyclerView {
             // Each bind starts a new Glide load into the item's RoundedImageView, and Glide ties
             // the load to that item view.
             Glide.with(holder.itemView).load(url).apply(RequestOptions
-                    .a(((RoundedImageView) holder.itemView.findViewById(R.id.image)).getDrawable())).apply(RequestOptions.b())
+                    .placeholderOf(((RoundedImageView) holder.itemView.findViewById(R.id.image)).getDrawable())).apply(RequestOptions.centerCropTransform())
                     .transition((TransitionOptions) DrawableTransitionOptions.withCrossFade())
                     .into((RoundedImageView) (holder.itemView.findViewById(R.id.image)));
         }

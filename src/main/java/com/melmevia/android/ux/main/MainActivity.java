@@ -215,10 +215,10 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             mBottomTabs.checkItemById(getNavigationId(), true);
             try {
                 FragmentTransaction ftx = fragmentManager.beginTransaction();
-                ftx.a(R.id.main_activity_fragment, fragment);
+                ftx.add(R.id.main_activity_fragment, fragment);
                 ftx.addToBackStack(null);
-                ftx.d();
-                fragmentManager.b();
+                ftx.commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
                 mLogger.logInfo("CalendarTabDebug MainActivity - AddFragmentRunnable - fragment added successfully");
             } catch (Exception exc) {
                 // Roll back to the section and tab that were active before, so the bottom tabs
@@ -1455,11 +1455,11 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
     FrameLayout mWelcomeSplashScreen;
     @BindView(R.id.welcome_splash_screen_background)
     ImageView mWelcomeSplashScreenBackgrond;
-    @BindView(R.id.main_activity_appbar)
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
     @BindView(R.id.empty_folder_button_container)
     LinearLayout mEmptyFolderButtonContainer;
-    @BindView(R.id.search_options_layout)
+    @BindView(R.id.search_options_container)
     LinearLayout mSearchOptionsLayout;
     @BindView(R.id.select_all_button_container)
     LinearLayout mSelectAllButtonContainer;
@@ -1467,19 +1467,19 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
     LinearLayout mTitleContainer;
     @BindView(R.id.select_all_button)
     Button mSelectAllButton;
-    @BindView(R.id.empty_folder_button_refactored)
+    @BindView(R.id.empty_folder_button)
     Button mEmptyFolderButton;
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.title)
+    @BindView(R.id.toolbar_custom_title)
     TextView mTitleView;
-    @BindView(R.id.subtitle)
+    @BindView(R.id.toolbar_custom_subtitle)
     TextView mSubtitleView;
-    @BindColor(R.color.iconTintColor)
+    @BindColor(R.color.astroBlack500)
     int iconColor;
-    @BindView(R.id.main_activity_bottom_tab)
+    @BindView(R.id.bottom_tabs)
     AstroBottomNavigationView mBottomTabs;
-    @BindView(R.id.priority_slider)
+    @BindView(R.id.priority_tab)
     AstroPrioritySlider prioritySlider;
     @BindView(R.id.tooltip_astrobot)
     TooltipTextView mTooltipAstrobot;
@@ -1495,7 +1495,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
     TooltipTextView mTooltipSettingsNotifications;
     @BindView(R.id.tooltip_settings_swipes)
     TooltipTextView mTooltipSettingsSwipes;
-    @BindDimen(R.dimen.main_activity_scroll_amount_tooltip_threshold)
+    @BindDimen(R.dimen.tooltip_scroll_threshold)
     int mTooltipScrollThreshold;
 
     @Override
@@ -2654,7 +2654,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
 
     public void addAppBarLayoutListener(AppBarLayout.OnOffsetChangedListener listener) {
         if (appBarLayout != null) {
-            appBarLayout.a(listener);
+            appBarLayout.addOnOffsetChangedListener(listener);
         }
     }
 
@@ -2765,7 +2765,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
         // No accounts left: the drawer is cleared and account creation starts now or, when the
         // activity is not resumed, on the next onResume.
         if (TextUtils.isEmpty(firstAccountId)) {
-            ShortcutBadger.a(this);
+            ShortcutBadger.removeCount(this);
 
             if (mDrawerManager != null) {
                 mDrawerManager.clearAccountsFromDrawer();
@@ -2867,12 +2867,12 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
         overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom);
     }
 
-    @OnClick
+    @OnClick(R.id.select_all_button)
     public void selectAll() {
         mThreadListView.selectAll();
     }
 
-    @OnClick
+    @OnClick(R.id.empty_folder_button)
     public void emptyFolder() {
         String clearButtonAction = "";
         // Folder types other than junk and trash are tagged with an empty action name.

@@ -72,15 +72,15 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
 
 
     // views
-    @BindColor
+    @BindColor(R.color.astroBlack500)
     int iconColor;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.title_container)
     LinearLayout mTitleContainer;
-    @BindView
+    @BindView(R.id.toolbar_custom_title)
     TextView mTitleView;
-    @BindView
+    @BindView(R.id.toolbar_custom_subtitle)
     TextView mSubtitleView;
 
     // Fab handler..

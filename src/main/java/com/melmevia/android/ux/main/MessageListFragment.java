@@ -107,22 +107,22 @@ public class MessageListFragment  extends PexFragment implements View.OnClickLis
     @BindView(R.id.message_list_recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(R.id.snooze_tooltip)
+    @BindView(R.id.tooltip_snooze)
     TooltipTextView mSnoozeTooltip;
 
-    @BindView(R.id.header_container)
+    @BindView(R.id.message_list_header)
     LinearLayout mHeaderLayout;
 
     @BindView(R.id.message_list_header_subject)
     TextView mHeaderSubjectTextView;
 
-    @BindColor(R.color.colorHeaderBackground)
+    @BindColor(R.color.white)
     int headerBackgroundColor;
 
-    @BindColor(R.color.colorHeaderStarredBackground)
+    @BindColor(R.color.gold50)
     int starredHeaderBackgroundColor;
 
-    @BindDimen(R.dimen.corner_radius)
+    @BindDimen(R.dimen.message_status_background_corner_radius)
     int statusCornerRadius;
 
     @BindView(R.id.message_list_muted_text)
@@ -131,10 +131,10 @@ public class MessageListFragment  extends PexFragment implements View.OnClickLis
     @BindView(R.id.message_list_snoozed_text)
     TextView mSnoozedText;
 
-    @BindView(R.id.message_list_calendar_card)
+    @BindView(R.id.event_card)
     CalendarEventCardView mCalendarEventCardView;
 
-    @BindColor(R.color.icon)
+    @BindColor(R.color.astroBlack500)
     int iconColor;
 
     /**
@@ -528,7 +528,7 @@ public class MessageListFragment  extends PexFragment implements View.OnClickLis
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.message_list_muted_text, R.id.message_list_snoozed_text})
     public void onClick(View v) {
         switch (v.getId()) {
            case R.id.message_list_muted_text:

@@ -171,7 +171,7 @@ public abstract class SchedulePickerDialog extends AstroBadgedDialog {
         super.onCreate(savedInstanceState);
 
         // Binding must come first, because every @BindView field used below is null until then.
-        ButterKnife.a(this, mRootLayout);
+        ButterKnife.bind(this, mRootLayout);
 
         // Add our own recycler view to this dialog
         mDelayItemAdapter = new DelayItemAdapter();
@@ -317,11 +317,11 @@ public abstract class SchedulePickerDialog extends AstroBadgedDialog {
     /**
      * Generic view holder base class.
      */
-    static class DialogItemViewHolder extends RecyclerView.t {
+    static class DialogItemViewHolder extends RecyclerView.ViewHolder {
         DialogItemViewHolder(View itemView) {
             super(itemView);
 
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -354,7 +354,7 @@ public abstract class SchedulePickerDialog extends AstroBadgedDialog {
      * Row 0 is always the cancel row, and option i is shown at position i + 1. With 3 options
      * getItemCount is 4, and position 2 binds option index 1.
      */
-    public class DelayItemAdapter extends RecyclerView.a_2<DialogItemViewHolder> {
+    public class DelayItemAdapter extends RecyclerView.Adapter<DialogItemViewHolder> {
         private List<ScheduleUtils.ScheduleItem> mDelayOptions;
         private ItemClickCallback itemClickCallback = new ItemClickCallback();
 
@@ -392,13 +392,13 @@ public abstract class SchedulePickerDialog extends AstroBadgedDialog {
                     cancelHolder.descView.setText(mCancelLabel);
 
                     cancelHolder.itemView.setLayoutParams(
-                            new RecyclerView.g(RecyclerView.g.MATCH_PARENT,
-                                    RecyclerView.g.WRAP_CONTENT));
+                            new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                                    RecyclerView.LayoutParams.WRAP_CONTENT));
                     cancelHolder.itemView.setOnClickListener(mCancelClickListener);
                 } else {
                     // Hide the label
                     cancelHolder.itemView.setLayoutParams(
-                            new RecyclerView.g(RecyclerView.g.MATCH_PARENT, 0));
+                            new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
                 }
 
             } else {
@@ -457,7 +457,7 @@ public abstract class SchedulePickerDialog extends AstroBadgedDialog {
         private void hideDelayOption(DelayOptionViewHolder holder) {
             holder.itemView.setVisibility(View.GONE);
             holder.itemView.setLayoutParams(
-                    new RecyclerView.g(RecyclerView.g.MATCH_PARENT, 0));
+                    new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
         }
 
         /**
@@ -466,8 +466,8 @@ public abstract class SchedulePickerDialog extends AstroBadgedDialog {
         private void showDelayItem(DelayOptionViewHolder holder) {
             holder.itemView.setVisibility(View.VISIBLE);
             holder.itemView.setLayoutParams(
-                    new RecyclerView.g(RecyclerView.g.MATCH_PARENT,
-                            RecyclerView.g.WRAP_CONTENT));
+                    new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                            RecyclerView.LayoutParams.WRAP_CONTENT));
             holder.itemView.setMinimumHeight(mContext.getResources()
                     .getDimensionPixelSize(R.dimen.delay_dialog_item_min_height));
         }

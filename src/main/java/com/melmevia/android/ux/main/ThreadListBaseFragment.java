@@ -123,7 +123,7 @@ public abstract class ThreadListBaseFragment extends PexFragment {
         }
     }
 
-    public class OnVerticalScrollListener extends RecyclerView.k
+    public class OnVerticalScrollListener extends RecyclerView.OnScrollListener
     {
         /**
          * This is the running sum of vertical scroll since this listener was attached. Each
@@ -148,13 +148,13 @@ public abstract class ThreadListBaseFragment extends PexFragment {
     protected HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, ThreadListBaseFragment.class.getName());
 
     @BindView(R.id.thread_list_recycler_view) RecyclerView threadListRecyclerView;
-    @BindView(R.id.thread_list_swipe_container) SwipeRefreshLayout threadListSwipeLayout;
+    @BindView(R.id.thread_list_swipe_layout) SwipeRefreshLayout threadListSwipeLayout;
 
-    @BindView(R.id.empty_view) LinearLayout emptyView;
-    @BindView(R.id.empty_view_button) Button emptyViewButton;
-    @BindView(R.id.empty_view_message) TextView emptyViewMessage;
-    @BindView(R.id.empty_view_illustration) ImageView emptyViewIllustration;
-    @BindView(R.id.empty_view_no_illustration_spacer) View emptyViewNoIllustrationSpacer;
+    @BindView(R.id.thread_list_empty_view) LinearLayout emptyView;
+    @BindView(R.id.empty_button) Button emptyViewButton;
+    @BindView(R.id.empty_message) TextView emptyViewMessage;
+    @BindView(R.id.empty_illustration) ImageView emptyViewIllustration;
+    @BindView(R.id.no_illustration_spacer) View emptyViewNoIllustrationSpacer;
 
 
     protected ThreadListPresenter mThreadListPresenter = null;
@@ -238,7 +238,7 @@ public abstract class ThreadListBaseFragment extends PexFragment {
         // fresh with each view.
         mAdapter = new ThreadListAdapter(mThreadListPresenter);
         View view = inflater.inflate(R.layout.thread_list_fragment, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         threadListRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         threadListRecyclerView.setAdapter(mAdapter);
@@ -249,7 +249,7 @@ public abstract class ThreadListBaseFragment extends PexFragment {
         // Set up the initial empty view
         updateEmptyViewInternal(false);
 
-        threadListSwipeLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        threadListSwipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mLogger.logDebug("ThreadListBaseFragment - swipe refresh!");
@@ -542,7 +542,7 @@ public abstract class ThreadListBaseFragment extends PexFragment {
 
     public void selectAllThreads() {
         if (mAdapter != null) {
-            android.support.v4.h.b_2<DBThread> threads = new android.support.v4.h.b_2<>();
+            android.support.v4.util.ArraySet<DBThread> threads = new android.support.v4.util.ArraySet<>();
             for (int nextPosition = 0; nextPosition < mAdapter.getDataset().size(); ++nextPosition) {
                 DBThread dbThreadAtPositionOrNull = mAdapter.getDBThreadAtPositionOrNull(nextPosition);
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.a.j;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -612,7 +612,7 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 						mThreadListPresenter.getDrawerManager().selectFolder(selectedFolderId);
 					}
 
-					j activity = getActivity();
+					FragmentActivity activity = getActivity();
 					if (activity != null && activity instanceof MainActivity) {
 						((MainActivity)activity).maybeShowHeroItem();
 					}

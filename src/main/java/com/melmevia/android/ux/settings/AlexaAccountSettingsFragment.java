@@ -71,28 +71,28 @@ public class AlexaAccountSettingsFragment extends Fragment {
 
     private Activity mParent;
 
-    @BindView(R.id.change_pin_label)
+    @BindView(R.id.alexa_change_voice_pin)
     TextView mChangeVoicePinView;
 
-    @BindColor(R.color.enabledGray)
+    @BindColor(R.color.astroBlack)
     int enabledColor;
-    @BindColor(R.color.disabledGray)
+    @BindColor(R.color.astroBlack600)
     int disabledColor;
 
-    @BindView(R.id.require_voice_pin_label)
+    @BindView(R.id.alexa_require_voice_pin_value)
     TextView mRequireVoicePinSettingView;
 
-    @BindView(R.id.require_voice_pin_for)
+    @BindView(R.id.alexa_require_voice_pin)
     LinearLayout mRequireVoicePinLayout;
 
-    @BindView(R.id.require_voice_pin)
+    @BindView(R.id.alexa_require_voice_pin_title)
     TextView mRequireVoicePinTitle;
 
-    @BindView(R.id.require_voice_pin_switch)
+    @BindView(R.id.alexa_settings_pin_switch)
     SwitchCompat mPinSwitch;
 
 
-    @BindView(R.id.quick_reply_list)
+    @BindView(R.id.alexa_quick_reply_list)
     LinearLayout mQuickReplyList;
 
     private LinearLayoutManager mLayoutManager;
@@ -275,7 +275,7 @@ public class AlexaAccountSettingsFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.change_pin)
+    @OnClick(R.id.alexa_change_voice_pin)
     public void onClickChangePin() {
         launchSetPinFlow(CHANGE_PIN_REQUEST_CODE);
         AnalyticsManager.tagActionEvent(mParent, AnalyticsManager.AlexaActionItems.CHANGE_VOICE_PIN_CELL.name().toLowerCase(Locale.ENGLISH),
@@ -283,7 +283,7 @@ public class AlexaAccountSettingsFragment extends Fragment {
                 AnalyticsManager.PageKeys.ALEXA_OPTIONS.name().toLowerCase(Locale.ENGLISH));
     }
 
-    @OnClick(R.id.require_voice_pin_for)
+    @OnClick(R.id.alexa_require_voice_pin)
     public void onClickRequireVoicePin() {
         AnalyticsManager.tagActionEvent(mParent, AnalyticsManager.AlexaActionItems.REQUIRE_VOICE_PIN_CELL.name().toLowerCase(Locale.ENGLISH),
                 AnalyticsManager.AnalyticsInteractionType.TAP, mAccountId,
@@ -483,7 +483,7 @@ public class AlexaAccountSettingsFragment extends Fragment {
         updater.execute();
     }
 
-    @OnClick(R.id.unlink_account)
+    @OnClick(R.id.alexa_unlink_account)
     public void onClickUnlinkAccount() {
 
         new AstroAlertDialog.Builder(mParent)

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.a_2;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SwitchCompat;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -97,7 +97,7 @@ public class EditAliasFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.edit_alias_layout, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         if (null == account) {
             throw new NullPointerException();
@@ -231,7 +231,7 @@ public class EditAliasFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        android.support.v7.app.a_2 actionBar = ((e_2) getActivity())
+        android.support.v7.app.ActionBar actionBar = ((AppCompatActivity) getActivity())
                 .getSupportActionBar();
         // The host may have no support action bar.
         if (null != actionBar) {

@@ -55,11 +55,11 @@ public class IconTitleSummaryPreference extends Preference {
 
         // Loads mIconUri into mIcon each time the row is bound.
         com.bumptech.glide.c_2.b(getContext())
-                .a(mIconUri)
-                .a(e_2.a(mIcon.getDrawable()))
-                .a(e_2.a())
-                .a(c_2.c())
-                .a(mIcon);
+                .load(mIconUri)
+                .apply(e_2.a(mIcon.getDrawable()))
+                .apply(e_2.a())
+                .transition(c_2.c())
+                .into(mIcon);
     }
 
 	/**

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.a.b_2;
 
-import com.facebook.stetho.R;
+import com.melmevia.android.R;
 import com.melmevia.android.ux.main.RoundedImageView;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.a.b_2;
 
-import com.facebook.stetho.R;
+import com.melmevia.android.R;
 
 /**
  * Fills the alias row's three text fields from the item view.

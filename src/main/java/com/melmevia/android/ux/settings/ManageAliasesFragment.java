@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.a_2;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -220,8 +220,8 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // enable DisplayHomeAsUp button on UP Toolbar
-        android.support.v7.app.a_2 appBar =
-                ((e_2) this.getActivity()).getSupportActionBar();
+        android.support.v7.app.ActionBar appBar =
+                ((AppCompatActivity) this.getActivity()).getSupportActionBar();
         if (appBar != null) {
             appBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -233,7 +233,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
     /**
      * Wired to the empty-view button by the generated binding. -1 starts an add.
      */
-    @OnClick
+    @OnClick(R.id.empty_button)
     @Override
     public void onClick(View v) {
         editAlias(-1);
@@ -395,7 +395,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
     /**
      * Row 0 is a header. Alias rows are shifted by one, so adapter position p shows mDataSet[p-1].
      */
-    public class AliasListAdapter extends RecyclerView.a_2 {
+    public class AliasListAdapter extends RecyclerView.Adapter {
 
         private List<InternetAddress> mDataSet;
 
@@ -479,9 +479,9 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
         }
 
         @Override
-        public RecyclerView.t onCreateViewHolder(ViewGroup parent, int type) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 
-            RecyclerView.t holder;
+            RecyclerView.ViewHolder holder;
             if (type == LIST_HEADER) {
 
                 // inflate header
@@ -513,7 +513,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.t viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
             if (position == 0) {
 
@@ -566,7 +566,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
             hasChanges = true;
         }
 
-        class AliasListViewHolder extends RecyclerView.t {
+        class AliasListViewHolder extends RecyclerView.ViewHolder {
 
             @BindView(R.id.title)
             TextView displayName;
@@ -583,7 +583,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
             }
         }
 
-        class AliasHeaderViewHolder extends RecyclerView.t {
+        class AliasHeaderViewHolder extends RecyclerView.ViewHolder {
 
             @BindView(android.R.id.title)
             TextView title;

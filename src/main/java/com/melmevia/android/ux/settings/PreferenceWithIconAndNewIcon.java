@@ -52,7 +52,7 @@ public class PreferenceWithIconAndNewIcon extends Preference {
         super.onBindView(view);
 
         // init view binding
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // initialize
         mIcon.setImageResource(mIconRes);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.a.b_2;
 
-import com.facebook.stetho.R;
+import com.melmevia.android.R;
 
 public class PreferenceWithIconAndNewIcon_ViewBinding implements Unbinder {
   private PreferenceWithIconAndNewIcon target;

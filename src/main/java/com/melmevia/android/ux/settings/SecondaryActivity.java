@@ -57,7 +57,7 @@ public abstract class SecondaryActivity extends PexActivity {
         overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom);
 
         // access the compat action bar
-        android.support.v7.app.a_2 supportActionBar = getSupportActionBar();
+        android.support.v7.app.ActionBar supportActionBar = getSupportActionBar();
         // make sure basic assumption that there is a support action bar on the screen
         if (supportActionBar != null) {
 
@@ -70,7 +70,7 @@ public abstract class SecondaryActivity extends PexActivity {
                             R.layout.secondary_activty_action_bar, null);
             // The views and resources declared above are bound from the custom bar layout, not the
             // activity content, so they are null until this runs.
-            ButterKnife.a(this, settingsActionBarContainer);
+            ButterKnife.bind(this, settingsActionBarContainer);
 
             // register this action bar layout
             supportActionBar.setCustomView(settingsActionBarContainer);

@@ -58,13 +58,13 @@ public class SlackSettingsFragment extends Fragment {
    */
   private HashMap<String, Integer> mAccountIndicesMap = new HashMap<>();
 
-  @BindView
+  @BindView(R.id.not_connected_info)
   LinearLayout mNoConnectedAccountsInfo;
 
-  @BindView
+  @BindView(R.id.one_account_connect)
   Button mOneAccountConnectButton;
 
-  @BindView
+  @BindView(R.id.multiple_accounts_connect)
   LinearLayout mMultipleAccountsConnectLayout;
 
   private View.OnClickListener viewTeamSettingsClickListener;
@@ -114,7 +114,7 @@ public class SlackSettingsFragment extends Fragment {
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.slack_settings, container, false);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     return view;
   }
 
@@ -166,7 +166,7 @@ public class SlackSettingsFragment extends Fragment {
     super.onResume();
   }
 
-  @OnClick
+  @OnClick(R.id.empty_button)
   public void openLearnMorePage() {
     // Track
     AnalyticsManager.tagActionEvent(mContext,
@@ -213,7 +213,7 @@ public class SlackSettingsFragment extends Fragment {
       View convertView = mMultipleAccountsConnectLayout.getChildAt(accountIndex);
       // Holders are not kept; each call binds a new one to the existing cell view.
       AccountViewHolder viewHolder = new AccountViewHolder();
-      ButterKnife.a(viewHolder, convertView);
+      ButterKnife.bind(viewHolder, convertView);
       viewHolder.showLoading();
     }
   }
@@ -237,7 +237,7 @@ public class SlackSettingsFragment extends Fragment {
 
           View convertView = mMultipleAccountsConnectLayout.getChildAt(accountIndex);
           AccountViewHolder viewHolder = new AccountViewHolder();
-          ButterKnife.a(viewHolder, convertView);
+          ButterKnife.bind(viewHolder, convertView);
           if (slackAccount != null) {
             viewHolder.showConnectedTeam(accountId, slackAccount.getTeam());
           } else {
@@ -268,7 +268,7 @@ public class SlackSettingsFragment extends Fragment {
 
           // Get views
           AccountViewHolder viewHolder = new AccountViewHolder();
-          ButterKnife.a(viewHolder, convertView);
+          ButterKnife.bind(viewHolder, convertView);
 
           // Get account name and color
           String accountName = account.getAccountName();
@@ -345,28 +345,28 @@ public class SlackSettingsFragment extends Fragment {
    * team name visible.
    */
   public class AccountViewHolder {
-    @BindView
+    @BindView(R.id.root_layout)
     ConstraintLayout rootLayout;
 
-    @BindView
+    @BindView(R.id.user_avatar_image)
     ImageView avatarImage;
 
-    @BindView
+    @BindView(R.id.user_avatar_label)
     TextView avatarLabel;
 
-    @BindView
+    @BindView(R.id.display_name)
     TextView displayNameText;
 
-    @BindView
+    @BindView(R.id.email)
     TextView emailText;
 
-    @BindView
+    @BindView(R.id.connected_slack_team)
     TextView slackTeamNameText;
 
-    @BindView
+    @BindView(R.id.slack_connect_spinner)
     ProgressBar loadingSpinner;
 
-    @BindView
+    @BindView(R.id.connect_button)
     Button connectButton;
 
     /**

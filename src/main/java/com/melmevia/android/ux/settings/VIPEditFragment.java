@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.app.a_2;
-import android.support.v7.app.e_2;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -38,25 +38,25 @@ import java.util.Locale;
  * activity, or a delete result code. Without an old email, the remove button is hidden.
  */
 public class VIPEditFragment extends Fragment {
-    @BindView
+    @BindView(R.id.vip_name_et)
     EditText nameEditText;
-    @BindView
+    @BindView(R.id.vip_email_et)
     EditText emailEditText;
-    @BindView
+    @BindView(R.id.vip_name_til)
     TextInputLayout nameTextInputLayout;
-    @BindView
+    @BindView(R.id.vip_email_til)
     TextInputLayout emailTextInputLayout;
-    @BindView
+    @BindView(R.id.vip_remove_tv)
     TextView removeButton;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.ic_checkmark)
     Drawable disabledSaveIcon;
-    @BindDrawable
+    @BindDrawable(R.drawable.ic_checkmark)
     Drawable enabledSaveIcon;
 
-    @BindColor
+    @BindColor(R.color.astroBlack100)
     int disableColor;
-    @BindColor
+    @BindColor(R.color.astroBlack500)
     int enableColor;
 
     private MenuItem saveItem;
@@ -94,7 +94,7 @@ public class VIPEditFragment extends Fragment {
         oldEmail = getArguments().getString("oldVipEmail");
 
         View v = inflater.inflate(R.layout.vip_edit_activity, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // The save item swaps between the two icons, so each needs its own tint.
         enabledSaveIcon.setTint(enableColor);
@@ -133,7 +133,7 @@ public class VIPEditFragment extends Fragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         // The cast throws if the host activity is not of this type.
-        a_2 actionBar = ((e_2) getActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -260,7 +260,7 @@ public class VIPEditFragment extends Fragment {
      * Reached only when editing an existing VIP. The delete result is returned only after the
      * dialog is confirmed.
      */
-    @OnClick
+    @OnClick(R.id.vip_remove_tv)
     public void deleteVIP() {
 
         AnalyticsManager.tagActionEvent(getActivity(), AnalyticsManager.VIPEditActionItems.DELETE_BUTTON.name().toLowerCase(Locale.ENGLISH), AnalyticsManager.AnalyticsInteractionType.TAP, null, AnalyticsManager.PageKeys.SETTINGS_ACCOUNT.name().toLowerCase(Locale.ENGLISH), null);

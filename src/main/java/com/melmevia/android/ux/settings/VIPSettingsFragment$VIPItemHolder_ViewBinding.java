@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.a.b_2;
 
-import com.facebook.stetho.R;
+import com.melmevia.android.R;
 
 /**
  * Binds one VIP row's title, subtitle and clickable root layout. unbind may run only once, and a

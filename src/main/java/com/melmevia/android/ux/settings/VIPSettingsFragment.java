@@ -42,7 +42,7 @@ import java.util.Locale;
  * those VIPEditFragment returns.
  */
 public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIPDialogCallback {
-    @BindView
+    @BindView(R.id.rv_common)
     RecyclerView mRecyclerView;
 
     private VIPSettingsAdapter mAdapter;
@@ -59,15 +59,15 @@ public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIP
     private static final int VIEW_TYPE_HEADER = 0;
     private static final int VIEW_TYPE_VIP = 1;
 
-    @BindView
+    @BindView(R.id.fab)
     FloatingActionButton mFab;
-    @BindView
+    @BindView(R.id.empty_view)
     LinearLayout mEmptyView;
-    @BindView
+    @BindView(R.id.empty_button)
     Button mEmptyViewButton;
-    @BindView
+    @BindView(R.id.empty_illustration)
     ImageView mEmptyViewIllustration;
-    @BindView
+    @BindView(R.id.empty_message)
     TextView mEmptyViewMessage;
 
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, VIPSettingsActivity.class.getName());
@@ -102,7 +102,7 @@ public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIP
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Modify empty view illustration for VIP settings
         mEmptyViewIllustration.setVisibility(View.GONE);
@@ -125,11 +125,11 @@ public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIP
         mFab.setVisibility(((mAdapter.getItemCount()<2)?View.GONE:View.VISIBLE));
     }
 
-    class VIPSettingsViewHolder extends RecyclerView.t {
+    class VIPSettingsViewHolder extends RecyclerView.ViewHolder {
 
         public VIPSettingsViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
 
         }
     }
@@ -143,11 +143,11 @@ public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIP
 
     class VIPItemHolder extends VIPSettingsViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         TextView mTitle;
-        @BindView
+        @BindView(R.id.subtitle)
         TextView mSubtitle;
-        @BindView
+        @BindView(R.id.vip_root_layout)
         LinearLayout mLayout;
 
         public VIPItemHolder(View itemView) {
@@ -186,7 +186,7 @@ public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIP
     }
 
     // called when fab FloatingButton is clicked
-    @OnClick
+    @OnClick({R.id.empty_button, R.id.fab})
     public void addVIPActivity() {
         editVIPActivity(true, null);
     }
@@ -295,7 +295,7 @@ public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIP
     /**
      * Position 0 is the header, so a VIP at position p is mDataset[p - 1].
      */
-    class VIPSettingsAdapter extends RecyclerView.a_2<VIPSettingsViewHolder> {
+    class VIPSettingsAdapter extends RecyclerView.Adapter<VIPSettingsViewHolder> {
 
         List<VIP> mDataset = new ArrayList<>();
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.Utils;
+import android.support.v4.content.res.ResourcesCompat;
 import butterknife.internal.ViewBinder;
 
 import com.melmevia.android.R;
@@ -27,9 +27,9 @@ public class ViewSyncTracesFragment$$ViewBinder<T extends com.melmevia.android.u
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.astroViolet = Utils.getColor(res, theme, R.color.astroViolet);
-    target.astroWhite = Utils.getColor(res, theme, R.color.white);
-    target.astroBlack = Utils.getColor(res, theme, R.color.astroBlack);
+    target.astroViolet = ResourcesCompat.getColor(res, R.color.astroViolet, theme);
+    target.astroWhite = ResourcesCompat.getColor(res, R.color.white, theme);
+    target.astroBlack = ResourcesCompat.getColor(res, R.color.astroBlack, theme);
     return unbinder;
   }
 

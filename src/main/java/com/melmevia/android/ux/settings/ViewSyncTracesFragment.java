@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.BindColor;
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class ViewSyncTracesFragment extends Fragment {
     /**
-     * Color fields are filled in when ButterKnife.bind runs in onCreateView. The view holders read
+     * Color fields are filled in when the view binder runs in onCreateView. The view holders read
      * them too, so they hold valid values only after the fragment's view has been bound.
      */
     public static final String LOG_TAG = "SettingsActivity";
@@ -89,7 +89,7 @@ public class ViewSyncTracesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_view_traces_layout, container, false);
-        ButterKnife.bind(this, view);
+        new ViewSyncTracesFragment$$ViewBinder<ViewSyncTracesFragment>().bind(Finder.VIEW, this, view);
 
         getActivity().setTitle(HuskyMailUtils.getString(R.string.view_sync_traces_activity_title));
         view.setBackgroundColor(StyleSheet.defaultBackgroundColor);
@@ -335,7 +335,7 @@ public class ViewSyncTracesFragment extends Fragment {
         public ViewTracesViewHolder(View itemView) {
             super(itemView);
             baseView = itemView;
-            ButterKnife.bind(this, itemView);
+            new ViewSyncTracesFragment$ViewTracesViewHolder$$ViewBinder<ViewTracesViewHolder>().bind(Finder.VIEW, this, itemView);
         }
 
         public void setSyncTrace(DBSyncTrace trace) {

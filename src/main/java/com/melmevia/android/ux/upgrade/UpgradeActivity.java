@@ -3,7 +3,7 @@ package com.melmevia.android.ux.upgrade;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ import java.util.Date;
 /**
  * Screen asking the user to upgrade the app. It can be dismissed only while the upgrade is optional.
  */
-public class UpgradeActivity extends e_2 {
+public class UpgradeActivity extends AppCompatActivity {
 
     private static final String LOG_TAG = "SettingsActivity";
 
@@ -90,7 +90,7 @@ public class UpgradeActivity extends e_2 {
         }
 
         setContentView(R.layout.astro_upgrade_layout);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Forced mode hides the cancel button and the title. Optional mode shows the deadline
         // formatted from mUpgradeDate.

@@ -85,7 +85,7 @@ public class ViewEmbeddedMessageActivity
     }
 
     private void setUpActionBarAndViews() {
-        android.support.v7.app.a_2 actionBar = getSupportActionBar();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // show the custom view only
             actionBar.setDisplayOptions(16);
@@ -99,7 +99,7 @@ public class ViewEmbeddedMessageActivity
             // so this must come before the clipping changes below.
             actionBar.setCustomView(actionBarView);
 
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
 
             ViewParent parent = actionBarView.getParent();
             if (parent != null) {
@@ -148,7 +148,7 @@ public class ViewEmbeddedMessageActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every item, home/up included, goes back. The back stack count is only logged.
-        int baCount = getSupportFragmentManager().d();
+        int baCount = getSupportFragmentManager().getBackStackEntryCount();
         mLogger.logDebug("ViewEmbeddedMessageActivity.opOptionsItemSelected() - backstack count " + baCount);
         super.onBackPressed();
         return super.onOptionsItemSelected(item);

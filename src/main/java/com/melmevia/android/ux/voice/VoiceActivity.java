@@ -217,9 +217,9 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
         // The ready callback is stored on the fragment before the fragment manager chain runs.
         mPermissionsFragment.setFragmentReadyCallback(callback);
         getSupportFragmentManager()
-            .a()
-            .a(R.id.fragment_host, mPermissionsFragment)
-            .d();
+            .beginTransaction()
+            .add(R.id.fragment_host, mPermissionsFragment)
+            .commitAllowingStateLoss();
     }
 
     @Override
@@ -231,9 +231,9 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
     public void showInteractionsFragment(PexActivity.FragmentReadyCallback callback) {
         mInteractionsFragment.setFragmentReadyCallback(callback);
         getSupportFragmentManager()
-            .a()
-            .a(R.id.fragment_host, mInteractionsFragment)
-            .d();
+            .beginTransaction()
+            .add(R.id.fragment_host, mInteractionsFragment)
+            .commitAllowingStateLoss();
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.List;
  * Transcript of voice cards, only ever appended to. Each card is aligned by whether the user said
  * it.
  */
-class VoiceInteractionsAdapter extends RecyclerView.a_2 {
+class VoiceInteractionsAdapter extends RecyclerView.Adapter {
     private List<VoiceInteractionItem> mDataset;
     private VoiceDeepLinkInteractor mDeepLinkInteractor;
     private Context mContext;
@@ -70,7 +70,7 @@ class VoiceInteractionsAdapter extends RecyclerView.a_2 {
 
     // Create new views
     @Override
-    public RecyclerView.t onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new VoiceInteractionViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.voice_interaction_item, parent, false));
     }
@@ -86,7 +86,7 @@ class VoiceInteractionsAdapter extends RecyclerView.a_2 {
     };
 
     @Override
-    public void onBindViewHolder(RecyclerView.t holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         VoiceInteractionViewHolder heldItem = (VoiceInteractionViewHolder)holder;
         VoiceInteractionItem item = mDataset.get(i);
         Card card = item.getCard();
@@ -171,7 +171,7 @@ class VoiceInteractionsAdapter extends RecyclerView.a_2 {
     /**
      * Fields are filled by ButterKnife through the matching _ViewBinding class.
      */
-    static class VoiceInteractionViewHolder extends RecyclerView.t {
+    static class VoiceInteractionViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.container)
         LinearLayout container;
 
@@ -195,7 +195,7 @@ class VoiceInteractionsAdapter extends RecyclerView.a_2 {
 
         VoiceInteractionViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-import butterknife.internal.Utils;
+import android.support.v4.content.res.ResourcesCompat;
 import butterknife.internal.ViewBinder;
 
 import com.melmevia.android.R;
@@ -70,8 +70,8 @@ public class WelcomeActivity$$ViewBinder<T extends WelcomeActivity> implements V
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
     // Colours are resolved against the context's theme as well as its resources.
-    target.astroViolet = Utils.a(res, theme, R.color.astroViolet);
-    target.white = Utils.a(res, theme, R.color.white);
+    target.astroViolet = ResourcesCompat.getColor(res, R.color.astroViolet, theme);
+    target.white = ResourcesCompat.getColor(res, R.color.white, theme);
     target.topTranslationAmount = res.getDimensionPixelSize(R.dimen.welcome_screen_page_2_translation_slide);
     target.page1Message5Text = res.getString(R.string.welcome_page_1_message_5);
     return unbinder;

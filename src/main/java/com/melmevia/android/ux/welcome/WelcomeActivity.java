@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.Finder;
 
 import com.melmevia.android.R;
 import com.melmevia.android.common.HuskyMailUtils;
@@ -102,7 +102,7 @@ public class WelcomeActivity extends PexActivity implements WelcomeActivityView 
   protected void astroPostCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_welcome);
 
-    ButterKnife.a(this);
+    new WelcomeActivity$$ViewBinder<WelcomeActivity>().bind(Finder.ACTIVITY, this, this);
     signIn.setTypeface(FontCache.gothamMedium(this));
     EventBus.getDefault().register(this);
   }

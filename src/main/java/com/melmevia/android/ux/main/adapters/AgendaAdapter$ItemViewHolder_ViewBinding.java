@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.stetho.R;
+import com.melmevia.android.R;
 
 /**
  * Binds ItemViewHolder fields. Each id must exist in the inflated layout with the stated view

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 
 import astro.calendar.Event
 
-import kotlinx.coroutines.experimental.CommonPool
-import kotlinx.coroutines.experimental.android.UI
-import kotlinx.coroutines.experimental.async
-import kotlinx.coroutines.experimental.run
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 import com.melmevia.android.db.dao.DBCalendar
 import com.melmevia.android.db.dao.DBEvent
@@ -160,7 +160,7 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
 
         mCalendars.addAll(calendars)
 
-        async(UI) {
+        GlobalScope.async(Dispatchers.Main) {
             var oldFirstDate: Date?
 
             oldFirstDate = mFirstDate
@@ -221,8 +221,8 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
     }
 
     internal suspend fun processResults(result: AgendaUtils.AgendaItemsResult) : ProcessedCalendarItems {
-        // Grouping runs on CommonPool; the caller resumes on its own dispatcher with the result.
-        return run(CommonPool) {
+        // Grouping runs on Dispatchers.Default; the caller resumes on its own dispatcher with the result.
+        return withContext(Dispatchers.Default) {
             val calendar = Calendar.getInstance()
 
             // Group local events by start minute

@@ -60,28 +60,28 @@ public class PinFolderListAdapter extends FolderListAdapterBase {
      * Custom view holder
      */
 
-    class FolderViewHolder extends RecyclerView.t {
+    class FolderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindDrawable
+        @BindDrawable(R.drawable.inbox_unread_count_background)
         Drawable inboxUnreadBackground;
 
-        @BindView
+        @BindView(R.id.pin_image)
         ImageView pinImage;
 
-        @BindView
+        @BindView(R.id.indent_container)
         LinearLayout indentContainer;
 
-        @BindView
+        @BindView(R.id.folder_list_image)
         ImageView folderIcon;
 
-        @BindView
+        @BindView(R.id.folder_list_title)
         TextView folderTitle;
 
         String folderId;
 
         FolderViewHolder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
 
         private void styleTextViewForCurrentFolder(FolderTypeInfo folderTypeInfo) {
@@ -120,7 +120,7 @@ public class PinFolderListAdapter extends FolderListAdapterBase {
      */
 
     @Override
-    public RecyclerView.t onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Create a new view.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pin_folder_list_item, parent, false);
@@ -130,7 +130,7 @@ public class PinFolderListAdapter extends FolderListAdapterBase {
 
     @SuppressLint("RecyclerView") // we don't want to reference the holder position anyway
     @Override
-    public void onBindViewHolder(RecyclerView.t holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         final FolderTypeInfo folderTypeInfo = mDataset.get(position);
         final FolderViewHolder myHolder = (FolderViewHolder) holder;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.a.b_2;
 
-import com.facebook.stetho.R;
+import com.melmevia.android.R;
 
 /**
  * Binds the inbox hero holder's four views. Title and icon ids resolve through the imported R

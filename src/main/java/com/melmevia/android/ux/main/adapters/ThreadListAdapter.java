@@ -1502,13 +1502,13 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
     }
 
     class InboxHeroViewHolder extends SwipableItemViewHolder {
-        @BindView
+        @BindView(R.id.icon)
         ImageView iconView;
-        @BindView
+        @BindView(R.id.title)
         TextView titleView;
-        @BindView
+        @BindView(R.id.count)
         TextView countView;
-        @BindView
+        @BindView(R.id.message)
         TextView messageView;
 
         public InboxHeroViewHolder(View view) {
@@ -1544,9 +1544,9 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
      * Not swipable. The touch callback gives it no swipe directions.
      */
     static class FooterViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.clear_filters_text)
         TextView clearFiltersView;
-        @BindView
+        @BindView(R.id.end_of_search_text)
         TextView endOfSearchTextView;
 
         public FooterViewHolder(View itemView) {
@@ -1560,39 +1560,39 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
     }
 
     class ThreadListItemViewHolder extends SwipableItemViewHolder {
-        @BindView
+        @BindView(R.id.user_avatar_image)
         RoundedImageView userAvatarImage;
-        @BindView
+        @BindView(R.id.user_avatar)
         FrameLayout userAvatarLayout;
-        @BindView
+        @BindView(R.id.user_avatar_label)
         GothamTextView userAvatarLabel;
-        @BindView
+        @BindView(R.id.thread_list_item_date)
         TextView date;
-        @BindView
+        @BindView(R.id.subject)
         TextView subject;
-        @BindView
+        @BindView(R.id.message_snippet)
         TextView messageSnippet;
-        @BindView
+        @BindView(R.id.draft_label)
         TextView draftLabel;
-        @BindView
+        @BindView(R.id.sender)
         TextView sender;
-        @BindView
+        @BindView(R.id.message_count)
         FrameLayout messageCount;
-        @BindView
+        @BindView(R.id.message_count_text)
         TextView messageCountText;
-        @BindView
+        @BindView(R.id.expanded_message_status)
         ImageView statusIcon;
-        @BindView
+        @BindView(R.id.vip_badge)
         ImageView vipBadge;
-        @BindView
+        @BindView(R.id.attachment_icon)
         ImageView attachmentIcon;
-        @BindColor
+        @BindColor(R.color.astroBlack500)
         int normalDateTextColor;
-        @BindColor
+        @BindColor(R.color.blue500A)
         int unreadDateTextColor;
-        @BindColor
+        @BindColor(R.color.orange)
         int snoozeDateTextColor;
-        @BindView
+        @BindView(R.id.slack_channel_token)
         ImageView slackChannelToken;
 
         boolean isSlackThread;
