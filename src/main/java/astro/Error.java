@@ -408,7 +408,7 @@ public  final class Error extends
    */
   public static final int GRPC_FIELD_NUMBER = 50000;
   public static final
-    v.h<
+    com.google.protobuf.GeneratedMessageLite.GeneratedExtension<
         com.google.c.k.a_2,
         java.lang.String> grpc = v.newSingularGeneratedExtension(
           com.google.c.k.a_2.c(),
@@ -420,7 +420,7 @@ public  final class Error extends
           java.lang.String.class);
   public static final int HTTP_FIELD_NUMBER = 50001;
   public static final
-    v.h<
+    com.google.protobuf.GeneratedMessageLite.GeneratedExtension<
         com.google.c.k.a_2,
         java.lang.Integer> http = v.newSingularGeneratedExtension(
           com.google.c.k.a_2.c(),
@@ -432,7 +432,7 @@ public  final class Error extends
           java.lang.Integer.class);
   public static final int BID_FIELD_NUMBER = 50002;
   public static final
-    v.h<
+    com.google.protobuf.GeneratedMessageLite.GeneratedExtension<
         com.google.c.k.a_2,
         java.lang.Boolean> bid = v.newSingularGeneratedExtension(
           com.google.c.k.a_2.c(),

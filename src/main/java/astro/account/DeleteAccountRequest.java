@@ -143,7 +143,7 @@ public final class DeleteAccountRequest extends
     }
 
     @Override
-    public void writeTo(final j output) throws IOException {
+    public void writeTo(final com.google.c.j output) throws IOException {
         // An empty id writes nothing, so an unset field and an explicitly empty one serialize the
         // same. This condition must match the one in getSerializedSize.
         if (!this.accountId_.isEmpty()) {
@@ -161,7 +161,7 @@ public final class DeleteAccountRequest extends
         }
         size = 0;
         if (!this.accountId_.isEmpty()) {
-            size += j.b(1, this.getAccountId());
+            size += com.google.c.j.b(1, this.getAccountId());
         }
         this.memoizedSerializedSize = size;
         return size;

@@ -160,7 +160,7 @@ public final class LinkSlackAccountResponse extends
     throw new NullPointerException();
   }
 
-  public void writeTo(j output) throws IOException {
+  public void writeTo(com.google.c.j output) throws IOException {
     // Fields go out in field-number order. An unset account and an empty id write no bytes at all.
     if (this.account_ != null) {
       output.a(1, getAccount());
@@ -179,10 +179,10 @@ public final class LinkSlackAccountResponse extends
     }
     size = 0;
     if (this.account_ != null) {
-      size = 0 + j.c(1, getAccount());
+      size = 0 + com.google.c.j.c(1, getAccount());
     }
     if (!this.previousAccountId_.isEmpty()) {
-      size += j.b(2, getPreviousAccountId());
+      size += com.google.c.j.b(2, getPreviousAccountId());
     }
     this.memoizedSerializedSize = size;
     return size;

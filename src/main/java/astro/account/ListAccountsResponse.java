@@ -180,7 +180,7 @@ public final class ListAccountsResponse extends
     this.account_.remove(index);
   }
 
-  public void writeTo(j output) throws IOException {
+  public void writeTo(com.google.c.j output) throws IOException {
     // Each element is written as its own field-1 record, in list order. The parser appends them
     // back in that same order.
     for (int index = 0; index < this.account_.size(); index++) {
@@ -197,7 +197,7 @@ public final class ListAccountsResponse extends
     }
     size = 0;
     for (int index = 0; index < this.account_.size(); index++) {
-      size += j.c(1, this.account_.get(index));
+      size += com.google.c.j.c(1, this.account_.get(index));
     }
     this.memoizedSerializedSize = size;
     return size;

@@ -100,7 +100,7 @@ public final class AlarmRequest extends
   }
 
   @java.lang.Override
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
                       throws IOException {
     if (before_ != null) {
       output.a(1, getBefore());
@@ -120,11 +120,11 @@ public final class AlarmRequest extends
 
     size = 0;
     if (before_ != null) {
-      size += j
+      size += com.google.c.j
         .c(1, getBefore());
     }
     if (action_ != CalendarAlarmAction.CALENDAR_ALARM_DISPLAY.getNumber()) {
-      size += j
+      size += com.google.c.j
         .i(2, action_);
     }
     memoizedSerializedSize = size;

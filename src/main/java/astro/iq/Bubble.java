@@ -99,7 +99,7 @@ public final class Bubble extends v<Bubble, Bubble.Builder> implements
     }
 
     @Override
-    public void writeTo(j output) throws IOException {
+    public void writeTo(com.google.c.j output) throws IOException {
         // Empty strings are not written, so "" and an absent field look the same on the wire.
         if (!text_.isEmpty()) {
             output.a(1, getText());
@@ -121,10 +121,10 @@ public final class Bubble extends v<Bubble, Bubble.Builder> implements
         // These conditions must match writeTo exactly, or the computed size will disagree with the
         // bytes written.
         if (!text_.isEmpty()) {
-            size += j.b(1, getText());
+            size += com.google.c.j.b(1, getText());
         }
         if (!speech_.isEmpty()) {
-            size += j.b(2, getSpeech());
+            size += com.google.c.j.b(2, getSpeech());
         }
         memoizedSerializedSize = size;
         return size;

@@ -7,13 +7,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Timestamp;
+import com.google.protobuf.Int64Value;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Request carrying an account id and an optional last-seen time. Instances are changed only
+ * Request carrying an account id and an optional last-seen history id. Instances are changed only
  * through Builder, whose copyOnWrite copies the instance before the first change, so a built
  * message stays unchanged.
  */
@@ -80,27 +80,27 @@ public final class UpdateActivityStateRequest
     }
 
     public static final int LAST_SEEN_FIELD_NUMBER = 2;
-    private Timestamp lastSeen_;
+    private Int64Value lastSeen_;
     /**
-     * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+     * <code>.google.protobuf.Int64Value last_seen = 2;</code>
      */
     @Override
     public boolean hasLastSeen() {
         return lastSeen_ != null;
     }
     /**
-     * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+     * <code>.google.protobuf.Int64Value last_seen = 2;</code>
      */
     @Override
-    public Timestamp getLastSeen() {
-        // Never returns null; an unset field reads as the default Timestamp. Use hasLastSeen to
-        // tell unset from a zero time.
-        return lastSeen_ == null ? Timestamp.getDefaultInstance() : lastSeen_;
+    public Int64Value getLastSeen() {
+        // Never returns null; an unset field reads as the default Int64Value. Use hasLastSeen to
+        // tell unset from a zero id.
+        return lastSeen_ == null ? Int64Value.getDefaultInstance() : lastSeen_;
     }
     /**
-     * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+     * <code>.google.protobuf.Int64Value last_seen = 2;</code>
      */
-    private void setLastSeen(Timestamp value) {
+    private void setLastSeen(Int64Value value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -108,31 +108,31 @@ public final class UpdateActivityStateRequest
 
     }
     /**
-     * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+     * <code>.google.protobuf.Int64Value last_seen = 2;</code>
      */
     private void setLastSeen(
-            Timestamp.Builder builderForValue) {
+            Int64Value.Builder builderForValue) {
         lastSeen_ = builderForValue.build();
 
     }
     /**
-     * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+     * <code>.google.protobuf.Int64Value last_seen = 2;</code>
      */
-    private void mergeLastSeen(Timestamp value) {
+    private void mergeLastSeen(Int64Value value) {
         // Merges field by field only when a non-default value is already held; otherwise the
         // argument replaces it. The check compares identity with the default instance, not
         // equality.
         if (lastSeen_ != null &&
-                lastSeen_ != Timestamp.getDefaultInstance()) {
+                lastSeen_ != Int64Value.getDefaultInstance()) {
             lastSeen_ =
-                    Timestamp.newBuilder(lastSeen_).mergeFrom(value).buildPartial();
+                    lastSeen_.toBuilder().mergeFrom(value).buildPartial();
         } else {
             lastSeen_ = value;
         }
 
     }
     /**
-     * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+     * <code>.google.protobuf.Int64Value last_seen = 2;</code>
      */
     private void clearLastSeen() {
         lastSeen_ = null;
@@ -146,7 +146,7 @@ public final class UpdateActivityStateRequest
         if (!accountId_.isEmpty()) {
             output.writeString(1, getAccountId());
         }
-        // Presence depends only on null, so a Timestamp set to all zeros is still written as an
+        // Presence depends only on null, so an Int64Value holding zero is still written as an
         // empty field 2.
         if (lastSeen_ != null) {
             output.writeMessage(2, getLastSeen());
@@ -286,46 +286,46 @@ public final class UpdateActivityStateRequest
         }
 
         /**
-         * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+         * <code>.google.protobuf.Int64Value last_seen = 2;</code>
          */
         @Override
         public boolean hasLastSeen() {
             return instance.hasLastSeen();
         }
         /**
-         * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+         * <code>.google.protobuf.Int64Value last_seen = 2;</code>
          */
         @Override
-        public Timestamp getLastSeen() {
+        public Int64Value getLastSeen() {
             return instance.getLastSeen();
         }
         /**
-         * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+         * <code>.google.protobuf.Int64Value last_seen = 2;</code>
          */
-        public Builder setLastSeen(Timestamp value) {
+        public Builder setLastSeen(Int64Value value) {
             copyOnWrite();
             instance.setLastSeen(value);
             return this;
         }
         /**
-         * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+         * <code>.google.protobuf.Int64Value last_seen = 2;</code>
          */
         public Builder setLastSeen(
-                Timestamp.Builder builderForValue) {
+                Int64Value.Builder builderForValue) {
             copyOnWrite();
             instance.setLastSeen(builderForValue);
             return this;
         }
         /**
-         * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+         * <code>.google.protobuf.Int64Value last_seen = 2;</code>
          */
-        public Builder mergeLastSeen(Timestamp value) {
+        public Builder mergeLastSeen(Int64Value value) {
             copyOnWrite();
             instance.mergeLastSeen(value);
             return this;
         }
         /**
-         * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+         * <code>.google.protobuf.Int64Value last_seen = 2;</code>
          */
         public Builder clearLastSeen() {
             copyOnWrite();
@@ -397,11 +397,11 @@ public final class UpdateActivityStateRequest
                             // Tag 18 is field 2 with wire type 2: 2 << 3 | 2. A second occurrence
                             // is merged into the first, not substituted.
                             case 18: {
-                                Timestamp.Builder subBuilder = null;
+                                Int64Value.Builder subBuilder = null;
                                 if (lastSeen_ != null) {
                                     subBuilder = lastSeen_.toBuilder();
                                 }
-                                lastSeen_ = input.readMessage(Timestamp.parser(), extensionRegistry);
+                                lastSeen_ = input.readMessage(Int64Value.parser(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(lastSeen_);
                                     lastSeen_ = subBuilder.buildPartial();

@@ -2,7 +2,7 @@ package astro.iq;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Timestamp;
+import com.google.protobuf.Int64Value;
 
 /**
  * Read access shared by the message and its Builder, so either can be passed where only reading is
@@ -22,11 +22,11 @@ public interface UpdateActivityStateRequestOrBuilder extends
     getAccountIdBytes();
 
     /**
-     * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+     * <code>.google.protobuf.Int64Value last_seen = 2;</code>
      */
     boolean hasLastSeen();
     /**
-     * <code>.google.protobuf.Timestamp last_seen = 2;</code>
+     * <code>.google.protobuf.Int64Value last_seen = 2;</code>
      */
-    Timestamp getLastSeen();
+    Int64Value getLastSeen();
 }

@@ -108,7 +108,7 @@ public final class ArchiveMessageRequest extends v<ArchiveMessageRequest, Archiv
     * Empty strings are skipped. getSerializedSize must apply the same test, or the cached size
     * disagrees with the bytes written.
     */
-   public void writeTo(j output) throws IOException {
+   public void writeTo(com.google.c.j output) throws IOException {
       if(!this.accountId_.isEmpty()) {
          output.a(1, this.getAccountId());
       }
@@ -130,11 +130,11 @@ public final class ArchiveMessageRequest extends v<ArchiveMessageRequest, Archiv
       } else {
          size = 0;
          if(!this.accountId_.isEmpty()) {
-            size += j.b(1, this.getAccountId());
+            size += com.google.c.j.b(1, this.getAccountId());
          }
 
          if(!this.messageId_.isEmpty()) {
-            size += j.b(2, this.getMessageId());
+            size += com.google.c.j.b(2, this.getMessageId());
          }
 
          this.memoizedSerializedSize = size;

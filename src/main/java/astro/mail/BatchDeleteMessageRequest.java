@@ -152,7 +152,7 @@ public final class BatchDeleteMessageRequest extends v<BatchDeleteMessageRequest
     * Every element is written, including empty strings, unlike accountId_. Order on the wire
     * follows list order.
     */
-   public void writeTo(j output) throws IOException {
+   public void writeTo(com.google.c.j output) throws IOException {
       if(!this.accountId_.isEmpty()) {
          output.a(1, this.getAccountId());
       }
@@ -170,13 +170,13 @@ public final class BatchDeleteMessageRequest extends v<BatchDeleteMessageRequest
       } else {
          size = 0;
          if(!this.accountId_.isEmpty()) {
-            size += j.b(1, this.getAccountId());
+            size += com.google.c.j.b(1, this.getAccountId());
          }
 
          int dataSize = 0;
 
          for(int i = 0; i < this.messageId_.size(); ++i) {
-            dataSize += j.b(this.messageId_.get(i));
+            dataSize += com.google.c.j.b(this.messageId_.get(i));
          }
 
          // Field 2's tag, 18, is below 128 and so takes one byte per element. With 3 ids this adds

@@ -385,18 +385,18 @@ public final class CreateFolderRequest extends v<CreateFolderRequest, CreateFold
     // This must skip exactly the fields writeTo skips, or the reported size will not match the
     // bytes written.
     if (!this.accountId_.isEmpty())
-      size += j.b(1, getAccountId());
+      size += com.google.c.j.b(1, getAccountId());
     if (!this.parentId_.isEmpty())
-      size += j.b(2, getParentId());
+      size += com.google.c.j.b(2, getParentId());
     if (!this.name_.isEmpty())
-      size += j.b(3, getName());
+      size += com.google.c.j.b(3, getName());
     if (!this.creationId_.isEmpty())
-      size += j.b(4, getCreationId());
+      size += com.google.c.j.b(4, getCreationId());
     this.memoizedSerializedSize = size;
     return size;
   }
 
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
     throws IOException
   {
     // Fields are written in ascending field-number order, 1 through 4, each only when non-empty.

@@ -297,14 +297,14 @@ public final class DeleteFolderRequest extends v<DeleteFolderRequest, DeleteFold
     // This must skip the same empty fields writeTo skips, or the size will not match the bytes
     // written.
     if (!this.accountId_.isEmpty())
-      size += j.b(1, getAccountId());
+      size += com.google.c.j.b(1, getAccountId());
     if (!this.folderId_.isEmpty())
-      size += j.b(2, getFolderId());
+      size += com.google.c.j.b(2, getFolderId());
     this.memoizedSerializedSize = size;
     return size;
   }
 
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
     throws IOException
   {
     if (!this.accountId_.isEmpty())

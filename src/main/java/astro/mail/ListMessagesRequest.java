@@ -230,7 +230,7 @@ public final class ListMessagesRequest extends
     by_ = value.c();
   }
 
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
                       throws IOException {
 
 
@@ -257,15 +257,15 @@ public final class ListMessagesRequest extends
 
     size = 0;
     if (!accountId_.isEmpty()) {
-      size += j
+      size += com.google.c.j
           .b(1, getAccountId());
     }
     if (byCase_ == 2) {
-      size += j
+      size += com.google.c.j
           .b(2, getThreadId());
     }
     if (byCase_ == 3) {
-      size += j
+      size += com.google.c.j
           .b(3, getFolderId());
     }
     memoizedSerializedSize = size;

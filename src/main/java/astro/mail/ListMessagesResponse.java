@@ -153,7 +153,7 @@ public final class ListMessagesResponse extends
     message_.remove(index);
   }
 
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
                       throws IOException {
 
 
@@ -170,7 +170,7 @@ public final class ListMessagesResponse extends
 
     size = 0;
     for (int i = 0; i < message_.size(); i++) {
-      size += j
+      size += com.google.c.j
         .c(1, message_.get(i));
     }
     memoizedSerializedSize = size;

@@ -267,7 +267,7 @@ public final class SendMessageRequest extends
   }
 
   @Override
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
                       throws IOException {
     // Empty strings and null messages are skipped, so a message with nothing set writes zero
     // bytes. getSerializedSize must test the same conditions, or the computed size will not match
@@ -297,19 +297,19 @@ public final class SendMessageRequest extends
 
     size = 0;
     if (!accountId_.isEmpty()) {
-      size += j.b(1, getAccountId());
+      size += com.google.c.j.b(1, getAccountId());
     }
     if (!parentId_.isEmpty()) {
-      size += j.b(2, getParentId());
+      size += com.google.c.j.b(2, getParentId());
     }
     if (draft_ != null) {
-      size += j.c(3, getDraft());
+      size += com.google.c.j.c(3, getDraft());
     }
     if (!creationId_.isEmpty()) {
-      size += j.b(4, getCreationId());
+      size += com.google.c.j.b(4, getCreationId());
     }
     if (undoGracePeriod_ != null) {
-      size += j.c(5, getUndoGracePeriod());
+      size += com.google.c.j.c(5, getUndoGracePeriod());
     }
     memoizedSerializedSize = size;
     return size;

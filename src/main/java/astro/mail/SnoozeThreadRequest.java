@@ -392,7 +392,7 @@ public final class SnoozeThreadRequest extends v<SnoozeThreadRequest, SnoozeThre
      * Fields go out in ascending number order. Empty strings and a false mute are skipped, so they
      * read back as defaults.
      */
-    public void writeTo(j output) throws IOException {
+    public void writeTo(com.google.c.j output) throws IOException {
         if (!this.accountId_.isEmpty()) {
             output.a(1, getAccountId());
         }
@@ -426,22 +426,22 @@ public final class SnoozeThreadRequest extends v<SnoozeThreadRequest, SnoozeThre
         }
         size = 0;
         if (!this.accountId_.isEmpty()) {
-            size = 0 + j.b(1, getAccountId());
+            size = 0 + com.google.c.j.b(1, getAccountId());
         }
         if (!this.threadId_.isEmpty()) {
-            size += j.b(2, getThreadId());
+            size += com.google.c.j.b(2, getThreadId());
         }
         if (this.expireCase_ == 3) {
-            size += j.d(3, ((Long) this.expire_).longValue());
+            size += com.google.c.j.d(3, ((Long) this.expire_).longValue());
         }
         if (this.expireCase_ == 4) {
-            size += j.b(4, ((Boolean) this.expire_).booleanValue());
+            size += com.google.c.j.b(4, ((Boolean) this.expire_).booleanValue());
         }
         if (this.mute_) {
-            size += j.b(5, this.mute_);
+            size += com.google.c.j.b(5, this.mute_);
         }
         if (!this.alsoSnoozeFromFolder_.isEmpty()) {
-            size += j.b(6, getAlsoSnoozeFromFolder());
+            size += com.google.c.j.b(6, getAlsoSnoozeFromFolder());
         }
         this.memoizedSerializedSize = size;
         return size;

@@ -57,7 +57,7 @@ public final class StartSearchSessionRequest extends
     accountId_ = value.c();
   }
 
-  public void writeTo(j output) throws IOException {
+  public void writeTo(com.google.c.j output) throws IOException {
     // An empty account id is not written, so it reads back as the empty default.
     if (!accountId_.isEmpty()) {
       output.a(1, getAccountId());
@@ -72,7 +72,7 @@ public final class StartSearchSessionRequest extends
 
     size = 0;
     if (!accountId_.isEmpty()) {
-      size += j.b(1, getAccountId());
+      size += com.google.c.j.b(1, getAccountId());
     }
     memoizedSerializedSize = size;
     return size;

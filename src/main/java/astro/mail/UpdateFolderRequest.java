@@ -134,7 +134,7 @@ public  final class UpdateFolderRequest extends
   }
 
   @Override
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
       throws IOException {
     // Empty strings and a null pinned_ are skipped, so a default request serializes to zero bytes.
     if (!accountId_.isEmpty()) {
@@ -158,13 +158,13 @@ public  final class UpdateFolderRequest extends
     // These conditions must match writeTo exactly, or the computed size disagrees with the bytes
     // written.
     if (!accountId_.isEmpty()) {
-      size += j.b(1, getAccountId());
+      size += com.google.c.j.b(1, getAccountId());
     }
     if (!folderId_.isEmpty()) {
-      size += j.b(2, getFolderId());
+      size += com.google.c.j.b(2, getFolderId());
     }
     if (pinned_ != null) {
-      size += j.c(3, getPinned());
+      size += com.google.c.j.c(3, getPinned());
     }
     memoizedSerializedSize = size;
     return size;

@@ -180,7 +180,7 @@ public final class SearchMessagesRequest extends
      * The field order and the skip-when-default tests here must match getSerializedSize exactly,
      * or the cached size will not match the bytes written.
      */
-    public void writeTo(j output) throws IOException {
+    public void writeTo(com.google.c.j output) throws IOException {
         if (!this.accountId_.isEmpty()) {
             output.a(1, getAccountId());
         }
@@ -211,22 +211,22 @@ public final class SearchMessagesRequest extends
         }
         int size2 = 0;
         if (!this.accountId_.isEmpty()) {
-            size2 = 0 + j.b(1, getAccountId());
+            size2 = 0 + com.google.c.j.b(1, getAccountId());
         }
         if (!this.query_.isEmpty()) {
-            size2 += j.b(2, getQuery());
+            size2 += com.google.c.j.b(2, getQuery());
         }
         if (!this.sort_.isEmpty()) {
-            size2 += j.b(3, getSort());
+            size2 += com.google.c.j.b(3, getSort());
         }
         if (this.count_ != 0) {
-            size2 += j.g(4, this.count_);
+            size2 += com.google.c.j.g(4, this.count_);
         }
         if (this.page_ != 0) {
-            size2 += j.g(5, this.page_);
+            size2 += com.google.c.j.g(5, this.page_);
         }
         if (this.highlight_) {
-            size2 += j.b(6, this.highlight_);
+            size2 += com.google.c.j.b(6, this.highlight_);
         }
         this.memoizedSerializedSize = size2;
         return size2;

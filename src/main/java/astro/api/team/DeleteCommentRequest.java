@@ -118,7 +118,7 @@ public final class DeleteCommentRequest extends v<DeleteCommentRequest, DeleteCo
   /**
    * Empty strings are skipped, so a message whose three ids are all empty writes zero bytes.
    */
-  public void writeTo(j output) throws java.io.IOException {
+  public void writeTo(com.google.c.j output) throws java.io.IOException {
     if (!this.accountId_.isEmpty()) {
       output.a(1, getAccountId());
     }
@@ -141,13 +141,13 @@ public final class DeleteCommentRequest extends v<DeleteCommentRequest, DeleteCo
     }
     size = 0;
     if (!this.accountId_.isEmpty()) {
-      size += j.b(1, getAccountId());
+      size += com.google.c.j.b(1, getAccountId());
     }
     if (!this.teamId_.isEmpty()) {
-      size += j.b(2, getTeamId());
+      size += com.google.c.j.b(2, getTeamId());
     }
     if (!this.commentId_.isEmpty()) {
-      size += j.b(3, getCommentId());
+      size += com.google.c.j.b(3, getCommentId());
     }
     this.memoizedSerializedSize = size;
     return size;

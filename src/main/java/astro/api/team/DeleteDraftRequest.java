@@ -118,7 +118,7 @@ public final class DeleteDraftRequest extends v<DeleteDraftRequest, DeleteDraftR
   /**
    * Only non-empty ids are written, so a request with all ids empty serializes to nothing.
    */
-  public void writeTo(j output) throws java.io.IOException {
+  public void writeTo(com.google.c.j output) throws java.io.IOException {
     if (!this.accountId_.isEmpty()) {
       output.a(1, getAccountId());
     }
@@ -141,13 +141,13 @@ public final class DeleteDraftRequest extends v<DeleteDraftRequest, DeleteDraftR
     }
     size = 0;
     if (!this.accountId_.isEmpty()) {
-      size += j.b(1, getAccountId());
+      size += com.google.c.j.b(1, getAccountId());
     }
     if (!this.teamId_.isEmpty()) {
-      size += j.b(2, getTeamId());
+      size += com.google.c.j.b(2, getTeamId());
     }
     if (!this.draftId_.isEmpty()) {
-      size += j.b(3, getDraftId());
+      size += com.google.c.j.b(3, getDraftId());
     }
     this.memoizedSerializedSize = size;
     return size;

@@ -437,7 +437,7 @@ public  final class Thread extends
   }
 
   @Override
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
                       throws IOException {
     // Fields equal to their defaults ("", 0, false) are skipped, so a reader cannot tell them from
     // unset ones. Fields are written in ascending field number.
@@ -484,43 +484,43 @@ public  final class Thread extends
     // Each condition here must match the one in writeTo, or the computed size will not agree with
     // the bytes written.
     if (!id_.isEmpty()) {
-      size += j
+      size += com.google.c.j
         .b(1, getId());
     }
     if (version_ != 0L) {
-      size += j
+      size += com.google.c.j
         .d(2, version_);
     }
     if (!teamId_.isEmpty()) {
-      size += j
+      size += com.google.c.j
         .b(3, getTeamId());
     }
     if (!mailboxId_.isEmpty()) {
-      size += j
+      size += com.google.c.j
         .b(4, getMailboxId());
     }
     if (channelId_ != 0L) {
-      size += j
+      size += com.google.c.j
         .d(5, channelId_);
     }
     if (createdTime_ != null) {
-      size += j
+      size += com.google.c.j
         .c(6, getCreatedTime());
     }
     if (updatedTime_ != null) {
-      size += j
+      size += com.google.c.j
         .c(7, getUpdatedTime());
     }
     if (!assignee_.isEmpty()) {
-      size += j
+      size += com.google.c.j
         .b(8, getAssignee());
     }
     if (owner_ != false) {
-      size += j
+      size += com.google.c.j
         .b(9, owner_);
     }
     if (follow_ != false) {
-      size += j
+      size += com.google.c.j
         .b(10, follow_);
     }
     memoizedSerializedSize = size;

@@ -187,7 +187,7 @@ public final class ThreadEvent extends v<ThreadEvent, ThreadEvent.Builder> imple
      * Fields that hold their default value are left out of the output. getSerializedSize must skip
      * exactly the same fields, or the size it reports will not match the bytes written.
      */
-    public void writeTo(j output) throws IOException {
+    public void writeTo(com.google.c.j output) throws IOException {
         if (!this.id_.isEmpty()) {
             output.a(1, getId());
         }
@@ -218,19 +218,19 @@ public final class ThreadEvent extends v<ThreadEvent, ThreadEvent.Builder> imple
         size = 0;
         if (!this.id_.isEmpty()) {
             // size is always 0 at this point, so this is the first term of the sum.
-            size = 0 + j.b(1, getId());
+            size = 0 + com.google.c.j.b(1, getId());
         }
         if (!this.threadId_.isEmpty()) {
-            size += j.b(2, getThreadId());
+            size += com.google.c.j.b(2, getThreadId());
         }
         if (this.createdTime_ != null) {
-            size += j.c(3, getCreatedTime());
+            size += com.google.c.j.c(3, getCreatedTime());
         }
         if (this.type_ != TeamEventType.TEAM_EVENT_DEFAULT.getNumber()) {
-            size += j.i(4, this.type_);
+            size += com.google.c.j.i(4, this.type_);
         }
         if (!this.text_.isEmpty()) {
-            size += j.b(5, getText());
+            size += com.google.c.j.b(5, getText());
         }
         this.memoizedSerializedSize = size;
         return size;

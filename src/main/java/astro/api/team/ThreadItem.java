@@ -202,7 +202,7 @@ public final class ThreadItem extends v<ThreadItem, ThreadItem.Builder> implemen
   /**
    * At most one field is written, because only one case can be active.
    */
-  public void writeTo(j output)
+  public void writeTo(com.google.c.j output)
     throws IOException
   {
     if (this.itemCase_ == 1) {
@@ -226,13 +226,13 @@ public final class ThreadItem extends v<ThreadItem, ThreadItem.Builder> implemen
     }
     size = 0;
     if (this.itemCase_ == 1) {
-      size += j.c(1, (ThreadMessage)this.item_);
+      size += com.google.c.j.c(1, (ThreadMessage)this.item_);
     }
     if (this.itemCase_ == 2) {
-      size += j.c(2, (ThreadComment)this.item_);
+      size += com.google.c.j.c(2, (ThreadComment)this.item_);
     }
     if (this.itemCase_ == 3) {
-      size += j.c(3, (ThreadEvent)this.item_);
+      size += com.google.c.j.c(3, (ThreadEvent)this.item_);
     }
     this.memoizedSerializedSize = size;
     return size;

@@ -290,7 +290,7 @@ public final class AlexaPreferences extends v<AlexaPreferences, AlexaPreferences
          * Writes fields in ascending number order and omits empty strings. A QuickReply with all
          * four fields empty writes nothing.
          */
-        public void writeTo(j output) throws IOException {
+        public void writeTo(com.google.c.j output) throws IOException {
             if (!this.key_.isEmpty()) {
                 output.a(1, getKey());
             }
@@ -314,16 +314,16 @@ public final class AlexaPreferences extends v<AlexaPreferences, AlexaPreferences
             }
             size = 0;
             if (!this.key_.isEmpty()) {
-                size = j.b(1, getKey()) + 0;
+                size = com.google.c.j.b(1, getKey()) + 0;
             }
             if (!this.command_.isEmpty()) {
-                size += j.b(2, getCommand());
+                size += com.google.c.j.b(2, getCommand());
             }
             if (!this.defaultText_.isEmpty()) {
-                size += j.b(3, getDefaultText());
+                size += com.google.c.j.b(3, getDefaultText());
             }
             if (!this.customText_.isEmpty()) {
-                size += j.b(4, getCustomText());
+                size += com.google.c.j.b(4, getCustomText());
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -689,7 +689,7 @@ public final class AlexaPreferences extends v<AlexaPreferences, AlexaPreferences
     /**
      * Writes each entry under field 1 in list order. An empty list writes nothing.
      */
-    public void writeTo(j output) throws IOException {
+    public void writeTo(com.google.c.j output) throws IOException {
         for (int i = 0; i < this.quickReply_.size(); i++) {
             output.a(1, this.quickReply_.get(i));
         }
@@ -702,8 +702,8 @@ public final class AlexaPreferences extends v<AlexaPreferences, AlexaPreferences
         }
         size = 0;
         for (int i = 0; i < this.quickReply_.size(); i++) {
-            // Each entry adds j.c(1, entry). The total is cached the same way as in QuickReply.
-            size += j.c(1, this.quickReply_.get(i));
+            // Each entry adds com.google.c.j.c(1, entry). The total is cached the same way as in QuickReply.
+            size += com.google.c.j.c(1, this.quickReply_.get(i));
         }
         this.memoizedSerializedSize = size;
         return size;

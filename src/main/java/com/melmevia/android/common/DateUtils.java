@@ -430,6 +430,12 @@ public class DateUtils {
         return dateFormat.format(date);
     }
 
+    // Sync traces need the exact moment, ex: Jul 2, 21:32:05.120
+    public static String formatForSyncTrace(Date date) {
+        DateFormat dateFormat = new SimpleDateFormat("MMM d, HH:mm:ss.SSS", Locale.getDefault());
+        return dateFormat.format(date);
+    }
+
     public static String formatForUpgradeActivity(Date date) {
         DateFormat dateFormat = new SimpleDateFormat("MMM d", Locale.getDefault());
         return dateFormat.format(date);

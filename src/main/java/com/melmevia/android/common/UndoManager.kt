@@ -48,7 +48,7 @@ class UndoManager private constructor() {
             // Several rows share one undoId, one for each thread or message, so each id is
             // committed once. The stored type is passed in so commitAction can skip looking it up
             // again.
-            DBUndoProvider.readingProvider().allUndos
+            DBUndoProvider.readingProvider().getAllUndos()
                     .distinctBy { it.undoId }
                     .forEach { commitAction(it.undoId, toUndoType(it.undoType)) }
         })

@@ -35,7 +35,7 @@ public class AstroGCMReceiver extends BroadcastReceiver {
                 } else {
                     // The delta sync is started before the chat poll. Neither call runs if startup
                     // failed.
-                    ApplicationState.getInstance().getPexServiceInteractor().deltaSync(accountId, DBSyncTraceProvider.SyncInitReason.SYNC_REASON_APP_GCM);
+                    ApplicationState.getInstance().getPexServiceInteractor().deltaSync(accountId, DBSyncTraceProvider.SyncInitReason.SYNC_REASON_APP_FCM);
                     ApplicationState.getInstance().getPexServiceInteractor().pollForNewChatEvents(accountId);
                 }
 

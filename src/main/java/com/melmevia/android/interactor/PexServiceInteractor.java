@@ -29,6 +29,8 @@ import com.melmevia.android.server.rpc.EnablePushNotificationTask;
 import com.melmevia.android.server.rpc.EndVoiceSessionTask;
 import com.melmevia.android.server.rpc.FetchAccountTypeTask;
 import com.melmevia.android.server.rpc.FetchAutomationsTask;
+import com.melmevia.android.server.rpc.FetchChatMessagesTask;
+import com.melmevia.android.server.rpc.FetchChatsTask;
 import com.melmevia.android.server.rpc.FetchPreferencesTask;
 import com.melmevia.android.server.rpc.GetAlexaPreferencesTask;
 import com.melmevia.android.server.rpc.GetAuthorizationUrlTask;
@@ -42,6 +44,7 @@ import com.melmevia.android.server.rpc.GetThreadTask;
 import com.melmevia.android.server.rpc.InitialSyncTask;
 import com.melmevia.android.server.rpc.LinkAccountTask;
 import com.melmevia.android.server.rpc.LinkSlackAccountTask;
+import com.melmevia.android.server.rpc.LongPollChatEventsService;
 import com.melmevia.android.server.rpc.ListAccountsTask;
 import com.melmevia.android.server.rpc.ListSlackChannelsTask;
 import com.melmevia.android.server.rpc.ListSlackUsersTask;
@@ -411,6 +414,37 @@ public class PexServiceInteractor {
         boolean success = issueRequestIntent(FetchAutomationsTask.getTaskIntent(accountId));
         if (!success) {
             mLogger.logWarn("fetchAutomations - cannot issue request at this time");
+        }
+        return success;
+    }
+
+    ////////
+    // Chats
+    ////////
+
+    public boolean fetchChats(String accountId) {
+        boolean success = issueRequestIntent(FetchChatsTask.getTaskIntent(accountId));
+        if (!success) {
+            mLogger.logWarn("fetchChats - cannot issue request at this time");
+        }
+        return success;
+    }
+
+    public boolean fetchChatHistory(String accountId, String chatId) {
+        boolean success = issueRequestIntent(FetchChatMessagesTask.getTaskIntent(accountId, chatId));
+        if (!success) {
+            mLogger.logWarn("fetchChatHistory - cannot issue request at this time");
+        }
+        return success;
+    }
+
+    /**
+     * Starts the long poll for new chat events of the account.
+     */
+    public boolean pollForNewChatEvents(String accountId) {
+        boolean success = issueRequestIntent(LongPollChatEventsService.getTaskIntent(accountId));
+        if (!success) {
+            mLogger.logWarn("pollForNewChatEvents - cannot issue request at this time");
         }
         return success;
     }

@@ -50,7 +50,7 @@ class SlackThreadFragment : Fragment() {
         // Header setup, the Slack button and both lookups are skipped entirely if either the
         // account ID or the match is null.
         letMultiple(mAccountId, mSlackMessageMatch) { accountId, messageMatch ->
-            val slackManager = SlackManager.getInstance()
+            val slackManager = SlackManager.instance
             // Placeholder text until the channel lookup calls back.
             getView()!!.findViewById<TextView>(R.id.channel_name).setText(R.string.menu_loading)
             getView()!!.findViewById<TextView>(R.id.date).setText(DateUtils.formatForSlackThread(messageMatch.date()))
@@ -97,7 +97,7 @@ class SlackThreadFragment : Fragment() {
             }
 
             //Channel
-            slackManager.getSlackConvItem(accountId, messageMatch.channel.id, object : SlackManager.ResultHandler<SlackConvItem> {
+            slackManager.getSlackConvItem(accountId, messageMatch.channel.id, object : SlackManager.ResultHandler<SlackConvItem?> {
                 override fun error(error: SlackManager.SlackManagerError) {
                     // Falls back to the channel name carried in the match itself.
                     getView()!!.findViewById<TextView>(R.id.channel_name).setText(messageMatch.channel.name)
@@ -134,7 +134,7 @@ class SlackThreadFragment : Fragment() {
 
         // The thread list stays empty unless both the match and the account ID are present.
         letMultiple(mSlackMessageMatch, mAccountId) { messageMatch, accountId ->
-            getView()!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = SlackThreadRecyclerViewAdapter(listOfMessages(messageMatch), bestMessageMatch(messageMatch), accountId)
+            getView()!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = SlackThreadRecyclerViewAdapter(messageMatch.listOfMessages(), messageMatch.bestMessageMatch(), accountId)
         }
     }
 

@@ -54,14 +54,14 @@ class SlackThreadRecyclerViewAdapter(private val mMessages: List<Message>,
 
         val username = mMessages[position].username
         bindUsername(username, holder)
-        val messageText = messageBody(mMessages[position])
+        val messageText = mMessages[position].messageBody()
         holder.mMessagePreview.setText(messageMapper.mapSlackMessage(messageText, false, mAccountId))
         holder.mMessageText.setText(messageMapper.mapSlackMessage(messageText, true, mAccountId))
 
-        holder.mDate.text = DateUtils.formatForSlackMessage(date(mMessages[position]))
+        holder.mDate.text = DateUtils.formatForSlackMessage(mMessages[position].date())
         // The user lookup replies asynchronously. Until it does, the row shows the username and a
         // colored initial.
-        SlackManager.getInstance().getUser(mAccountId,
+        SlackManager.instance.getUser(mAccountId,
                 mMessages[position].user, object: SlackManager.ResultHandler<User> {
             override fun callback(result: User) {
                 Glide.with(holder.itemView)

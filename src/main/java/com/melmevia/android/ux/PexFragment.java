@@ -1,13 +1,7 @@
 package com.melmevia.android.ux;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.util.AttributeSet;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Base of the fragments the main screens swap in. The host activity hands on back presses, new
@@ -24,11 +18,17 @@ public abstract class PexFragment extends Fragment {
 
     private OnCreateViewListener mOnCreateViewListener;
 
-    /** The first layout the fragment inflated for its view; 0 before that. */
-    private int mLayoutResId;
-
     public void setOnCreateViewListener(OnCreateViewListener listener) {
         mOnCreateViewListener = listener;
+    }
+
+    /**
+     * Subclasses call this with their layout once their view is created.
+     */
+    protected void notifyCreateViewListener(int resId) {
+        if (mOnCreateViewListener != null) {
+            mOnCreateViewListener.onViewCreated(resId);
+        }
     }
 
     /**
@@ -46,50 +46,5 @@ public abstract class PexFragment extends Fragment {
      */
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
-    }
-
-    /**
-     * The inflater handed to onCreateView notes the first layout it inflates, which is the one
-     * the listener is told.
-     */
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        mLayoutResId = 0;
-        return new LayoutInflater(inflater, inflater.getContext()) {
-            @Override
-            public LayoutInflater cloneInContext(Context newContext) {
-                return inflater.cloneInContext(newContext);
-            }
-
-            // Plain tags such as "LinearLayout" are looked up the way the platform inflater does.
-            @Override
-            protected View onCreateView(String name, AttributeSet attrs) throws ClassNotFoundException {
-                for (String prefix : new String[]{"android.widget.", "android.webkit.", "android.app."}) {
-                    try {
-                        return createView(name, prefix, attrs);
-                    } catch (ClassNotFoundException e) {
-                        // try the next package
-                    }
-                }
-                return super.onCreateView(name, attrs);
-            }
-
-            @Override
-            public View inflate(int resource, ViewGroup root, boolean attachToRoot) {
-                if (mLayoutResId == 0) {
-                    mLayoutResId = resource;
-                }
-                return super.inflate(resource, root, attachToRoot);
-            }
-        };
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (mOnCreateViewListener != null) {
-            mOnCreateViewListener.onViewCreated(mLayoutResId);
-        }
     }
 }

@@ -91,6 +91,8 @@ public abstract class PexTaskBase extends JobService {
      */
     String mAccountId = null;
     String mServiceName = null;
+    /** The device token read when the service is set up; subclasses check it before calls. */
+    String mDeviceToken = null;
     Intent mIntent = null;
 
     protected PexTaskBase(String serviceName) {
@@ -232,7 +234,7 @@ public abstract class PexTaskBase extends JobService {
         boolean success = false;
         // get the device token
         //
-        String deviceToken = SecureDeviceTokenManager.getDeviceToken();
+        String deviceToken = mDeviceToken = SecureDeviceTokenManager.getDeviceToken();
         // When a token is required but empty, every account is marked invalid and no RPC object is
         // built.
         if (doesRequireDeviceToken() && (TextUtils.isEmpty(deviceToken))) {

@@ -1052,7 +1052,7 @@ public class PexUserActionManager {
         // Messages for which isLocallyCreated is true get no folder push task; the undo id rides
         // on the task so the server-side change can be tied to the same undo.
         if (!messageProvider.isLocallyCreated(message)) {
-            pushTaskProvider.createPushTask(accountId, message.getMessageId(), DBPushTaskProvider.TaskType.PUSH_TASK_SET_FOLDER_IDS_MESSAGE, undoUUID, null, null, null);
+            pushTaskProvider.createPushTask(accountId, message.getMessageId(), DBPushTaskProvider.TaskType.PUSH_TASK_REFOLDER_MESSAGE, undoUUID, null, null, null);
         }
     }
 

@@ -79,8 +79,8 @@ class CalendarDayHeaderView : FrameLayout {
     /**
      * Both colors are resolved once per adapter, not on every bind.
      */
-    private val astroBlack = ContextCompat.getColor(HuskyMailApplication.appContext, R.color.astroBlack)
-    private val astroWhite = ContextCompat.getColor(HuskyMailApplication.appContext, R.color.white)
+    private val astroBlack = ContextCompat.getColor(HuskyMailApplication.getAppContext(), R.color.astroBlack)
+    private val astroWhite = ContextCompat.getColor(HuskyMailApplication.getAppContext(), R.color.white)
 
     /**
      * A single listener is shared by all rows. The row's position is looked up at click time, so

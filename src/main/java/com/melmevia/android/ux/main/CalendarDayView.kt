@@ -132,6 +132,7 @@ class CalendarDayView : FrameLayout {
                 EventType.EVENT_SEND_LATER -> return mSendLaterDrawable
                 EventType.EVENT_REPLY_BY -> return mReplyByDrawable
                 EventType.EVENT_DEFAULT -> return mDefaultDrawable
+                else -> {}
             }
         }
         return mDefaultDrawable

@@ -76,6 +76,10 @@ public class FolderListRecyclerView extends RecyclerView {
         mAdapter.maybeRefreshFoldersForAccount(accountId);
     }
 
+    public void selectFolder(String folderId) {
+        mAdapter.selectFolder(folderId);
+    }
+
     public void setClickHandler(FolderListInterface clickHandler) {
         mAdapter.setClickHandler(clickHandler);
     }

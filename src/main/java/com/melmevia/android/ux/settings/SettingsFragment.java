@@ -128,6 +128,16 @@ public class SettingsFragment extends PexFragment {
 		mAdapter.updateAccount(event.getObject());
 	}
 
+	/**
+	 * The account list is rebuilt from the accounts that remain.
+	 */
+	public void tryHideDeletedAccount(String accountId) {
+		if (mAdapter != null) {
+			mAdapter = new SettingsFragmentAdapter(mSettingsPresenter);
+			mRecyclerView.setAdapter(mAdapter);
+		}
+	}
+
 	@Override
 	public boolean onBackPressed() {
 		((MainActivity) getActivity()).deselectTab(AstroBottomNavigationView.Tab.SETTINGS);

@@ -11,10 +11,10 @@ import com.melmevia.android.db.dao.DBAccount;
 public final class SignatureEditorActivity extends SecondaryActivity {
     public static final Companion Companion = new Companion();
     /**
-     * Set once in the static block; callers read it through Companion to build the launching
-     * intent.
+     * Set once in the static block; callers read it, or Java callers through Companion, to build
+     * the launching intent.
      */
-    private static String KEY_ACCOUNT_ID;
+    public static String KEY_ACCOUNT_ID;
     private String mAccountId = "";
 
     public final String getMAccountId() {

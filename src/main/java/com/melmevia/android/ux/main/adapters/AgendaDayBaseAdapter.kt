@@ -184,7 +184,7 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
 
     class DayViewItem(val calendarEvent: DBEvent? = null,
                       val localEvents: List<DBLocalEvent>? = null) {
-        fun getStartDate() : Date? {
+        val startDate : Date? get() {
             calendarEvent?.startDate?.let { return it }
             localEvents?.firstOrNull()?.startDate?.let { return it }
             return null
@@ -197,25 +197,25 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
             return null
         }
 
-        fun getDuration() : Int {
+        val duration : Int get() {
             calendarEvent?.let { return it.duration }
             // Local-event groups use a fixed 1800 here, which only affects sort order.
             return 60 * 30
         }
 
-        fun getTitle() : String {
+        val title : String get() {
             // A local-event group is titled by its event count, e.g. "3".
             return calendarEvent?.title ?: localEvents?.size.toString()
         }
 
-        fun getItemId() : String? {
+        val itemId : String? get() {
             calendarEvent?.eventId?.let { return it }
             // A local-event group takes its first event's id.
             localEvents?.firstOrNull()?.let { return it.eventId.toString() }
             return null
         }
 
-        fun isCalendarEvent() : Boolean {
+        val isCalendarEvent : Boolean get() {
             return calendarEvent != null
         }
     }
@@ -280,6 +280,7 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
                                     ).build().toByteArray()
                             }
                         }
+                        else -> {}
                     }
                     // Items with any other flag pass through unchanged; items without a calendar
                     // event are dropped here because local events were handled above.
@@ -296,11 +297,11 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
             // display order.
             allItems
                 .asSequence()
-                .sortedWith(compareBy<AgendaDayBaseAdapter.DayViewItem>({ it.getStartDate() },
-                                                                        { it.getDuration() },
-                                                                        { it.getTitle() }))
+                .sortedWith(compareBy<AgendaDayBaseAdapter.DayViewItem>({ it.startDate },
+                                                                        { it.duration },
+                                                                        { it.title }))
                 .forEach {
-                    calendar.time = it.getStartDate()
+                    calendar.time = it.startDate
                     calendar.set(Calendar.HOUR_OF_DAY, 0)
                     calendar.set(Calendar.MINUTE, 0)
                     calendar.set(Calendar.SECOND, 0)
@@ -309,7 +310,7 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
 
                    // Only all-day calendar events become AgendaItems; local-event groups always go
                    // to the timed bucket.
-                   if (it.isCalendarEvent() && it.calendarEvent?.isAllDay == true) {
+                   if (it.isCalendarEvent && it.calendarEvent?.isAllDay == true) {
                        var bucket = allDayEvents[startDateOnly] ?: java.util.ArrayList<AgendaItem>()
                        if (it.calendarEvent != null) {
                            bucket.add(AgendaItem(it.calendarEvent))
