@@ -300,11 +300,11 @@ public class ApplicationState {
   private ApplicationState() {
     // Each manager is created once here, and the getters return these same objects for the life of
     // the singleton.
-    mPexServiceInteractor = new PexServiceInteractor();
-    mTaskManager = new PexServiceTaskManager();
-    mDownloadManager = new PexDownloadManager();
+    mPexServiceInteractor = PexServiceInteractor.getInstance();
+    mTaskManager = PexServiceTaskManager.getInstance();
+    mDownloadManager = PexDownloadManager.getInstance();
     mHuskyMailCache = HuskyMailCache.getInstance();
-    mUserActionManager = new PexUserActionManager();
+    mUserActionManager = PexUserActionManager.getInstance();
   }
 
 }

@@ -189,10 +189,10 @@ public class DBChatMessageProvider extends DBObjectProvider {
         return dbChatMessage;
     }
 
-    public DBChatMessage createAndInsertChatMessage(String messageId, String chatId, String creatorJSON, Long created, Long sentTime, String text, String payload, String creationId, EventPublisher eventPublisher) {
+    public DBChatMessage createAndInsertChatMessage(String messageId, String accountId, String chatId, String creatorJSON, Long created, Long sentTime, String text, String payload, String creationId, EventPublisher eventPublisher) {
         ensureIsWritingProvider();
 
-        DBChatMessage dbChatMessage = new DBChatMessage(null, messageId, chatId, created, text, creatorJSON, sentTime, payload, creationId);
+        DBChatMessage dbChatMessage = new DBChatMessage(null, messageId, accountId, created, chatId, creatorJSON, sentTime, payload, creationId);
 
         return insertChatMessage(dbChatMessage, eventPublisher);
     }

@@ -12,7 +12,7 @@ import com.melmevia.android.db.DBFolderProvider;
 import com.melmevia.android.db.DBThreadProvider;
 import com.melmevia.android.db.dao.DBFolder;
 import com.melmevia.android.db.dao.DBThread;
-import com.melmevia.android.ux.main.AstroFilterDialog;
+import com.melmevia.android.ux.main.FilterOptionsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public class GetPriorityDataSetTask extends AsyncTask<Void,Void,Void> implements
     String folderId;
     boolean requestPriority;
     boolean completed;
-    AstroFilterDialog.FilterItem[] filters;
+    FilterOptionsManager.FilterItem[] filters;
 
-    public GetPriorityDataSetTask(String accountId, String folderId, boolean show, OnCompleteCallback callback, Object context, AstroFilterDialog.FilterItem[] filters) {
+    public GetPriorityDataSetTask(String accountId, String folderId, boolean show, OnCompleteCallback callback, Object context, FilterOptionsManager.FilterItem[] filters) {
         logger = new HuskyMailLogger(LOG_TAG, this.getClass().getName());
         threadList = new ArrayList<DBThread>();
         isUnified = false;
@@ -65,7 +65,7 @@ public class GetPriorityDataSetTask extends AsyncTask<Void,Void,Void> implements
                     logger.logWarn("GetPriorityDataSetTask - not unified inbox, exiting");
                     this.completed = false;
                 } else {
-                    this.threadList = UnifiedAccountUtils.getUnifiedThreadSets(type, this.requestPriority, null, this.filters);
+                    this.threadList = UnifiedAccountUtils.getUnifiedThreadSets(type, this.requestPriority, 0, 0, this.filters);
                 }
             } else {
                 currentFolder = DBFolderProvider.readingProvider().getFolder(this.accountId, this.folderId);
@@ -79,7 +79,7 @@ public class GetPriorityDataSetTask extends AsyncTask<Void,Void,Void> implements
                     // The folder type is taken from the account manager, not from the folder row
                     // that was just read.
                     DBFolderProvider.FolderType type = PexAccountManager.getInstance().getFolderTypeForFolderId(this.accountId, this.folderId);
-                    this.threadList = threadProvider.getThreadsForFolderWithPriority(currentFolder.getAccountId(), currentFolder.getFolderId(), type, this.requestPriority, this.filters);
+                    this.threadList = threadProvider.getThreadsForFolderWithPriority(currentFolder.getAccountId(), currentFolder.getFolderId(), type, this.requestPriority, 0, 0, this.filters);
                 }
             }
         } else {

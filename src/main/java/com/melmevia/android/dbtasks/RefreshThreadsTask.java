@@ -50,9 +50,9 @@ public class RefreshThreadsTask extends AsyncTask<Void,Void,Void> implements Ast
         // account id.
         if (HuskyMailCache.isUnifiedFolder(this.folderId)) {
             // Filters are passed as null, so a refresh applies none.
-            threadList.addAll(UnifiedAccountUtils.getUnifiedThreadSets(this.folderType, this.requestPriority, null, null));
+            threadList.addAll(UnifiedAccountUtils.getUnifiedThreadSets(this.folderType, this.requestPriority, 0, 0, null));
         } else {
-            threadList.addAll(threadProvider.getThreadsForFolderWithPriority(this.accountId, this.folderId, this.folderType, this.requestPriority, null));
+            threadList.addAll(threadProvider.getThreadsForFolderWithPriority(this.accountId, this.folderId, this.folderType, this.requestPriority, 0, 0, null));
         }
         return null;
     }

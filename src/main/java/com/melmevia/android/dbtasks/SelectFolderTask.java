@@ -14,7 +14,7 @@ import com.melmevia.android.db.DBFolderProvider;
 import com.melmevia.android.db.DBThreadProvider;
 import com.melmevia.android.db.dao.DBFolder;
 import com.melmevia.android.db.dao.DBThread;
-import com.melmevia.android.ux.main.AstroFilterDialog;
+import com.melmevia.android.ux.main.FilterOptionsManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,12 +38,12 @@ public class SelectFolderTask extends AsyncTask<Void,Void,Void> implements Astro
     String displayName;
     DBFolderProvider.FolderType folderType;
     DBFolder folder;
-    private AstroFilterDialog.FilterItem[] filters;
+    private FilterOptionsManager.FilterItem[] filters;
 
     /**
      * The filters may be null and are passed through unchanged to every query.
      */
-    public SelectFolderTask(String accountId, String folderId, boolean show, OnCompleteCallback callback, Object context, @Nullable AstroFilterDialog.FilterItem[] filters) {
+    public SelectFolderTask(String accountId, String folderId, boolean show, OnCompleteCallback callback, Object context, @Nullable FilterOptionsManager.FilterItem[] filters) {
         logger = new HuskyMailLogger(LOG_TAG, this.getClass().getName());
         threadList = new ArrayList<DBThread>();
         isUnified = false;
@@ -65,7 +65,7 @@ public class SelectFolderTask extends AsyncTask<Void,Void,Void> implements Astro
             logger.logDebug("SelectFolderTask - unified folder selected");
             this.isUnified = true;
             this.folderType = HuskyMailCache.getTypeForUnifiedFolderId(this.folderId);
-            this.threadList = UnifiedAccountUtils.getUnifiedThreadSets(this.folderType, this.requestPriority, null, this.filters);
+            this.threadList = UnifiedAccountUtils.getUnifiedThreadSets(this.folderType, this.requestPriority, 0, 0, this.filters);
             this.displayName = HuskyMailCache.getUnifiedFolderDisplayName(this.folderId);
         } else {
             logger.logDebug("SelectFolderTask - mailbox folder selected");
@@ -74,7 +74,7 @@ public class SelectFolderTask extends AsyncTask<Void,Void,Void> implements Astro
             // this single account are queried instead.
             if(TextUtils.equals(this.folderId, "starred_folder")){
                 this.folderType = DBFolderProvider.FolderType.STARRED;
-                this.threadList = threadProvider.getStarredThreads(Collections.singletonList(this.accountId), this.filters);
+                this.threadList = threadProvider.getStarredThreads(Collections.singletonList(this.accountId), 0, 0, this.filters);
                 this.displayName = HuskyMailUtils.getString(R.string.starred_display_name);
             }
             else{
@@ -86,7 +86,7 @@ public class SelectFolderTask extends AsyncTask<Void,Void,Void> implements Astro
                     // The type comes from the folder's raw special use, which for ordinary folders
                     // may not match any special type.
                     this.folderType = DBFolderProvider.FolderType.fromValue(this.folder.getRawSpecialUse());
-                    this.threadList = threadProvider.getThreadsForFolderWithPriority(this.accountId, this.folder.getFolderId(), this.folderType, this.requestPriority, this.filters);
+                    this.threadList = threadProvider.getThreadsForFolderWithPriority(this.accountId, this.folder.getFolderId(), this.folderType, this.requestPriority, 0, 0, this.filters);
                     this.displayName = HuskyMailCache.getDisplayNameForFolder(this.folder);
                 }
             }

@@ -446,7 +446,7 @@ public class HuskyMailCache {
     dbAccount = accountProvider.getAccountById(accountId);
     if (dbAccount != null) {
       dbAccount.setIsSyncable(false);
-      accountProvider.updateAccount(dbAccount);
+      accountProvider.updateAccount(dbAccount, true);
       if (deleteOnServer) {
         // Delete the account on server.
         ApplicationState.getInstance().getPexServiceInteractor()

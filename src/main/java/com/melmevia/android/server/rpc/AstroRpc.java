@@ -847,7 +847,7 @@ public class AstroRpc {
     private void markAccountHasInvalidCredentials(String accountId) {
         // Mark the whole account as un-syncable
         DBAccountProvider dbAccountProvider = DBAccountProvider.writingProvider();
-        DBAccount account = dbAccountProvider.getAccountById(accountId);
+        DBAccount account = accountId == null ? null : dbAccountProvider.getAccountById(accountId);
         // An unknown account id is a no-op; nothing is created.
         if (account != null) {
             account.setIsSyncable(false);

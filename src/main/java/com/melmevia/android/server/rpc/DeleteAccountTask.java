@@ -71,7 +71,7 @@ public class DeleteAccountTask extends PexTaskBase {
             builder.setAccountId(mAccountId);
             DeleteAccountRequest request = builder.build();
 
-            ListenableFuture<Empty> future = mRpc.newAccountServiceStub().deleteAccount(request);
+            ListenableFuture<? extends Empty> future = mRpc.newAccountServiceStub().deleteAccount(request);
             Empty deleteInfo = mRpc.processBlockingCall(request, future, null, true, DeleteAccountTask.class.getSimpleName());
 
             // A null result means the call failed. It is only logged, and no failure is reported

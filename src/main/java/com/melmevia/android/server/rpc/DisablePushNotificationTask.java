@@ -51,7 +51,7 @@ public class DisablePushNotificationTask extends PexTaskBase {
             builder.setDeviceId(deviceId);
             DisablePushNotificationRequest request = builder.build();
 
-            ListenableFuture<Empty> future = mRpc.newAccountServiceStub().disablePushNotification(request);
+            ListenableFuture<? extends Empty> future = mRpc.newAccountServiceStub().disablePushNotification(request);
             Empty empty = mRpc.processBlockingCall(Empty.getDefaultInstance(),
                     future, null, true, DisablePushNotificationTask.class.getSimpleName());
             if (empty == null) {

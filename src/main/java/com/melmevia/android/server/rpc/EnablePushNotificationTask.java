@@ -95,7 +95,7 @@ public class EnablePushNotificationTask extends PexTaskBase {
 
         EnablePushNotificationRequest request = builder.build();
 
-        ListenableFuture<Empty> future = mRpc.newAccountServiceStub().enablePushNotification(request);
+        ListenableFuture<? extends Empty> future = mRpc.newAccountServiceStub().enablePushNotification(request);
         Empty response = mRpc.processBlockingCall(request, future, null, true, EnablePushNotificationTask.class.getSimpleName());
 
         if (response == null) {

@@ -104,8 +104,7 @@ public class FetchChatMessagesTask extends PexTaskBase {
         // build the request object
         GetChatHistoryRequest.Builder requestBuilder = GetChatHistoryRequest.newBuilder();
         requestBuilder
-                .setChatId(mAccountId)
-                .setPageToken(chatId);
+                .setChatId(chatId);
 
         if (fromTimestamp > 0) {
             requestBuilder.setSince(HuskyMailUtils.millisToTimestamp(fromTimestamp));
@@ -187,7 +186,7 @@ public class FetchChatMessagesTask extends PexTaskBase {
 
             // update our account record if needed
             if (accountNeedsUpdating) {
-                accountProvider.updateAccount(account);
+                accountProvider.updateAccount(account, true);
             }
 
             // now if you have any chats that are newer than your most recent update for that chat,

@@ -11,6 +11,7 @@ import astro.account.GetAccountRequest;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.Gson;
+import com.google.c.o;
 import com.google.protobuf.Empty;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.db.DBAccountProvider;
@@ -118,14 +119,14 @@ public class GetAccountTask extends PexTaskBase {
         }
 
         // if the response has a new displayName, we store it!
-        if (!TextUtils.isEmpty(response.getDisplayName())) {
+        if (!TextUtils.isEmpty(response.getName())) {
             // save display name locally
-            account.setAccountName(response.getDisplayName());
+            account.setAccountName(response.getName());
 
             // Save settings to the legacy storage back end
             new SettingsManager.DisplayNamePreference(
                     HuskyMailApplication.getAppContext(), mAccountId).setAccountDisplayName(
-                    response.getDisplayName());
+                    response.getName());
         }
 
         // Set only when a non-empty description arrives, and it alone triggers RefreshDescription
@@ -150,7 +151,7 @@ public class GetAccountTask extends PexTaskBase {
         ArrayList<PexAlias> pexAliasList = new ArrayList<PexAlias>();
         // Aliases are always replaced, so an empty list from the server stores an empty JSON
         // array.
-        for (Alias alias : response.getAliasesList()) {
+        for (Alias alias : response.getAliasList()) {
             pexAliasList.add(PexAlias.fromAlias(alias));
         }
 
@@ -158,7 +159,7 @@ public class GetAccountTask extends PexTaskBase {
         account.setAliases((new Gson()).toJson(pexAliasList));
 
         // check whether or not we have any valid credentials to talk with
-        boolean hasValidCredentials = !response.getInvalidCredentials();
+        boolean hasValidCredentials = !response.getAuthRequired();
 
         // Sync is switched off together with invalid credentials and back on only when a later
         // response reports them valid.
@@ -181,7 +182,7 @@ public class GetAccountTask extends PexTaskBase {
         // null out the config blob in the account.
         if (getAlexaPreferences) {
             // If the user has Alexa, then we'll kick off a call to fetch all that
-            if (response.getServicesOrDefault(4, 0) > 0) {
+            if (response.getDeviceCountOrDefault(4, 0) > 0) {
                 // Alexa preferences are fetched by a separate task. The config stored here
                 // defaults to PIN off and expiration -1. The PIN is marked enabled only when the
                 // proto has it set true, and the expiration seconds are copied only then and only
@@ -190,12 +191,12 @@ public class GetAccountTask extends PexTaskBase {
                 // Also go set the AlexaConfig here
                 DBAccountProvider.AlexaConfig alexaConfig = new DBAccountProvider.AlexaConfig(
                     false /* not PIN enabled */, -1L /* non-existent PIN expiration */);
-                if (response.hasAlexaConfig()) {
-                    AlexaConfig alexaConfigProto = response.getAlexaConfig();
-                    if (alexaConfigProto.hasPinEnabled() && alexaConfigProto.getPinEnabled()) {
+                if (response.hasAlexa()) {
+                    AlexaConfig alexaConfigProto = response.getAlexa();
+                    if (alexaConfigProto.isInitialized() && alexaConfigProto.getPinEnabled()) {
                         alexaConfig.mIsPinEnabled = true;
-                        if (alexaConfigProto.hasPinExpiration()) {
-                            alexaConfig.mSeconds = alexaConfigProto.getPinExpiration().getSeconds();
+                        if (alexaConfigProto.hasPinTimeout()) {
+                            alexaConfig.mSeconds = alexaConfigProto.getPinTimeout().getSeconds();
                         }
                     }
                 }
@@ -208,7 +209,7 @@ public class GetAccountTask extends PexTaskBase {
         }
 
         // Finally, write this back to the account
-        accountProvider.updateAccount(account);
+        accountProvider.updateAccount(account, true);
 
         // Generate events to update the UX
         if (phase2AccountPropertyNotification) {
@@ -217,7 +218,7 @@ public class GetAccountTask extends PexTaskBase {
         }
 
         // Start a call to get the account's associated 'device'
-        Empty empty = Empty.getDefaultInstance();
+        o empty = Empty.b();
         ListenableFuture<Device> futureDevice =
                 mRpc.newAccountServiceStub().getDevice(empty);
         // A failed device fetch reports failure even though the account row has already been
@@ -229,17 +230,17 @@ public class GetAccountTask extends PexTaskBase {
             return;
         }
 
-        // If the device contains notifications settings instantiate a preference for them
-        if (device.getNotificationsEnabledCount() > 0) {
+        // If the device contains unified inbox settings instantiate a preference for them
+        if (device.getUnifiedInboxCount() > 0) {
             // Ids in the device map that are not local accounts are skipped.
             List<String> allAccountIds =
                     PexAccountManager.getInstance().getAllAccountIds();
-            for (String accountId : device.getNotificationsEnabledMap().keySet()) {
-                // Only set notifications for accounts that exist locally
+            for (String accountId : device.getUnifiedInboxMap().keySet()) {
+                // Only set the unified inbox setting for accounts that exist locally
                 if (allAccountIds.contains(accountId)) {
                     new SettingsManager.AllAccountsPreference(
                             HuskyMailApplication.getAppContext(), accountId).setValue(
-                            device.getNotificationsEnabledOrDefault(accountId, true));
+                            device.getUnifiedInboxOrDefault(accountId, true));
                 }
             }
         }

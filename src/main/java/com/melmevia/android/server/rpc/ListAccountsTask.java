@@ -75,7 +75,7 @@ public class ListAccountsTask extends PexTaskBase {
                         final String accountId = account.getId();
                         // Preferences arrive through a callback; the real-names setting is stored
                         // under this account id when they do, and errors are ignored.
-                        SlackManager.getInstance().getPreferences(account.getId(),
+                        SlackManager.Companion.getInstance().getPreferences(account.getId(),
                                 new SlackManager.ResultHandler<Preferences>() {
 
                             @Override

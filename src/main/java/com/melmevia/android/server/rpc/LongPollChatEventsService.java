@@ -158,8 +158,8 @@ public class LongPollChatEventsService extends Service {
 
         /**
          * Each account gets its own started HandlerThread named after the account id, so a long
-         * poll held open for one account never blocks another. The device token is captured once
-         * here for the RPC. A token that changes later is not seen by an existing container.
+         * poll held open for one account never blocks another. The RPC reads the stored device token
+         * for each call.
          */
         AccountLongPollThreadContainer(String accountId, String deviceToken) {
             mAccountId = accountId;
@@ -169,7 +169,7 @@ public class LongPollChatEventsService extends Service {
             mHandler = new LongPollHandler(mThread.getLooper());
 
             // Create a single RPC for the duration of this worker thread
-            mRpc = new AstroRpc(mAccountId, deviceToken, null);
+            mRpc = new AstroRpc(mAccountId, null);
         }
 
         public String getAccountId() {
@@ -413,7 +413,7 @@ public class LongPollChatEventsService extends Service {
                         }
                     }
                     if (needsAccountUpdate) {
-                        mAccountProvider.updateAccount(accountUpdate);
+                        mAccountProvider.updateAccount(accountUpdate, true);
                     }
 
                     // For all chats that we have received one or more messages for,

@@ -268,7 +268,7 @@ public class PexServiceMessageManager {
             uiMessage.tryLoadParts();
 
             // post the event to trigger the reload
-            ReloadMessageInfo msgInfo = new ReloadMessageInfo(uiMessage);
+            AstroMessageDownloader.ReloadMessageInfo msgInfo = new AstroMessageDownloader.ReloadMessageInfo(uiMessage);
             EventBus.getDefault().post(new UITriggerEvent.RefreshMessageView(msgInfo));
         }
     }

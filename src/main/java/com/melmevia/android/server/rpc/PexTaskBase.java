@@ -195,6 +195,16 @@ public abstract class PexTaskBase extends JobService {
         return true;
     }
 
+    /** Whether a failed call of this task may be retried; subclasses override. */
+    protected boolean shouldRetry() {
+        return false;
+    }
+
+    /** Whether this task waits out the connection back-off; subclasses override. */
+    protected boolean honorBackoff() {
+        return true;
+    }
+
     /**
      * Runs on the handler thread in a fixed order: startup init, then RPC setup, then doWork. If
      * either setup step fails, doWork and jobFinished are both skipped.

@@ -766,7 +766,7 @@ public class PexUserActionManager {
 
         eventPublisher.publish();
 
-        pushTaskProvider.tryCreateBatchMessageFlagsPushTask(accountMessageListMap, isMarkRead, newValue);
+        pushTaskProvider.tryCreateBatchMessageFlagsPushTask(accountMessageListMap, isMarkRead, newValue, null);
         for (String accountId : accountMessageListMap.keySet()) {
             if (!TextUtils.isEmpty(accountId)) {
                 PexServiceInteractor.getInstance().pushLocalChanges(accountId);
@@ -1023,7 +1023,7 @@ public class PexUserActionManager {
 
 
             String newThreadId = PexSyncUtils.getThreadIdFromTrashThreadId(message.getThreadId());
-            if (!PexSyncUtils.rethreadMessage(accountId, message.getMessageId(), newThreadId, outboxFolderId, eventPublisher, mLogger)) {
+            if (!PexSyncUtils.rethreadMessage(accountId, message.getMessageId(), newThreadId, outboxFolderId, true, eventPublisher, mLogger)) {
                 mLogger.logError("refolderMessageInternal - could not rethread message");
                 return;
             }
@@ -1034,7 +1034,7 @@ public class PexUserActionManager {
             }
 
             String newThreadId = PexSyncUtils.getTrashThreadIdFromThreadId(message.getThreadId());
-            if (!PexSyncUtils.rethreadMessage(accountId, message.getMessageId(), newThreadId, outboxFolderId, eventPublisher, mLogger)) {
+            if (!PexSyncUtils.rethreadMessage(accountId, message.getMessageId(), newThreadId, outboxFolderId, true, eventPublisher, mLogger)) {
                 mLogger.logError("refolderMessageInternal - could not rethread message");
                 return;
             }
@@ -1043,7 +1043,7 @@ public class PexUserActionManager {
                 mLogger.logInfo("ArchiveDebug - refolderMessageInternal - no trash folder involved in move");
             }
 
-            if (!threadProvider.recomputeThreadFolderIdSet(accountId, message.getThreadId(), eventPublisher)) {
+            if (!threadProvider.recomputeThreadFolderIdSet(accountId, message.getThreadId(), true, eventPublisher)) {
                 mLogger.logError("refolderMessageInternal - could not recompute folder set");
                 return;
             }
@@ -1170,12 +1170,12 @@ public class PexUserActionManager {
                     eventPublisher.newThread(accountId, threadId);
                 }
 
-                message = messageProvider.createMessageWithDraftMessage(draftMessage, replyToThread.getThreadId(), alsoSend);
+                message = messageProvider.createMessageWithDraftMessage(draftMessage, replyToThread.getThreadId());
                 eventPublisher.newMessage(message.getAccountId(), message.getThreadId(), message.getMessageId());
 
                 messageProvider.updateFolderIdSet(message, newFolderIds);
                 threadProvider.incrementMessageCount(accountId, replyToThread.getThreadId());
-                threadProvider.recomputeThread(accountId, replyToThread.getThreadId(), outboxFolderId, eventPublisher);
+                threadProvider.recomputeThread(accountId, replyToThread.getThreadId(), outboxFolderId, true, eventPublisher);
             } else {
                 // An existing row is only ever updated while it is still a draft; a sent message
                 // is never overwritten.
@@ -1197,7 +1197,7 @@ public class PexUserActionManager {
                 messageProvider.updateWithDraftMessage(message, draftMessage);
                 eventPublisher.updateMessage(message.getAccountId(), message.getThreadId(), message.getMessageId(), false, null, null);
                 messageProvider.updateFolderIdSet(message, newFolderIds);
-                threadProvider.recomputeThread(accountId, message.getThreadId(), outboxFolderId, eventPublisher);
+                threadProvider.recomputeThread(accountId, message.getThreadId(), outboxFolderId, true, eventPublisher);
 
                 // Read before any new part is created, so deleting this list later removes only
                 // the previous body and attachments, never the ones added by this save.
@@ -1326,9 +1326,9 @@ public class PexUserActionManager {
             // above and the user is told the save or send failed.
             if (aborted) {
                 if (alsoSend) {
-                    PexNotificationManager.getInstance().tryNotifyFailedSendDraft(message);
+                    PexNotificationManager.getInstance().tryNotifyFailedSendDraft(message, null);
                 } else {
-                    PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(message);
+                    PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(message, null);
                 }
             }
         }
@@ -1337,9 +1337,9 @@ public class PexUserActionManager {
         // the draft had no stored row yet.
         if (!transactionDidCommit) {
             if (alsoSend) {
-                PexNotificationManager.getInstance().tryNotifyFailedSendDraft(message);
+                PexNotificationManager.getInstance().tryNotifyFailedSendDraft(message, null);
             } else {
-                PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(message);
+                PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(message, null);
             }
         }
     }
@@ -1440,7 +1440,7 @@ public class PexUserActionManager {
             if (threadId != null) {
                 threadProvider.decrementMessageCount(accountId, threadId);
                 String outboxFolderId = PexAccountManager.getInstance().getFolderIdForSpecialFolder(accountId, DBFolderProvider.FolderType.OUTBOX);
-                threadProvider.recomputeThread(accountId, threadId, outboxFolderId, eventPublisher);
+                threadProvider.recomputeThread(accountId, threadId, outboxFolderId, false, eventPublisher);
             }
 
             // Messages for which isLocallyCreated is true get no delete task.

@@ -55,13 +55,12 @@ public class PingServerTask extends PexTaskBase
     protected void doWork(Intent intent)
     {
         mLogger.logDebug("Executing PingServerTask");
-        Call<ResponseBody> requestCall = mRpc.getPexService().ping();
-        ResponseBody response = mRpc.syncJsonRpc(requestCall);
+        boolean response = mRpc.ping();
         ConnectionManagerEvent event;
 
-        // Any non-null body counts as success, and its contents are not inspected. A null result
-        // from syncJsonRpc counts as failure.
-        if (response != null)
+        // Any 2xx reply counts as success, and its body is not inspected. Anything else counts as
+        // failure.
+        if (response)
         {
             mLogger.logDebug("PingServerTask was successful");
             event = new ConnectionManagerEvent.RpcSuccess();

@@ -794,7 +794,7 @@ public class PushTask extends PexTaskBase {
                 .setThreadId(dbThread.getThreadId())
                 .setMute(dbThread.getMuted())
                 .build();
-        final ListenableFuture<Empty> future = mRpc.newMailServiceStub().muteThread
+        final ListenableFuture<? extends Empty> future = mRpc.newMailServiceStub().muteThread
                 (request);
 
         // A null reply marks failure. This method does not touch the row itself, so whether the
@@ -867,7 +867,7 @@ public class PushTask extends PexTaskBase {
                         .setToDesktop(true)
                         .build();
             }
-            final ListenableFuture<Empty> future =
+            final ListenableFuture<? extends Empty> future =
                     mRpc.newMailServiceStub().snoozeThread(request);
             reply = mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
                     false, "handlePushThreadUpdateSnoozeTask() - ");
@@ -880,7 +880,7 @@ public class PushTask extends PexTaskBase {
                     .setThreadId(dbThread.getThreadId())
                     .setFromDesktop(false)
                     .build();
-            final ListenableFuture<Empty> future =
+            final ListenableFuture<? extends Empty> future =
                     mRpc.newMailServiceStub().unsnoozeThread(request);
             reply = mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
                     false, "handlePushThreadUpdateSnoozeTask() - ");
@@ -985,7 +985,7 @@ public class PushTask extends PexTaskBase {
         SetMessageFoldersRequest request = builder.build();
 
         // send the request to the server and wait for the result
-        final ListenableFuture<Empty> future =
+        final ListenableFuture<? extends Empty> future =
                 mRpc.newMailServiceStub().setMessageFolders(request);
 
         if (mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
@@ -1040,7 +1040,7 @@ public class PushTask extends PexTaskBase {
                 .build();
 
         // send the request to the server and wait for the result
-        final ListenableFuture<Empty> future =
+        final ListenableFuture<? extends Empty> future =
                 mRpc.newMailServiceStub().updateMessageFlags(request);
 
         if (mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
@@ -1183,7 +1183,7 @@ public class PushTask extends PexTaskBase {
             BatchUpdateMessageFlagsRequest request = builder.build();
 
             // send the request to the server and wait for the result
-            final ListenableFuture<Empty> future =
+            final ListenableFuture<? extends Empty> future =
                     mRpc.newMailServiceStub().batchUpdateMessageFlags(request);
 
             if (mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
@@ -1256,7 +1256,7 @@ public class PushTask extends PexTaskBase {
                     .build();
 
             // send the request to the server and wait for the result
-            final ListenableFuture<Empty> future =
+            final ListenableFuture<? extends Empty> future =
                     mRpc.newMailServiceStub().batchDeleteMessage(request);
 
             if (mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
@@ -1379,7 +1379,7 @@ public class PushTask extends PexTaskBase {
                     .addAllFolderId(folderIds).build();
 
             // send the request to the server and wait for the result
-            final ListenableFuture<Empty> future =
+            final ListenableFuture<? extends Empty> future =
                     mRpc.newMailServiceStub().batchSetMessageFolders(request);
 
             if (mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
@@ -1450,7 +1450,7 @@ public class PushTask extends PexTaskBase {
                 .build();
 
         // send the request to the server and wait for the result
-        final ListenableFuture<Empty> future =
+        final ListenableFuture<? extends Empty> future =
                 mRpc.newMailServiceStub().calendarReply(request);
 
         if (mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
@@ -2453,7 +2453,7 @@ public class PushTask extends PexTaskBase {
                 .build();
 
         // send the request to the server and wait for the result
-        final ListenableFuture<Empty> future =
+        final ListenableFuture<? extends Empty> future =
                 mRpc.newMailServiceStub().deleteMessage(request);
 
         if (mRpc.processBlockingCall(request, future, new PushChangesErrorCallback(pushTask),
@@ -2779,7 +2779,7 @@ public class PushTask extends PexTaskBase {
                 .build();
 
         // send request - the reply has no body
-        final ListenableFuture<Empty> future =
+        final ListenableFuture<? extends Empty> future =
                 mRpc.newVoiceServiceStub().updateAlexaPreferences(request);
 
         final Empty response = mRpc.processBlockingCall(request, future,
@@ -3555,7 +3555,7 @@ public class PushTask extends PexTaskBase {
                 .setEventId(eventId)
                 .build();
 
-        final ListenableFuture<Empty> future =
+        final ListenableFuture<? extends Empty> future =
                 mRpc.newCalendarFutureStub().deleteEvent(request);
 
         final Empty reply = mRpc.processBlockingCall(request, future,

@@ -71,7 +71,7 @@ public class UnlinkAccountTask extends PexTaskBase {
         UnlinkAccountRequest request = UnlinkAccountRequest.newBuilder()
                 .setAccountId(mAccountId)
                 .build();
-        ListenableFuture<Empty> future = mRpc.newAccountServiceStub().unlinkAccount(request);
+        ListenableFuture<? extends Empty> future = mRpc.newAccountServiceStub().unlinkAccount(request);
         Empty response = mRpc.processBlockingCall(request, future, null, true,
                 "UnlinkAccountTask");
         // A null response leaves local data untouched. Only success is logged and nothing is

@@ -63,7 +63,7 @@ public class UnlinkAlexaTask extends PexTaskBase {
                 UnlinkAlexaAccountRequest.newBuilder()
                         .setAccountId(account.getAccountId())
                         .build();
-        ListenableFuture<Empty> future =
+        ListenableFuture<? extends Empty> future =
                 mRpc.newAccountServiceStub().unlinkAlexaAccount(unlinkAlexaAccountRequest);
 
         Empty response = mRpc.processBlockingCall(unlinkAlexaAccountRequest, future, null,

@@ -52,7 +52,7 @@ public class UnlinkSlackAccountTask extends PexTaskBase {
                 .setAccountId(mAccountId)
                 .build();
 
-        ListenableFuture<Empty> unlinkFuture =
+        ListenableFuture<? extends Empty> unlinkFuture =
                 mRpc.newAccountServiceStub().unlinkSlackAccount(request);
         // This call passes false as the fourth argument, where the other tasks here pass true.
         Empty unlinkResponse = mRpc.processBlockingCall(request, unlinkFuture, null, false,

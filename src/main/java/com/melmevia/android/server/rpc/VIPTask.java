@@ -9,10 +9,10 @@ import astro.iq.ListVIPRequest;
 import astro.iq.ListVIPResponse;
 import astro.iq.VIP;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.b.c.a_2;
 import com.google.c.ac;
-import com.google.c.o;
+import com.google.protobuf.Empty;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.db.DBAccountProvider;
 import com.melmevia.android.db.dao.DBAccount;
@@ -114,7 +114,7 @@ public class VIPTask extends PexTaskBase {
                 setEmail(mVip.getEmail()).
                 setName(mVip.getName()).
                 build();
-        e_2<VIP> call = mRpc.newIqServiceStub().addVIP(req);
+        ListenableFuture<VIP> call = mRpc.newIqServiceStub().addVIP(req);
         VIP vip = mRpc.processBlockingCall(req, call, null, false, "AddVIPTask");
         // A null result from the call leaves the stored list untouched.
         if (vip != null) {
@@ -160,8 +160,8 @@ public class VIPTask extends PexTaskBase {
                 setEmail(mVip.getEmail()).
                 setId(mVip.getId()).
                 build();
-        e_2<o> call = mRpc.newIqServiceStub().deleteVIP(req);
-        o vip = mRpc.processBlockingCall(req, call, null, false, "DeleteVIPTask");
+        ListenableFuture<Empty> call = mRpc.newIqServiceStub().deleteVIP(req);
+        Empty vip = mRpc.processBlockingCall(req, call, null, false, "DeleteVIPTask");
         if (vip != null) {
             DBAccount account = mAccountProvider.getAccountById(this.mAccountId);
             if (account == null) {
@@ -199,7 +199,7 @@ public class VIPTask extends PexTaskBase {
         ListVIPRequest req = ListVIPRequest.newBuilder().
                 setAccountId(this.mAccountId).
                 build();
-        e_2<ListVIPResponse> call = mRpc.newIqServiceStub().listVIP(req);
+        ListenableFuture<ListVIPResponse> call = mRpc.newIqServiceStub().listVIP(req);
         ListVIPResponse resp = mRpc.processBlockingCall(req, call, null, false, "ListVIPTask");
         if (resp != null) {
             DBAccount account = mAccountProvider.getAccountById(this.mAccountId);

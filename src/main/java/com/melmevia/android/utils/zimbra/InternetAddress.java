@@ -1,5 +1,7 @@
 package com.melmevia.android.utils.zimbra;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.Locale;
@@ -10,7 +12,22 @@ import java.util.Locale;
  * form "Group: a@b.c, d@e.f;", of which the first member is kept. Text that holds no valid
  * address gives a null email and keeps the text as the display name.
  */
-public class InternetAddress {
+public class InternetAddress implements Parcelable {
+
+    /**
+     * Addresses travel between the alias screens in intent extras.
+     */
+    public static final Creator<InternetAddress> CREATOR = new Creator<InternetAddress>() {
+        @Override
+        public InternetAddress createFromParcel(Parcel in) {
+            return new InternetAddress(in.readString(), in.readString());
+        }
+
+        @Override
+        public InternetAddress[] newArray(int size) {
+            return new InternetAddress[size];
+        }
+    };
 
     /**
      * Characters that force a display name into quotes when the address is formatted.
@@ -35,6 +52,17 @@ public class InternetAddress {
         if (content != null) {
             parse(content.trim());
         }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mDisplay);
+        dest.writeString(mEmail);
     }
 
     public String display() {

@@ -8,6 +8,10 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import astro.common.ChatMessagePayload;
+import astro.iq.BotRequest;
+import astro.iq.BotResponse;
+import astro.iq.Bubble;
 import astro.iq.Suggestion;
 
 import butterknife.ButterKnife;
@@ -17,12 +21,14 @@ import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
+import com.melmevia.android.db.dao.DBChatMessage;
 import com.melmevia.android.events.MessageEvent;
 import com.melmevia.android.interactor.PexServiceInteractor;
 import com.melmevia.android.ux.PexActivity;
 import com.melmevia.android.ux.main.AstroAlertDialog;
 import com.melmevia.android.ux.voice.VoiceActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -55,6 +61,10 @@ public class AstrobotActivity extends PexActivity
     AstrobotFragment mFragment;
     HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, getClass().getName());
     private AstroAlertDialog mErrorDialog = null;
+    /**
+     * Last message a local scripted chat showed; its creation time orders the next one.
+     */
+    private DBChatMessage mLastChatMessage;
 
     @Override
     protected void astroPostCreate(Bundle savedInstanceState) {
@@ -227,6 +237,43 @@ public class AstrobotActivity extends PexActivity
                 mFragment.addMessageToEnd(message);
             }
         });
+    }
+
+    @Override
+    public void addMessageToEnd(DBChatMessage message) {
+        mLastChatMessage = message;
+        addMessageToEnd(toAstrobotItem(message));
+    }
+
+    @Override
+    public void displayMessages(List<DBChatMessage> messages, boolean noRefForAstro) {
+        List<AstrobotCache.AstrobotItem> items = new ArrayList<>();
+        for (DBChatMessage message : messages) {
+            items.add(toAstrobotItem(message));
+        }
+        mLastChatMessage = messages.isEmpty() ? null : messages.get(messages.size() - 1);
+        displayMessages(items);
+    }
+
+    @Override
+    public DBChatMessage getLastChatMessageInDataset() {
+        return mLastChatMessage;
+    }
+
+    /**
+     * Messages of the Astrobot dummy account become bot bubbles, with their quick replies as
+     * suggestions; the user's messages become requests.
+     */
+    private static AstrobotCache.AstrobotItem toAstrobotItem(DBChatMessage message) {
+        ChatMessagePayload payload = message.getChatMessagePayload();
+        if (!AstrobotAddAccountPresenter.ASTROBOT_DUMMY_ACCOUNT_ID.equals(message.getAccountId())) {
+            return new AstrobotCache.AstrobotItem(BotRequest.newBuilder().setText(payload.getText()).build(), null);
+        }
+        BotResponse.Builder response = BotResponse.newBuilder().addBubble(Bubble.newBuilder().setText(payload.getText()));
+        for (ChatMessagePayload.QuickReply reply : payload.getQuickReplyList()) {
+            response.addSuggestion(Suggestion.newBuilder().setId(reply.getId()).setTitle(reply.getText()));
+        }
+        return new AstrobotCache.AstrobotItem(null, response.build());
     }
 
     @Override

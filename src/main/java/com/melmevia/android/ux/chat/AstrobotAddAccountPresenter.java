@@ -178,11 +178,11 @@ public class AstrobotAddAccountPresenter extends AstrobotPresenter implements Ad
                 accountCreationCancelledOrFailed(false);
             } else {
                 mCreatedAccount = true;
-                mCurrentAccountId = resp.getAccount().getAccountId();
+                mCurrentAccountId = resp.getAccount().getId();
                 // A type already chosen or discovered in this flow wins over the one in the
                 // response.
                 if (mCurrentAccountType == null) {
-                    mCurrentAccountType = resp.getAccount().getAccountType();
+                    mCurrentAccountType = resp.getAccount().getType();
                 }
                 ThreadUtils.runBackgroundTask(new FinishLoginTask(resp, mCurrentAccountType));
             }
@@ -198,7 +198,7 @@ public class AstrobotAddAccountPresenter extends AstrobotPresenter implements Ad
                 accountCreationCancelledOrFailed(false);
             } else {
                 mCreatedAccount = true;
-                mCurrentAccountId = event.getLinkedAccount().getAccountId();
+                mCurrentAccountId = event.getLinkedAccount().getId();
                 ThreadUtils.runBackgroundTask(new FinishLoginTask(event.getLinkedAccount()));
             }
         }

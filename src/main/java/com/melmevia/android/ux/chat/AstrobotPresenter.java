@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import astro.account.RegisterDeviceResponse;
 import astro.common.AccountType;
+import astro.common.ChatMessagePayload;
 import astro.iq.BasicCard;
 import astro.iq.BotRequest;
 import astro.iq.BotResponse;
@@ -30,6 +31,7 @@ import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.common.ThreadUtils;
 import com.melmevia.android.common.UnifiedAccountUtils;
+import com.melmevia.android.db.dao.DBChatMessage;
 import com.melmevia.android.events.LoginEvent;
 import com.melmevia.android.events.SyncEvent;
 import com.melmevia.android.interactor.PexServiceInteractor;
@@ -47,6 +49,7 @@ import com.melmevia.android.ux.main.ListCardView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -84,14 +87,19 @@ public class AstrobotPresenter implements AstrobotCurrentAccountInterface {
     private final AstrobotMessageRepository mRepository;
     private final AstrobotManager mAstrobotManager;
     private final PexServiceInteractor mServiceInteractor;
-    private final AstrobotView mView;
+    protected final AstrobotView mView;
     private final AstroState mAstroState;
 
     protected String mAccountId;
 
+    /**
+     * Chat ID of the local scripted chats, whose messages are DBChatMessages.
+     */
+    protected String mChatId;
+
     protected HuskyMailLogger mLogger;
 
-    private PexAccountManager mAccountManager;
+    protected PexAccountManager mAccountManager;
 
     EventHandlers mEventHandlers;
 
@@ -133,6 +141,19 @@ public class AstrobotPresenter implements AstrobotCurrentAccountInterface {
                 mView.getContext().getString(R.string.am_onboarding_process_sync)).build();
     }
 
+    /**
+     * For the local scripted chats: the shared state, manager and interactor, no initial query.
+     */
+    AstrobotPresenter(@NonNull AstrobotView view,
+                      @Nullable AstrobotMessageRepository repository,
+                      @Nullable String initialAccountId,
+                      @NonNull HuskyMailLogger logger,
+                      @Nullable PexAccountManager accountManager) {
+        this(view, repository, AstroState.getInstance(), AstrobotManager.Companion.getInstance(),
+                PexServiceInteractor.getInstance(), initialAccountId, null, logger);
+        mAccountManager = accountManager;
+    }
+
 
     /**
      * This also replaces a unified account ID with the first real account.
@@ -144,7 +165,7 @@ public class AstrobotPresenter implements AstrobotCurrentAccountInterface {
         ensureNonUnifiedAccount();
     }
 
-    private void initializeEventHandlers() {
+    protected void initializeEventHandlers() {
         mEventHandlers = new EventHandlers();
     }
 
@@ -564,6 +585,29 @@ public class AstrobotPresenter implements AstrobotCurrentAccountInterface {
                 null,
                 respBuilder.build());
         mView.addMessageToEnd(item);
+    }
+
+    /**
+     * A message the user sends in the given chat.
+     */
+    protected DBChatMessage buildMessage(String text, String accountId, String chatId) {
+        DBChatMessage message = new DBChatMessage(null, UUID.randomUUID().toString(), accountId,
+                System.currentTimeMillis(), chatId, (String) null, null, null, UUID.randomUUID().toString());
+        message.setChatMessagePayload(ChatMessagePayload.newBuilder().setText(text).build());
+        return message;
+    }
+
+    /**
+     * The user's text goes to the bot, with the quick reply's ID as the option ID.
+     */
+    protected void createAndAddNewMessage(String text, String accountId, String chatId,
+                                          String quickReplyId, String relatedMessageId) {
+        sendMessage(text, quickReplyId);
+    }
+
+    protected void onUserSelectedQuickReply(DBChatMessage message, ChatMessagePayload.QuickReply quickReply) {
+        createAndAddNewMessage(quickReply.getText(), message.getAccountId(), message.getChatId(),
+                quickReply.getId(), message.getMessageId());
     }
 
     void handleVoiceActivityResult(int resultCode) {

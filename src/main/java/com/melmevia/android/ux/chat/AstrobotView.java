@@ -5,6 +5,7 @@ import android.content.Context;
 
 import astro.iq.Suggestion;
 
+import com.melmevia.android.db.dao.DBChatMessage;
 import com.melmevia.android.ux.main.AstroAlertDialog;
 
 import java.util.List;
@@ -18,6 +19,15 @@ public interface AstrobotView {
     void addMessageToEnd(AstrobotCache.AstrobotItem message);
 
     void displayMessages(List<AstrobotCache.AstrobotItem> messages);
+
+    /**
+     * The local scripted chats (add account, rating) show DBChatMessages.
+     */
+    void addMessageToEnd(DBChatMessage message);
+
+    void displayMessages(List<DBChatMessage> messages, boolean noRefForAstro);
+
+    DBChatMessage getLastChatMessageInDataset();
 
     void setInput(String input);
 

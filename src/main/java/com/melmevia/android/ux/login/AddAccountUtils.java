@@ -62,16 +62,16 @@ public class AddAccountUtils {
     public static DBChatMessage buildAstrobotMessage(String text, long timestamp,
                                                      List<ChatMessagePayload.QuickReply> quickReplies) {
         String uuid = UUID.randomUUID().toString();
-        ChatMessagePayload.Builder contentBuilder = ChatMessagePayload.i().a(text);
+        ChatMessagePayload.Builder contentBuilder = ChatMessagePayload.newBuilder().setText(text);
         // Quick replies are optional. With null, the extra builder call is skipped.
         if (quickReplies != null) {
-            contentBuilder.a(quickReplies);
+            contentBuilder.addAllQuickReply(quickReplies);
         }
-        ChatMessagePayload content = contentBuilder.f();
+        ChatMessagePayload content = contentBuilder.build();
         // The sender and tag strings are fixed literals, so every message built here shares them
         // and differs only by UUID, timestamp and payload.
         DBChatMessage message = new DBChatMessage(0l, uuid, "astrobot",
-                timestamp, "addAccount", null, null, null, null);
+                timestamp, "addAccount", (String) null, null, null, null);
         message.setCreatorUser(AstrobotAddAccountPresenter.ASTROBOT_DUMMY_USER);
         message.setChatMessagePayload(content);
 
@@ -86,10 +86,10 @@ public class AddAccountUtils {
     public static class QuickReplies {
 
         public static ChatMessagePayload.QuickReply yesCreateAccount(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_yes_create_account))
-                    .a(QuickReplyIds.CREATE_ACCOUNT.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_yes_create_account))
+                    .setId(QuickReplyIds.CREATE_ACCOUNT.name())
+                    .build();
         }
 
         /**
@@ -97,73 +97,73 @@ public class AddAccountUtils {
          * same.
          */
         public static ChatMessagePayload.QuickReply noLetMeChoose(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_no_let_me_choose))
-                    .a(QuickReplyIds.LET_ME_CHOOSE.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_no_let_me_choose))
+                    .setId(QuickReplyIds.LET_ME_CHOOSE.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply letMeChoose(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_let_me_choose))
-                    .a(QuickReplyIds.LET_ME_CHOOSE.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_let_me_choose))
+                    .setId(QuickReplyIds.LET_ME_CHOOSE.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply enterDifferentEmail(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_enter_different_email))
-                    .a(QuickReplyIds.ENTER_DIFFERENT_EMAIL.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_enter_different_email))
+                    .setId(QuickReplyIds.ENTER_DIFFERENT_EMAIL.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply tryAnotherAddress(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_create_try_another_address))
-                    .a(QuickReplyIds.TRY_ANOTHER_ADDRESS.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_create_try_another_address))
+                    .setId(QuickReplyIds.TRY_ANOTHER_ADDRESS.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply createAnotherAccount(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_create_another_account))
-                    .a(QuickReplyIds.CREATE_ANOTHER_ACCOUNT.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_create_another_account))
+                    .setId(QuickReplyIds.CREATE_ANOTHER_ACCOUNT.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply startUsingAstro(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_start_using_astro))
-                    .a(QuickReplyIds.START_USING_ASTRO.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_start_using_astro))
+                    .setId(QuickReplyIds.START_USING_ASTRO.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply continueUsingAstro(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_continue_using_astro))
-                    .a(QuickReplyIds.CONTINUE_USING_ASTRO.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_continue_using_astro))
+                    .setId(QuickReplyIds.CONTINUE_USING_ASTRO.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply providerExchange(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_provider_exchange))
-                    .a(QuickReplyIds.PROVIDER_EXCHANGE.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_provider_exchange))
+                    .setId(QuickReplyIds.PROVIDER_EXCHANGE.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply providerGoogle(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_provider_google))
-                    .a(QuickReplyIds.PROVIDER_GOOGLE.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_provider_google))
+                    .setId(QuickReplyIds.PROVIDER_GOOGLE.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply providerOffice365(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_provider_office_365))
-                    .a(QuickReplyIds.PROVIDER_OFFICE365.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_provider_office_365))
+                    .setId(QuickReplyIds.PROVIDER_OFFICE365.name())
+                    .build();
         }
 
         /**
@@ -171,24 +171,24 @@ public class AddAccountUtils {
          * it is tapped.
          */
         public static ChatMessagePayload.QuickReply providerOther(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_provider_other))
-                    .a(QuickReplyIds.PROVIDER_NEITHER.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_provider_other))
+                    .setId(QuickReplyIds.PROVIDER_NEITHER.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply cantUseAstro(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_cant_use_astro))
-                    .a(QuickReplyIds.CANT_USE_ASTRO.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_cant_use_astro))
+                    .setId(QuickReplyIds.CANT_USE_ASTRO.name())
+                    .build();
         }
 
         public static ChatMessagePayload.QuickReply needMoreInfo(Context context) {
-            return ChatMessagePayload.QuickReply.d()
-                    .b(context.getString(R.string.am_qr_need_more_info))
-                    .a(QuickReplyIds.NEED_MORE_INFO.name())
-                    .f();
+            return ChatMessagePayload.QuickReply.newBuilder()
+                    .setText(context.getString(R.string.am_qr_need_more_info))
+                    .setId(QuickReplyIds.NEED_MORE_INFO.name())
+                    .build();
         }
 
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.melmevia.android.HuskyMailApplication;
+import com.melmevia.android.ux.main.HuskyMailApplication;
 import com.melmevia.android.R;
 import com.melmevia.android.common.AnalyticsManager;
 import com.melmevia.android.common.AstroState;

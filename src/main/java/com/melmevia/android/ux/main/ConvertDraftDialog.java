@@ -49,7 +49,7 @@ public class ConvertDraftDialog extends AstroBadgedDialog {
         super.onCreate(savedInstanceState);
 
         // The lookup must come after super.onCreate so the dialog's content views can be found.
-        okButton = findViewById(R.id.convert_draft_ok_button);
+        okButton = (Button) findViewById(R.id.convert_draft_ok_button);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

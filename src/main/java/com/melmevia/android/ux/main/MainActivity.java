@@ -1550,6 +1550,10 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
 
     private boolean mIsActive;
 
+    private static MainActivity sInstance;
+
+    public static MainActivity getInstance() { return sInstance; }
+
     /**
      * Holds at most one pending callback; setting a new one before the previous fragment's view is
      * created drops the previous one.
@@ -1561,6 +1565,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
     @Override
     protected void astroPostCreate(Bundle savedInstanceState) {
         mLogger.logDebug("MainActivity - LifeCycle - astroPostCreate()");
+        sInstance = this;
 
         mBottomTabInteractor = new BottomTabInteractorImpl();
 
@@ -2252,6 +2257,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
     @Override
     protected void onDestroy() {
         mLogger.logDebug("MainActivity - LifeCycle - onDestroy()");
+        if (sInstance == this) sInstance = null;
 
         // The receiver is only registered in doInitStuff, so it may be null if startup never ran.
         if (mNetworkReceiver != null) {

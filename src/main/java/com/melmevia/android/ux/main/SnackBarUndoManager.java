@@ -165,7 +165,7 @@ public class SnackBarUndoManager {
         // Each request gets its own callback, so each pending undo keeps its own threads, bundle
         // and type.
         SnackBarCallback sbCallback = new SnackBarCallback(dbThreads, context, operationType, snoozeEnd, callback);
-        mSnackBar.show(snackbarType, snackbarContext, dbThreads.size(), sbCallback);
+        mSnackBar.showUndo(snackbarType, snackbarContext, dbThreads.size(), sbCallback);
     }
 
     private class SnackBarCallback implements AstroSnackbar.SnackbarCallback {
@@ -215,17 +215,17 @@ public class SnackBarUndoManager {
             ThreadEvent event = null;
             switch (mOperationType) {
                 case USER_DELETE_THREAD:
-                    event = new ThreadEvent.Delete(mActiveThreads);
+                    event = new ThreadEvent.Delete(mActiveThreads, null);
                     break;
                 case USER_ARCHIVE_THREAD:
-                    // Archive and mute pass true here. Delete and snooze take no such flag.
-                    event = new ThreadEvent.Archive(mActiveThreads, true);
+                    // Archive, mute and snooze pass true here. Delete takes no such flag.
+                    event = new ThreadEvent.Archive(mActiveThreads, true, null);
                     break;
                 case USER_MUTE_THREAD:
-                    event = new ThreadEvent.Mute(mActiveThreads, true);
+                    event = new ThreadEvent.Mute(mActiveThreads, true, null);
                     break;
                 case USER_SNOOZE_THREAD:
-                    event = new ThreadEvent.Snooze(mActiveThreads, mSnoozeEnd);
+                    event = new ThreadEvent.Snooze(mActiveThreads, true, mSnoozeEnd, null);
                     break;
                 case USER_MOVE_THREAD:
                     // The folder ids are read when the snackbar times out, not when it is shown.
@@ -233,7 +233,7 @@ public class SnackBarUndoManager {
                     // give null ids.
                     String srcFolderId = mActiveBundle.getString(BUNDLE_SRC_FOLDER_ID_KEY);
                     String dstFolderId = mActiveBundle.getString(BUNDLE_DST_FOLDER_ID_KEY);
-                    event = new ThreadEvent.Move(mActiveThreads, srcFolderId, dstFolderId);
+                    event = new ThreadEvent.Move(mActiveThreads, srcFolderId, dstFolderId, null);
                     break;
                 default:
                     // The message names onDismissed although this runs in onTimeout.

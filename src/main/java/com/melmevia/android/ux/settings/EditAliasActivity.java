@@ -35,7 +35,7 @@ public class EditAliasActivity extends SecondaryActivity {
         InternetAddress oldAliasAdress =
                 (InternetAddress) intent.getParcelableExtra(KEY_ALIAS_ADDRESS);
         ArrayList<InternetAddress> currentAliases =
-                (ArrayList<InternetAddress>) intent.getParcelableArrayListExtra(KEY_CURRENT_ALIASES);
+                intent.getParcelableArrayListExtra(KEY_CURRENT_ALIASES);
         // A default of -1 means no position was passed, which puts the screen in add mode.
         int editPosition = intent.getIntExtra(KEY_EDIT_POSITION, -1);
         mIsEdit = editPosition >= 0;

@@ -9,6 +9,11 @@ public class ManageMailSettingsActivity extends SecondaryActivity {
 	private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, ManageMailSettingsActivity.class.getName());
 
     @Override
+    protected boolean needsEventBus() {
+        return false;
+    }
+
+    @Override
     protected boolean subtitleEnabled() {
         return true;
     }

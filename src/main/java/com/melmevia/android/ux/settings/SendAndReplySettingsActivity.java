@@ -9,6 +9,11 @@ public class SendAndReplySettingsActivity extends SecondaryActivity {
 	private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, SendAndReplySettingsActivity.class.getName());
 
     @Override
+    protected boolean needsEventBus() {
+        return false;
+    }
+
+    @Override
     protected boolean subtitleEnabled() {
         return true;
     }

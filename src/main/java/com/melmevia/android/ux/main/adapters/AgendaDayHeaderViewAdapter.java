@@ -29,7 +29,7 @@ public final class AgendaDayHeaderViewAdapter extends AgendaDayBaseAdapter {
     public void bindViewHolder(AgendaDayViewHolder viewHolder,
                                List<? extends DBCalendar> calendars,
                                List<DayViewItem> events,
-                               List<AgendaItem> allDayEvents,
+                               List<? extends AgendaItem> allDayEvents,
                                Date date) {
 
         CalendarDayHeaderView headerView;

@@ -28,7 +28,7 @@ public final class AgendaDayViewAdapter extends AgendaDayBaseAdapter {
     public void bindViewHolder(AgendaDayViewHolder viewHolder,
                                List<? extends DBCalendar> calendars,
                                List<DayViewItem> events,
-                               List<AgendaItem> allDayEvents,
+                               List<? extends AgendaItem> allDayEvents,
                                Date date) {
         // One day fills the list; in three-day mode each day takes a third.
         int width = getMRecyclerView() != null ? getMRecyclerView().getWidth() : 0;
