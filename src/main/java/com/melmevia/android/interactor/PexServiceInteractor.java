@@ -1122,7 +1122,7 @@ public class PexServiceInteractor {
     /////////////////////////
     /////////////////////////
 
-    private class EventHandlers {
+    public class EventHandlers {
 
         /**
          * Registration happens in the constructor, and the handler object is a field of the

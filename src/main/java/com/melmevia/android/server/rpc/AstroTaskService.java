@@ -946,7 +946,7 @@ public class AstroTaskService extends Service {
         }
     }
 
-    private class EventHandlers {
+    public class EventHandlers {
         public void register() {
             EventBusHelper.safeRegister(this);
         }

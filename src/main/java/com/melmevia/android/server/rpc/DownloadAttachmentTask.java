@@ -109,7 +109,7 @@ public class DownloadAttachmentTask extends PexTaskBase {
         mLogger.logDebug("Done " + DownloadAttachmentTask.class.getSimpleName());
     }
 
-    private class EventHandlers {
+    public class EventHandlers {
 
         EventHandlers() {
             EventBusHelper.safeRegister(this);

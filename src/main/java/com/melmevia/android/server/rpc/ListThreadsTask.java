@@ -620,7 +620,7 @@ public class ListThreadsTask extends PexTaskBase {
         }
     }
 
-    private class EventHandlers {
+    public class EventHandlers {
         EventHandlers() {
             EventBusHelper.safeRegister(this);
         }

@@ -792,7 +792,7 @@ public class SearchTask extends PexTaskBase {
     }
 
 
-    private class EventHandlers {
+    public class EventHandlers {
 
         /**
          * Registering happens on construction; unregister() must be called to stop receiving

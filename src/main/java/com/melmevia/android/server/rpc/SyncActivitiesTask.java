@@ -297,7 +297,7 @@ public class SyncActivitiesTask extends PexTaskBase {
      * Event handling
      *
      */
-    private class EventHandlers {
+    public class EventHandlers {
         EventHandlers() {
             EventBusHelper.safeRegister(this);
         }

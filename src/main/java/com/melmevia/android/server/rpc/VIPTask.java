@@ -77,7 +77,7 @@ public class VIPTask extends PexTaskBase {
         if (vipdata != null) {
             try {
                 this.mVip = VIP.parseFrom(vipdata);
-            } catch (ac e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // A VIP that fails to parse aborts add and delete, which read mVip. Fetch never
                 // reads mVip, so it carries on.
                 if (taskType != VIPTaskType.FETCH_VIPS) {

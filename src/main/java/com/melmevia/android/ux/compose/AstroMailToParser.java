@@ -74,10 +74,10 @@ public class AstroMailToParser {
 
         AstroMailToParser parser = new AstroMailToParser();
         // Get the query and parse it
-        String query = email.getQuery();
+        String query = email.getEncodedQuery();
         if (query != null) {
             // Repeated keys such as two "to=" pairs each add a value rather than overwriting.
-            String[] queries = query.split("&|&amp;");
+            String[] queries = query.split("&amp;|&");
             for (String q : queries) {
                 String queryElements[] = q.split("=");
                 // A pair of "=" alone splits to an empty array, since trailing empty strings are

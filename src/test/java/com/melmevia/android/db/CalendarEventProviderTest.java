@@ -1,0 +1,72 @@
+package com.melmevia.android.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import astro.calendar.Event;
+
+import com.melmevia.android.db.dao.DBCalendar;
+import com.melmevia.android.db.dao.DBEvent;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Calendars, their events and local events for the agenda. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarEventProviderTest {
+
+    @Before
+    public void openDatabase() {
+        DatabaseManager.getInstance().openDatabase();
+    }
+
+    @Test
+    public void calendarAndEventRoundTrip() {
+        DBCalendarProvider calendars = DBCalendarProvider.testWritingProvider();
+        calendars.createCalendar("acct-c", "cal-work", "Work", "#00ff00", true, true, false, true);
+        calendars.createCalendar("acct-c", "cal-home", "Home", "#0000ff", false, false, false, true);
+        calendars.createCalendar("acct-c", "ASTRO_CALENDAR", "Astro", "#ffffff", false, false, true, false);
+
+        assertEquals(2, calendars.getCalendars("acct-c").size());
+        assertEquals("cal-work", calendars.getSelectedCalendars("acct-c").get(0).getCalendarId());
+        DBCalendar home = calendars.getCalendar("acct-c", "cal-home");
+        home.setSelected(true);
+        assertTrue(calendars.updateCalendar(home));
+        assertEquals(2, DBCalendarProvider.readingProvider().getSelectedCalendars("acct-c").size());
+
+        DBEventProvider events = DBEventProvider.testWritingProvider();
+        events.createEvent("acct-c", Event.newBuilder().setId("event-1").setUid("uid-1").setCalendarId("cal-work")
+                .setTitle("Standup").build());
+        DBEvent stored = DBEventProvider.readingProvider().getEvent("acct-c", "event-1");
+        assertEquals("Standup", stored.getTitle());
+        assertEquals("uid-1", DBEventProvider.getEventFromDBEvent(stored).getUid());
+        assertEquals(1, DBEventProvider.readingProvider().getEvents("acct-c", "cal-work").size());
+
+        stored.setTitle("Retro");
+        assertTrue(events.updateEvent(stored));
+        assertEquals("Retro", DBEventProvider.readingProvider().getEvent("acct-c", "event-1").getTitle());
+
+        calendars.deleteCalendar("acct-c", "cal-work");
+        assertNull(calendars.getCalendar("acct-c", "cal-work"));
+        assertNull(DBEventProvider.readingProvider().getEvent("acct-c", "event-1"));
+    }
+
+    @Test
+    public void localEventRoundTrip() {
+        DBLocalEventProvider localEvents = DBLocalEventProvider.testWritingProvider();
+        localEvents.createLocalEvent("acct-l", 7L, "Unsnooze", "thread back", 1600000000L, null, 1);
+        localEvents.createLocalEvent("acct-l2", 8L, "Send later", null, 1600000100L, "astro://send", 2);
+
+        assertEquals("Unsnooze", DBLocalEventProvider.readingProvider().getLocalEvent("acct-l", 7L).getTitle());
+        assertEquals(2, DBLocalEventProvider.readingProvider().getLocalEvents(Arrays.asList("acct-l", "acct-l2")).size());
+
+        localEvents.deleteLocalEvent("acct-l", 7L);
+        assertNull(DBLocalEventProvider.readingProvider().getLocalEvent("acct-l", 7L));
+        assertEquals(1, DBLocalEventProvider.readingProvider().getLocalEvents("acct-l2").size());
+    }
+}

@@ -1,0 +1,46 @@
+package com.melmevia.android.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.melmevia.android.db.dao.DBPushTask;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Push tasks, the queue of local changes waiting for the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTaskProviderTest {
+
+    @Before
+    public void openDatabase() {
+        DatabaseManager.getInstance().openDatabase();
+    }
+
+    @Test
+    public void pushTaskRoundTrip() {
+        DBPushTaskProvider writer = DBPushTaskProvider.writingProvider();
+        DBPushTask rename = writer.createPushTask("acct-p", "folder-1", DBPushTaskProvider.TaskType.PUSH_TASK_RENAME_FOLDER);
+        writer.createPushTask("acct-p", "msg-1", DBPushTaskProvider.TaskType.PUSH_TASK_RSVP, null, "{}",
+                Arrays.asList(rename.getGuid()), null);
+
+        DBPushTaskProvider reader = DBPushTaskProvider.readingProvider();
+        assertEquals("folder-1", reader.getTaskByGuid(rename.getGuid()).getItemId());
+        assertEquals(2, reader.getTasksForAccount("acct-p").size());
+        assertEquals(1, reader.getTaskForItem("msg-1", DBPushTaskProvider.TaskType.PUSH_TASK_RSVP, "acct-p").size());
+        assertEquals(2, reader.queuedPushTaskCount("acct-p"));
+
+        writer.setInProgress(reader.getTaskByGuid(rename.getGuid()), true);
+        assertTrue(reader.getTaskByGuid(rename.getGuid()).getInProgress());
+        assertEquals(1, reader.queuedPushTaskCount("acct-p"));
+
+        writer.deletePushTask(reader.getTaskByGuid(rename.getGuid()));
+        assertNull(reader.getTaskByGuid(rename.getGuid()));
+        assertEquals(1, reader.getTasksForAccount("acct-p").size());
+    }
+}

@@ -1,0 +1,154 @@
+package com.melmevia.android.server.rpc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import astro.mail.GetMessageRequest;
+import astro.mail.Message;
+import astro.mail.SetMessageFoldersRequest;
+
+import com.melmevia.android.FreshApp;
+import com.melmevia.android.common.AstroState;
+import com.melmevia.android.common.HuskyMailUtils;
+import com.melmevia.android.db.DBAccountProvider;
+import com.melmevia.android.db.DBMessageProvider;
+import com.melmevia.android.db.DBPushTaskProvider;
+import com.melmevia.android.db.DBSyncTraceProvider;
+import com.melmevia.android.db.DatabaseManager;
+import com.melmevia.android.db.DBFetchTaskProvider;
+import com.melmevia.android.db.DBFolderProvider;
+import com.melmevia.android.db.dao.DBAccount;
+import com.melmevia.android.db.dao.DBMessage;
+import com.melmevia.android.standin.StandInServer;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/** The mail sync tasks, run as their service runs them, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MailSyncTest {
+
+    private StandInServer server;
+    private String accountId;
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        server = FreshApp.startBackend();
+        accountId = Tasks.signIn("bob@corp.example", "bob-password");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void initialSyncCreatesTheFoldersAndQueuesTheMessages() {
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+
+        DBAccount account = DBAccountProvider.readingProvider().getAccountById(accountId);
+        assertTrue(account.getInitSyncDone());
+        assertFalse(account.getSyncToken().isEmpty());
+        DBFolderProvider folders = DBFolderProvider.readingProvider();
+        assertNotNull(folders.getSpecialFolder(accountId, DBFolderProvider.FolderType.INBOX));
+        assertNotNull(folders.getSpecialFolder(accountId, DBFolderProvider.FolderType.ARCHIVE));
+        assertFalse(DBFetchTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+    }
+
+    /** Runs the initial sync and the fetch service until every queued message is stored. */
+    private List<DBMessage> syncAndFetch() throws InterruptedException {
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+        Robolectric.buildService(AstroTaskService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && !DBFetchTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(DBFetchTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+        return DatabaseManager.getInstance().getNewReadSession().getDBMessageDao().loadAll();
+    }
+
+    private DBMessage messageWithSubject(List<DBMessage> messages, String subject) {
+        for (DBMessage message : messages) {
+            if (subject.equals(message.getSubject())) {
+                return message;
+            }
+        }
+        throw new AssertionError("no message " + subject);
+    }
+
+    @Test
+    public void theFetchServiceStoresEveryQueuedMessage() throws Exception {
+        List<DBMessage> messages = syncAndFetch();
+
+        assertEquals(4, messages.size());
+        DBMessage welcome = messageWithSubject(messages, "Welcome to the team");
+        assertTrue(welcome.getUnread());
+        String inboxId = DBFolderProvider.readingProvider().getSpecialFolder(accountId,
+                DBFolderProvider.FolderType.INBOX).getFolderId();
+        assertTrue(HuskyMailUtils.toSetFromString(welcome.getFolderIdSet()).contains(inboxId));
+    }
+
+    @Test
+    public void deltaSyncAppliesAMoveMadeOnTheServer() throws Exception {
+        DBMessage welcome = messageWithSubject(syncAndFetch(), "Welcome to the team");
+        String archiveId = DBFolderProvider.readingProvider().getSpecialFolder(accountId,
+                DBFolderProvider.FolderType.ARCHIVE).getFolderId();
+        AstroRpc rpc = new AstroRpc(accountId, null);
+        SetMessageFoldersRequest move = SetMessageFoldersRequest.newBuilder().setAccountId(accountId)
+                .setMessageId(welcome.getMessageId()).addFolderId(archiveId).build();
+        assertNotNull(rpc.processBlockingCall(move, rpc.newMailServiceStub().setMessageFolders(move), null, false, "test"));
+
+        ServiceController<DeltaSyncTask> deltaSync = Robolectric.buildService(DeltaSyncTask.class,
+                DeltaSyncTask.getTaskIntent(accountId, DBSyncTraceProvider.SyncInitReason.SYNC_REASON_APP_FCM.getValue(),
+                        true)).create().startCommand(0, 1);
+        Set<String> folderIds = null;
+        for (int i = 0; i < 200 && !Collections.singleton(archiveId).equals(folderIds); i++) {
+            Thread.sleep(50);
+            folderIds = HuskyMailUtils.toSetFromString(DBMessageProvider.readingProvider()
+                    .getMessage(accountId, welcome.getMessageId(), null).getFolderIdSet());
+        }
+        deltaSync.destroy();
+
+        assertEquals(Collections.singleton(archiveId), folderIds);
+    }
+
+    @Test
+    public void pushTaskSendsALocalFlagChange() throws Exception {
+        DBMessage welcome = messageWithSubject(syncAndFetch(), "Welcome to the team");
+        welcome.setUnread(false);
+        welcome.setFlagged(true);
+        DBMessageProvider.writingProvider().updateMessage(welcome);
+        DBPushTaskProvider.writingProvider().createPushTask(accountId, welcome.getMessageId(),
+                DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_FLAGS_MESSAGE);
+        AstroState.getInstance().setIsMainActivityActive(true);
+
+        Tasks.run(PushTask.class, PushTask.getTaskIntent(accountId));
+
+        AstroRpc rpc = new AstroRpc(accountId, null);
+        GetMessageRequest request = GetMessageRequest.newBuilder().setAccountId(accountId)
+                .setMessageId(welcome.getMessageId()).build();
+        Message onServer = rpc.processBlockingCall(request, rpc.newMailServiceStub().getMessage(request), null, false, "test");
+        assertFalse(onServer.getUnread());
+        assertTrue(onServer.getFlagged());
+        assertTrue(DBPushTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+    }
+}
