@@ -15,9 +15,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Calendars, their events and local events for the agenda. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApp.class)
 public class CalendarEventProviderTest {
 
     @Before

@@ -19,9 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Contacts with their addresses found through the full-text index, and chats with their messages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApp.class)
 public class ContactChatProviderTest {
 
     @Before

@@ -15,9 +15,11 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The database the application opens at start: its schema, and the upgrade that rebuilds it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApp.class)
 public class DatabaseManagerTest {
 
     private static final String[] TABLES = {

@@ -10,9 +10,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The fetch queue's lookup for what the user waits on: a greenDAO query with AND and OR. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApp.class)
 public class FetchTaskProviderTest {
 
     @Before

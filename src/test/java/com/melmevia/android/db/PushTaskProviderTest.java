@@ -12,9 +12,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Push tasks, the queue of local changes waiting for the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApp.class)
 public class PushTaskProviderTest {
 
     @Before

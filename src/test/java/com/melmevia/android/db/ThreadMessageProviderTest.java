@@ -20,9 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Threads with their folder mappings, and messages with their parts. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApp.class)
 public class ThreadMessageProviderTest {
 
     @Before
