@@ -34,6 +34,7 @@ import com.melmevia.android.events.SyncEvent;
 import com.melmevia.android.interactor.PexServiceInteractor;
 import com.melmevia.android.server.PexAccountType;
 import com.melmevia.android.server.PexDeviceType;
+import com.melmevia.android.server.rpc.AstroRpc;
 import com.melmevia.android.settings.SettingsManager;
 import com.melmevia.android.standin.StandInServer;
 import com.melmevia.android.ux.login.FinishLoginTask;
@@ -78,14 +79,13 @@ import org.robolectric.shadows.ShadowActivity;
  */
 final class AppHost {
 
+    /** An activity on the stack and the request code it was started for (-1: none). */
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
-        final Intent intent;
         final int requestCode;
 
-        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
-            this.intent = intent;
             this.requestCode = requestCode;
         }
     }
@@ -124,18 +124,32 @@ final class AppHost {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final boolean verbose;
     private int startId;
+    /** Set once the first activity starts; the app has closed when none is left after it. */
+    private boolean launched;
 
     /** Starts the stand-in backend and points the app's server-URL setting at it. */
     AppHost(boolean verbose) throws IOException {
         this.verbose = verbose;
         server = StandInServer.start(StandInServer.DEFAULT_SEED);
         new SettingsManager.ServerUrlPreference(app).setValue(server.baseUrl());
+        if (!server.baseUrl().equals(AstroRpc.baseUri)) {
+            throw new IllegalStateException("AstroRpc was loaded before the server URL was set: " + AstroRpc.baseUri);
+        }
     }
 
+    /** Closes the screens (the top one is the only one still resumed) and the services, then the backend. */
     void stop() {
+        boolean resumed = true;
         while (!screens.isEmpty()) {
-            Screen s = screens.pop();
-            s.controller.pause().stop().destroy();
+            ActivityController<? extends Activity> controller = screens.pop().controller;
+            if (resumed) {
+                controller.pause().stop();
+                resumed = false;
+            }
+            controller.destroy();
+        }
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
         }
         server.stop();
     }
@@ -194,11 +208,21 @@ final class AppHost {
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         for (Screen s : screens) {
             if (s.controller.get().getClass() == type && (clearTop || (singleTop && s == screens.peek()))) {
+                boolean wasTop = s == screens.peek();
+                boolean resumed = true;
                 while (screens.peek() != s) {
-                    screens.pop().controller.pause().stop().destroy();
+                    ActivityController<? extends Activity> above = screens.pop().controller;
+                    if (resumed) {
+                        above.pause().stop();
+                        resumed = false;
+                    }
+                    above.destroy();
                 }
                 log("new intent: " + type.getSimpleName());
                 s.controller.newIntent(intent);
+                if (!wasTop) {
+                    s.controller.restart().resume();
+                }
                 return;
             }
         }
@@ -207,8 +231,9 @@ final class AppHost {
         if (below != null) {
             below.controller.pause();
         }
+        launched = true;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.push(new Screen(controller, intent, requestCode));
+        screens.push(new Screen(controller, requestCode));
         if (below != null) {
             below.controller.saveInstanceState(new Bundle()).stop();
         }
@@ -299,7 +324,7 @@ final class AppHost {
             if (done.getAsBoolean()) {
                 return true;
             }
-            if (System.currentTimeMillis() > end || screens.isEmpty()) {
+            if (System.currentTimeMillis() > end || (launched && screens.isEmpty())) {
                 return false;
             }
             Thread.sleep(20);

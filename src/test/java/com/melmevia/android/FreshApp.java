@@ -1,7 +1,5 @@
 package com.melmevia.android;
 
-import android.app.Application;
-
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.ApplicationState;
@@ -12,41 +10,39 @@ import com.melmevia.android.interactor.PexServiceInteractor;
 import com.melmevia.android.notifications.PexNotificationManager;
 import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.server.rpc.AstroRpc;
+import com.melmevia.android.server.rpc.AstroUserActionManager;
 import com.melmevia.android.server.rpc.PexConnectionManager;
+import com.melmevia.android.server.rpc.PexUserActionManager;
 import com.melmevia.android.settings.SettingsManager;
 import com.melmevia.android.standin.StandInServer;
 import com.melmevia.android.ux.main.HuskyMailApplication;
+import com.melmevia.android.ux.main.StartupManager;
 
 import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Robolectric keeps the app's singletons from one test to the next in the same JVM, each holding
- * the previous test's context, database or token. For tests run under a plain Application, this
- * drops them, sets the context HuskyMailApplication.onCreate would set and opens this test's
- * database.
+ * The app's Application for tests. Robolectric keeps the app's singletons from one test to the
+ * next in the same JVM, each holding the previous test's context, database or token; this drops
+ * them, then starts as HuskyMailApplication does (context, Branch, database, background cleanup).
  */
-public final class FreshApp {
+public class FreshApp extends HuskyMailApplication {
 
-    private FreshApp() {
-    }
-
-    public static Application reset() {
-        Application app = RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(HuskyMailApplication.class, "mContext", app);
+    @Override
+    public void onCreate() {
         ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
         ReflectionHelpers.setStaticField(SecureDeviceTokenManager.class, "mCacheDeviceToken", null);
         for (Class<?> singleton : new Class<?>[] {PexAccountManager.class, PexServiceInteractor.class,
                 AstroState.class, ApplicationState.class, SettingsManager.class, NotificationInteractor.class,
-                PexNotificationManager.class, PexConnectionManager.class, HuskyMailCache.class}) {
+                PexNotificationManager.class, PexConnectionManager.class, HuskyMailCache.class,
+                AstroUserActionManager.class, PexUserActionManager.class}) {
             ReflectionHelpers.setStaticField(singleton, "sInstance", null);
         }
+        ReflectionHelpers.setStaticField(StartupManager.class, "mInited", false);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        DatabaseManager.getInstance().openDatabase();
-        return app;
+        super.onCreate();
     }
 
     /** Starts the stand-in backend and points the app's one channel at it. */

@@ -107,7 +107,7 @@ public class LoginActivityPresenter {
    * Registered as soon as the presenter is built, which is why the activity keeps needsEventBus
    * false. onDestroy unregisters it.
    */
-  public class EventHandlers {
+  private class EventHandlers {
     EventHandlers() {
       EventBusHelper.safeRegister(this);
     }

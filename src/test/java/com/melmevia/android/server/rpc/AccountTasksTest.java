@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import astro.account.Account;
 import astro.account.GetAccountRequest;
@@ -32,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 /** The account jobs that talk to the backend: profile sync, settings push, linked accounts, delete. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = FreshApp.class)
 public class AccountTasksTest {
 
     private StandInServer server;
@@ -41,7 +40,6 @@ public class AccountTasksTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshApp.reset();
         server = FreshApp.startBackend();
         accountId = Tasks.signIn("bob@corp.example", "bob-password");
         rpc = new AstroRpc(accountId, null);
@@ -106,7 +104,9 @@ public class AccountTasksTest {
     @Test
     public void deletingAnAccountRemovesItHereAndOnTheServer() throws Exception {
         HuskyMailCache.getInstance().initialize();
-        Thread.sleep(500);
+        for (int i = 0; i < 100 && !EventBus.getDefault().hasSubscriberForEvent(AccountEvent.RemoveAccount.class); i++) {
+            Thread.sleep(50);
+        }
         EventBus.getDefault().post(new AccountEvent.RemoveAccount(accountId, true));
         for (int i = 0; i < 100 && local(accountId) != null; i++) {
             Thread.sleep(50);

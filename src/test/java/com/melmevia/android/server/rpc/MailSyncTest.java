@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.os.Looper;
 
 import astro.mail.GetMessageRequest;
 import astro.mail.Message;
@@ -43,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 /** The mail sync tasks, run as their service runs them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = FreshApp.class)
 public class MailSyncTest {
 
     private StandInServer server;
@@ -51,7 +47,6 @@ public class MailSyncTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshApp.reset();
         server = FreshApp.startBackend();
         accountId = Tasks.signIn("bob@corp.example", "bob-password");
     }
@@ -78,11 +73,7 @@ public class MailSyncTest {
     private List<DBMessage> syncAndFetch() throws InterruptedException {
         Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
         Robolectric.buildService(AstroTaskService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 200 && !DBFetchTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(DBFetchTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+        Tasks.waitFor(() -> DBFetchTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
         return DatabaseManager.getInstance().getNewReadSession().getDBMessageDao().loadAll();
     }
 

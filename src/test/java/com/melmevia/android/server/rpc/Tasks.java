@@ -1,8 +1,10 @@
 package com.melmevia.android.server.rpc;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import astro.account.RegisterDeviceResponse;
 import astro.common.AccountType;
@@ -12,6 +14,7 @@ import com.melmevia.android.ux.login.FinishLoginTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +34,15 @@ public final class Tasks {
         public void on(LoginEvent.RegistrationsRequestCompleted event) {
             responses.add(event.getRegisterDeviceResponse());
         }
+    }
+
+    /** Runs the main looper while the app's worker threads go on, until done holds (10 s at most). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Creates the task service and hands it the intent. */

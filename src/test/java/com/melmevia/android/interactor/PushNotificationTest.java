@@ -1,0 +1,140 @@
+package com.melmevia.android.interactor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import astro.common.FolderRole;
+import astro.mail.ListThreadsRequest;
+import astro.mail.ListThreadsResponse;
+import astro.mail.Thread;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.melmevia.android.FreshApp;
+import com.melmevia.android.common.HuskyMailSharedPreferences;
+import com.melmevia.android.common.HuskyMailUtils;
+import com.melmevia.android.db.DBFolderProvider;
+import com.melmevia.android.db.DBMessageProvider;
+import com.melmevia.android.db.DBPushTaskProvider;
+import com.melmevia.android.db.dao.DBMessage;
+import com.melmevia.android.gcm.AstroFcmListenerService;
+import com.melmevia.android.server.rpc.AstroRpc;
+import com.melmevia.android.server.rpc.DeltaSyncTask;
+import com.melmevia.android.server.rpc.InitialSyncTask;
+import com.melmevia.android.server.rpc.Tasks;
+import com.melmevia.android.settings.SettingsManager;
+import com.melmevia.android.standin.StandInServer;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A push for new mail, as the app receives it in the background, and the action buttons of its notification. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FreshApp.class)
+public class PushNotificationTest {
+
+    private Application app;
+    private StandInServer server;
+    private String accountId;
+    private Thread thread;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = FreshApp.startBackend();
+        accountId = Tasks.signIn("bob@corp.example", "bob-password");
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+        Tasks.started();
+
+        AstroRpc rpc = new AstroRpc(accountId, null);
+        ListThreadsRequest request = ListThreadsRequest.newBuilder().setAccountId(accountId)
+                .setFolderRole(FolderRole.FOLDER_INBOX).setLimit(10).build();
+        ListThreadsResponse inbox = rpc.processBlockingCall(request, rpc.newMailServiceStub().listThreads(request),
+                null, false, "test");
+        for (Thread t : inbox.getThreadList()) {
+            if ("Lake house projector".equals(t.getSubject())) {
+                thread = t;
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private DBMessage localMessage() {
+        return DBMessageProvider.readingProvider().getMessage(accountId, thread.getRecentMessageId(), null);
+    }
+
+    /** Whether a notification with this title is showing. */
+    private boolean showing(String title) {
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Delivers a new-mail push for the thread as the messaging service receives it. */
+    private void receiveNewMailPush() {
+        Bundle data = new Bundle();
+        data.putString("from", "sender-1");
+        data.putString("category", "MESSAGE_CREATE");
+        data.putString("a", accountId);
+        data.putString("d", HuskyMailSharedPreferences.getDeviceId());
+        data.putString("t", thread.getId());
+        data.putString("m", thread.getRecentMessageId());
+        data.putString("title", "Carol Chen");
+        data.putString("body", thread.getSubject());
+        data.putString("snippet", thread.getSnippet());
+        Robolectric.buildService(AstroFcmListenerService.class).create().get()
+                .onMessageReceived(new RemoteMessage(data));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewMailPushFetchesTheThreadShowsItAndStartsADeltaSync() throws Exception {
+        receiveNewMailPush();
+
+        Tasks.waitFor(() -> localMessage() != null && showing("Carol Chen"));
+        assertEquals("Lake house projector", localMessage().getSubject());
+        assertTrue(Tasks.started().contains(DeltaSyncTask.class.getName()));
+    }
+
+    @Test
+    public void theArchiveActionOfTheNotificationArchivesTheThreadAndPushesIt() throws Exception {
+        receiveNewMailPush();
+        Tasks.waitFor(() -> localMessage() != null && showing("Carol Chen"));
+
+        android.content.Intent archive = new android.content.Intent(app, NotificationActionReceiver.class)
+                .setAction(SettingsManager.NotificationAction.ARCHIVE.name())
+                .putExtra("accountId", accountId)
+                .putExtra("messageId", thread.getRecentMessageId());
+        new NotificationActionReceiver().onReceive(app, archive);
+
+        String archiveId = DBFolderProvider.readingProvider().getSpecialFolder(accountId,
+                DBFolderProvider.FolderType.ARCHIVE).getFolderId();
+        Tasks.waitFor(() -> HuskyMailUtils.toSetFromString(localMessage().getFolderIdSet()).contains(archiveId));
+        assertFalse(showing("Carol Chen"));
+        // In the background the change waits in the push queue for the app's next push.
+        assertFalse(DBPushTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+    }
+}
