@@ -15,11 +15,12 @@ import org.robolectric.annotation.GraphicsMode;
  * Application, then the launcher activity, following the activities and services it starts. With
  * -Dsignin=&lt;seed user&gt; that user is signed in first through the app's own sign-in path. Once
  * the screen is still, it is written to target/app-start[-&lt;user&gt;].png and its visible texts
- * are printed.
+ * are printed. Its own instrumented package (nothing lives there) gives it a Robolectric sandbox of
+ * its own, a new process, whatever else runs in the same JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "process.appstart")
 public class AppStart {
 
     @Test

@@ -383,7 +383,7 @@ public class HuskyMailUtils {
 
     public static String getUtmTaggedUrl(String urlKey) {
         String baseUrl = FirebaseRemoteConfig.getInstance().b(urlKey);
-        return String.format("%s?%s&%s", baseUrl, "utm_source=product", "utm_medium=androidsettings");
+        return String.format("", baseUrl, "utm_source=product", "utm_medium=androidsettings");
     }
 
     public static String getEmptyStateUtmUrl(String urlKey) {

@@ -1122,7 +1122,7 @@ public class PexServiceInteractor {
     /////////////////////////
     /////////////////////////
 
-    public class EventHandlers {
+    private class EventHandlers {
 
         /**
          * Registration happens in the constructor, and the handler object is a field of the

@@ -2,6 +2,7 @@ package com.melmevia.android.interactor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -25,7 +27,9 @@ import com.melmevia.android.db.DBFolderProvider;
 import com.melmevia.android.db.DBMessageProvider;
 import com.melmevia.android.db.DBPushTaskProvider;
 import com.melmevia.android.db.dao.DBMessage;
+import com.melmevia.android.events.NotificationEvent;
 import com.melmevia.android.gcm.AstroFcmListenerService;
+import com.melmevia.android.notifications.PexNotificationManager;
 import com.melmevia.android.server.rpc.AstroRpc;
 import com.melmevia.android.server.rpc.DeltaSyncTask;
 import com.melmevia.android.server.rpc.InitialSyncTask;
@@ -33,7 +37,11 @@ import com.melmevia.android.server.rpc.Tasks;
 import com.melmevia.android.settings.SettingsManager;
 import com.melmevia.android.standin.StandInServer;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,15 +90,30 @@ public class PushNotificationTest {
         return DBMessageProvider.readingProvider().getMessage(accountId, thread.getRecentMessageId(), null);
     }
 
-    /** Whether a notification with this title is showing. */
-    private boolean showing(String title) {
+    /** The notification with this title that is showing, or null. */
+    private Notification showing(String title) {
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications()) {
             if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
-                return true;
+                return n;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** What the app asks the main screen to open. */
+    public static final class Opened {
+        final List<NotificationEvent.NotificationActionEvent> events = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(NotificationEvent.NotificationActionEvent.ShowMessage event) {
+            events.add(event);
+        }
+
+        @Subscribe
+        public void on(NotificationEvent.NotificationActionEvent.ShowThread event) {
+            events.add(event);
+        }
     }
 
     /** Delivers a new-mail push for the thread as the messaging service receives it. */
@@ -114,7 +137,7 @@ public class PushNotificationTest {
     public void aNewMailPushFetchesTheThreadShowsItAndStartsADeltaSync() throws Exception {
         receiveNewMailPush();
 
-        Tasks.waitFor(() -> localMessage() != null && showing("Carol Chen"));
+        Tasks.waitFor(() -> localMessage() != null && showing("Carol Chen") != null);
         assertEquals("Lake house projector", localMessage().getSubject());
         assertTrue(Tasks.started().contains(DeltaSyncTask.class.getName()));
     }
@@ -122,9 +145,9 @@ public class PushNotificationTest {
     @Test
     public void theArchiveActionOfTheNotificationArchivesTheThreadAndPushesIt() throws Exception {
         receiveNewMailPush();
-        Tasks.waitFor(() -> localMessage() != null && showing("Carol Chen"));
+        Tasks.waitFor(() -> localMessage() != null && showing("Carol Chen") != null);
 
-        android.content.Intent archive = new android.content.Intent(app, NotificationActionReceiver.class)
+        Intent archive = new Intent(app, NotificationActionReceiver.class)
                 .setAction(SettingsManager.NotificationAction.ARCHIVE.name())
                 .putExtra("accountId", accountId)
                 .putExtra("messageId", thread.getRecentMessageId());
@@ -133,8 +156,25 @@ public class PushNotificationTest {
         String archiveId = DBFolderProvider.readingProvider().getSpecialFolder(accountId,
                 DBFolderProvider.FolderType.ARCHIVE).getFolderId();
         Tasks.waitFor(() -> HuskyMailUtils.toSetFromString(localMessage().getFolderIdSet()).contains(archiveId));
-        assertFalse(showing("Carol Chen"));
+        assertFalse(showing("Carol Chen") != null);
         // In the background the change waits in the push queue for the app's next push.
         assertFalse(DBPushTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+    }
+
+    @Test
+    public void tappingTheNotificationOpensItsThread() throws Exception {
+        receiveNewMailPush();
+        Tasks.waitFor(() -> showing("Carol Chen") != null);
+        Opened opened = new Opened();
+        EventBus.getDefault().register(opened);
+
+        Intent tap = shadowOf(showing("Carol Chen").contentIntent).getSavedIntent();
+        assertTrue(PexNotificationManager.getInstance().maybeHandleIncomingIntent(tap));
+
+        Tasks.waitFor(() -> !opened.events.isEmpty());
+        EventBus.getDefault().unregister(opened);
+        NotificationEvent.NotificationActionEvent event = opened.events.get(0);
+        assertTrue(event instanceof NotificationEvent.NotificationActionEvent.ShowMessage);
+        assertEquals(thread.getId(), event.getNotificationActionInfo().mThread.getThreadId());
     }
 }

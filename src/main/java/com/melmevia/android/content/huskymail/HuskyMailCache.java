@@ -499,7 +499,7 @@ public class HuskyMailCache {
   /**
    * The subscriber registered with EventBus is this inner object, not the cache.
    */
-  public class EventHandlers {
+  private class EventHandlers {
     public void register() {
       // Checked first because EventBus throws if the same subscriber is registered twice.
       if (!EventBus.getDefault().isRegistered(this)) {

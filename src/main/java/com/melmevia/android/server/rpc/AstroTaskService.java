@@ -946,7 +946,7 @@ public class AstroTaskService extends Service {
         }
     }
 
-    public class EventHandlers {
+    private class EventHandlers {
         public void register() {
             EventBusHelper.safeRegister(this);
         }

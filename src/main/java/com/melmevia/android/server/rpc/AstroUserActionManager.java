@@ -118,7 +118,7 @@ public class AstroUserActionManager {
      * actions are applied in the order they take the lock, not necessarily the order they were
      * posted.
      */
-    public class EventHandlers {
+    private class EventHandlers {
         EventHandlers() {
         }
 

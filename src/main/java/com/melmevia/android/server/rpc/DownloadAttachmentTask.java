@@ -109,7 +109,7 @@ public class DownloadAttachmentTask extends PexTaskBase {
         mLogger.logDebug("Done " + DownloadAttachmentTask.class.getSimpleName());
     }
 
-    public class EventHandlers {
+    private class EventHandlers {
 
         EventHandlers() {
             EventBusHelper.safeRegister(this);

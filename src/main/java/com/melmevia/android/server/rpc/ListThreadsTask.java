@@ -620,7 +620,7 @@ public class ListThreadsTask extends PexTaskBase {
         }
     }
 
-    public class EventHandlers {
+    private class EventHandlers {
         EventHandlers() {
             EventBusHelper.safeRegister(this);
         }

@@ -1477,7 +1477,7 @@ public class PexUserActionManager {
      * EventBus subscribers for user actions. All run on a background thread and take syncObject,
      * so only one action changes local data at a time.
      */
-    public class EventHandlers {
+    private class EventHandlers {
         EventHandlers() {}
 
         /**

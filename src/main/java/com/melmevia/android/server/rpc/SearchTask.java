@@ -792,7 +792,7 @@ public class SearchTask extends PexTaskBase {
     }
 
 
-    public class EventHandlers {
+    private class EventHandlers {
 
         /**
          * Registering happens on construction; unregister() must be called to stop receiving

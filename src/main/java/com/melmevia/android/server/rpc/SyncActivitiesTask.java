@@ -297,7 +297,7 @@ public class SyncActivitiesTask extends PexTaskBase {
      * Event handling
      *
      */
-    public class EventHandlers {
+    private class EventHandlers {
         EventHandlers() {
             EventBusHelper.safeRegister(this);
         }

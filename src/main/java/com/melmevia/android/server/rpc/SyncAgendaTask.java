@@ -536,7 +536,7 @@ public class SyncAgendaTask extends PexTaskBase {
     /**
      * Handlers run on an EventBus background thread (ASYNC), not on the account threads.
      */
-    public class EventHandlers {
+    private class EventHandlers {
         EventHandlers() {
             EventBusHelper.safeRegister(this);
         }

@@ -22,11 +22,20 @@ import com.melmevia.android.db.DBFetchTaskProvider;
 import com.melmevia.android.db.DBFolderProvider;
 import com.melmevia.android.db.dao.DBAccount;
 import com.melmevia.android.db.dao.DBMessage;
+import com.melmevia.android.events.SyncEvent;
 import com.melmevia.android.standin.StandInServer;
+import com.melmevia.android.ux.main.FilterOptionsManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +129,36 @@ public class MailSyncTest {
         deltaSync.destroy();
 
         assertEquals(Collections.singleton(archiveId), folderIds);
+    }
+
+    /** The completions of folder listings, by request. */
+    public static final class Listings {
+        final Map<String, SyncEvent.SyncThreadsForFolderComplete> done = new ConcurrentHashMap<>();
+
+        @Subscribe
+        public void on(SyncEvent.SyncThreadsForFolderComplete event) {
+            done.put(event.getRequestGuid(), event);
+        }
+    }
+
+    @Test
+    public void listingAFolderPagesUntilTheServerRepeatsTheToken() throws Exception {
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+        String inboxId = DBFolderProvider.readingProvider().getSpecialFolder(accountId,
+                DBFolderProvider.FolderType.INBOX).getFolderId();
+        Listings listings = new Listings();
+        EventBus.getDefault().register(listings);
+        List<Boolean> moreResults = new ArrayList<>();
+        for (String page : new String[] {"page-1", "page-2", "page-3"}) {
+            Tasks.run(ListThreadsTask.class, ListThreadsTask.getTaskIntent(accountId, page, inboxId, null,
+                    Collections.<FilterOptionsManager.FilterItem>emptySet(), 2));
+            Tasks.waitFor(() -> listings.done.containsKey(page));
+            moreResults.add(listings.done.get(page).moreResults());
+        }
+        EventBus.getDefault().unregister(listings);
+
+        assertEquals(Arrays.asList(true, false, false), moreResults);
+        assertEquals(3, DatabaseManager.getInstance().getNewReadSession().getDBThreadDao().loadAll().size());
     }
 
     @Test

@@ -1,0 +1,45 @@
+package com.melmevia.android.ux.settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.CheckBoxPreference;
+import android.widget.ListView;
+
+import com.melmevia.android.FreshApp;
+import com.melmevia.android.R;
+import com.melmevia.android.settings.SettingsManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Search settings: the "include Trash" option starts off, and a tap on its row stores it on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FreshApp.class)
+public class SearchSettingsFragmentTest {
+
+    @Test
+    public void tappingIncludeTrashStoresIt() {
+        SearchSettingsActivity activity = Robolectric.buildActivity(SearchSettingsActivity.class).setup().get();
+        ListView list = activity.findViewById(android.R.id.list);
+        String title = activity.getString(R.string.settings_include_trash_title);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof CheckBoxPreference && title.contentEquals(((CheckBoxPreference) item).getTitle())) {
+                row = i;
+            }
+        }
+        CheckBoxPreference includeTrash = (CheckBoxPreference) list.getAdapter().getItem(row);
+        assertFalse(includeTrash.isChecked());
+        assertFalse(SettingsManager.isTrashIncludedInSearchResults(activity));
+
+        list.performItemClick(null, row, row);
+
+        assertTrue(includeTrash.isChecked());
+        assertTrue(SettingsManager.isTrashIncludedInSearchResults(activity));
+    }
+}
