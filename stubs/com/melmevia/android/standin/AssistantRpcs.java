@@ -131,18 +131,21 @@ final class AssistantRpcs {
             VIP v = VIP.newBuilder().setId(id).setEmail(r.getEmail().toLowerCase(Locale.ROOT)).setName(r.getName()).build();
             mb.vips.put(id, v);
             mb.vipModified = Store.now();
+            c.store.prioritize(mb, v.getEmail());
             c.store.activity(mb, ActivityType.ACTIVITY_VIP, (r.getName().isEmpty() ? r.getEmail() : r.getName())
                     + " is now a VIP", v.getEmail(), v.getName(), null);
             return v;
         });
         s.on("IQService.DeleteVIP", DeleteVIPRequest.class, (c, r) -> {
             Store.Mailbox mb = c.account(r.getAccountId());
-            boolean removed = mb.vips.values().removeIf(v -> r.getByCase() == DeleteVIPRequest.ByCase.ID
-                    ? v.getId() == r.getId() : v.getEmail().equalsIgnoreCase(r.getEmail()));
-            if (!removed) {
+            List<String> gone = new ArrayList<>();
+            mb.vips.values().removeIf(v -> (r.getByCase() == DeleteVIPRequest.ByCase.ID
+                    ? v.getId() == r.getId() : v.getEmail().equalsIgnoreCase(r.getEmail())) && gone.add(v.getEmail()));
+            if (gone.isEmpty()) {
                 throw fail(Error.Code.NOT_FOUND, "no such VIP");
             }
             mb.vipModified = Store.now();
+            gone.forEach(e -> c.store.prioritize(mb, e));
             return null;
         });
         s.on("IQService.ListVIP", ListVIPRequest.class, (c, r) -> {

@@ -425,6 +425,31 @@ final class Store {
         return false;
     }
 
+    /** Whether mail from the address is priority: it is one of the account's VIPs or someone the account wrote to. */
+    boolean isPriority(Mailbox mb, String email) {
+        for (Msg m : mb.messages.values()) {
+            MessageStructure s = m.message.getStructure();
+            if (m.message.getFromMe() && !m.message.getDraft() && java.util.stream.Stream.of(s.getToList(),
+                    s.getCcList(), s.getBccList()).flatMap(List::stream).anyMatch(a -> a.getEmail().equalsIgnoreCase(email))) {
+                return true;
+            }
+        }
+        return isVip(mb, email);
+    }
+
+    /** Recomputes the priority of the account's mail from the address, telling the client of each change. */
+    void prioritize(Mailbox mb, String email) {
+        boolean priority = isPriority(mb, email);
+        for (Msg m : mb.messages.values()) {
+            if (!m.message.getFromMe() && m.message.getPriority() != priority
+                    && m.message.getStructure().getFrom(0).getEmail().equalsIgnoreCase(email)) {
+                m.message = bump(m).setPriority(priority).build();
+                log(mb, MailChangeEvent.MESSAGE_REFLAG, m.message.getId(), null, Delta.newBuilder().setReflagDetails(
+                        Delta.ReflagDetails.newBuilder().setPriority(bool(priority)).setVersion(m.message.getVersion()).build()));
+            }
+        }
+    }
+
     /** The thread as the client sees it, summed up from its messages; null once it has none. */
     Thread threadProto(Mailbox mb, String threadId) {
         List<Msg> msgs = threadMessages(mb, threadId);
@@ -514,6 +539,7 @@ final class Store {
         rcpts.addAll(s.getBccList());
         Set<String> done = new LinkedHashSet<>();
         for (Address a : rcpts) {
+            prioritize(from, a.getEmail());
             Mailbox mb = mailboxByEmail(a.getEmail());
             if (mb == null || mb == from || !done.add(mb.id)) {
                 continue;
@@ -536,7 +562,8 @@ final class Store {
                 activity(mb, ActivityType.ACTIVITY_AUTO_ARCHIVE, "Archived \"" + s.getSubject() + "\" from " + sender,
                         sender, s.getFrom(0).getName(), null);
             }
-            m.message = m.message.toBuilder().setUnread(true).setVip(isVip(mb, s.getFrom(0).getEmail())).build();
+            m.message = m.message.toBuilder().setUnread(true).setVip(isVip(mb, sender))
+                    .setPriority(isPriority(mb, sender)).build();
             log(mb, MailChangeEvent.MESSAGE_CREATE, m.message.getId(), null,
                     Delta.newBuilder().setCreatedMessage(m.message));
         }
@@ -665,6 +692,12 @@ final class Store {
             boolean fromMe = address(sm.from).getEmail().equals(mb.email);
             m.message = m.message.toBuilder().setUnread(sm.unread).setFlagged(sm.flagged).setFromMe(fromMe)
                     .setDraft("DRAFTS".equals(sm.folder)).setVip(isVip(mb, address(sm.from).getEmail())).build();
+        }
+        for (Mailbox mb : mailboxes.values()) {
+            for (Msg m : mb.messages.values()) {
+                m.message = m.message.toBuilder().setPriority(!m.message.getFromMe()
+                        && isPriority(mb, m.message.getStructure().getFrom(0).getEmail())).build();
+            }
         }
         for (SeedEvent se : seed.events) {
             Mailbox mb = mailboxByEmail(se.owner);

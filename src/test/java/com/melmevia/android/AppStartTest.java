@@ -57,7 +57,7 @@ public class AppStartTest {
         host.settle(2000, 30000);
         assertTrue(host.texts().toString(), host.top() instanceof MainActivity
                 && host.texts().contains("alice@example.com"));
-        // None of the seed's mail is marked priority, so it is listed under the slider's other side.
+        // Mail from senders alice never wrote to and who are not her VIPs is listed under the slider's other side.
         host.top().findViewById(R.id.priority_tab).performClick();
 
         assertTrue(host.texts().toString(), host.runUntil(30000, () -> {

@@ -92,9 +92,13 @@ public class PushNotificationTest {
 
     /** The notification with this title that is showing, or null. */
     private Notification showing(String title) {
+        return showing(Notification.EXTRA_TITLE, title);
+    }
+
+    private Notification showing(String extra, String text) {
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications()) {
-            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+            if (text.equals(String.valueOf(n.extras.getCharSequence(extra)))) {
                 return n;
             }
         }
@@ -118,9 +122,13 @@ public class PushNotificationTest {
 
     /** Delivers a new-mail push for the thread as the messaging service receives it. */
     private void receiveNewMailPush() {
+        receivePush("MESSAGE_CREATE");
+    }
+
+    private void receivePush(String category) {
         Bundle data = new Bundle();
         data.putString("from", "sender-1");
-        data.putString("category", "MESSAGE_CREATE");
+        data.putString("category", category);
         data.putString("a", accountId);
         data.putString("d", HuskyMailSharedPreferences.getDeviceId());
         data.putString("t", thread.getId());
@@ -139,7 +147,14 @@ public class PushNotificationTest {
 
         Tasks.waitFor(() -> localMessage() != null && showing("Carol Chen") != null);
         assertEquals("Lake house projector", localMessage().getSubject());
-        assertTrue(Tasks.started().contains(DeltaSyncTask.class.getName()));
+        Tasks.waitFor(() -> Tasks.started().contains(DeltaSyncTask.class.getName()));
+    }
+
+    @Test
+    public void aSnoozeEndingPushShowsTheThreadAgain() throws Exception {
+        receivePush("THREAD_UNSNOOZE");
+
+        Tasks.waitFor(() -> localMessage() != null && showing(Notification.EXTRA_TEXT, "Lake house projector") != null);
     }
 
     @Test
@@ -158,7 +173,7 @@ public class PushNotificationTest {
         Tasks.waitFor(() -> HuskyMailUtils.toSetFromString(localMessage().getFolderIdSet()).contains(archiveId));
         assertFalse(showing("Carol Chen") != null);
         // In the background the change waits in the push queue for the app's next push.
-        assertFalse(DBPushTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+        Tasks.waitFor(() -> !DBPushTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
     }
 
     @Test

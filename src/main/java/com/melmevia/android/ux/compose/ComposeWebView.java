@@ -65,7 +65,7 @@ public class ComposeWebView extends WebView {
             + "mention={node:n,start:s.anchorOffset-m[2].length,end:s.anchorOffset};AndroidEditor.queryMentions(m[2]);}"
             + "else if(mention){mention=null;AndroidEditor.hideMentions();}}"
             + "document.addEventListener('input',function(){check();report();});"
-            + "return{replaceSignature:function(h){sig().innerHTML=h;},"
+            + "return{replaceSignature:function(h){sig().innerHTML=decodeURIComponent(h.replace(/\\+/g,' '));},"
             + "insertImage:function(src,alt){ed().focus();var i=document.createElement('img');i.src=src;i.alt=alt;"
             + "var s=window.getSelection();if(s.rangeCount){s.getRangeAt(0).insertNode(i);}else{ed().appendChild(i);}},"
             + "focusStart:function(){var e=ed();e.focus();var r=document.createRange();r.setStart(e,0);r.collapse(true);"

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 
 import astro.account.Account;
 import astro.account.GetAccountRequest;
@@ -21,6 +23,10 @@ import com.melmevia.android.interactor.PexServiceInteractor;
 import com.melmevia.android.server.PexServiceUtils;
 import com.melmevia.android.standin.StandInServer;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The account jobs that talk to the backend: profile sync, settings push, linked accounts, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +128,25 @@ public class AccountTasksTest {
         for (Account linked : accounts.getAccountList()) {
             assertFalse(linked.getId().equals(accountId));
         }
+    }
+
+    @Test
+    public void aCallMadeWhileTheServerIsAwayRunsAgainOnceItAnswers() throws Exception {
+        String liveBase = AstroRpc.baseUri;
+        AstroRpc.baseUri = "http://127.0.0.1:1/api/";
+        ReflectionHelpers.setStaticField(AstroRpc.class, "pexChannel", null);
+
+        Tasks.run(ListAccountsTask.class, ListAccountsTask.getTaskIntent());
+        assertFalse(PexConnectionManager.getInstance().isConnectionAvailable(true));
+
+        AstroRpc.baseUri = liveBase;
+        ReflectionHelpers.setStaticField(AstroRpc.class, "pexChannel", null);
+        List<String> started = new ArrayList<>();
+        Tasks.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            started.addAll(Tasks.started());
+            return started.contains(ListAccountsTask.class.getName());
+        });
+        assertTrue(PexConnectionManager.getInstance().isConnectionAvailable(true));
     }
 }

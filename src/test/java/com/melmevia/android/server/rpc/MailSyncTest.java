@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import astro.common.FolderRole;
 import astro.mail.GetMessageRequest;
+import astro.mail.ListThreadsRequest;
 import astro.mail.Message;
 import astro.mail.SetMessageFoldersRequest;
 
@@ -31,12 +33,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -120,15 +120,30 @@ public class MailSyncTest {
         ServiceController<DeltaSyncTask> deltaSync = Robolectric.buildService(DeltaSyncTask.class,
                 DeltaSyncTask.getTaskIntent(accountId, DBSyncTraceProvider.SyncInitReason.SYNC_REASON_APP_FCM.getValue(),
                         true)).create().startCommand(0, 1);
-        Set<String> folderIds = null;
-        for (int i = 0; i < 200 && !Collections.singleton(archiveId).equals(folderIds); i++) {
-            Thread.sleep(50);
-            folderIds = HuskyMailUtils.toSetFromString(DBMessageProvider.readingProvider()
-                    .getMessage(accountId, welcome.getMessageId(), null).getFolderIdSet());
-        }
+        Tasks.waitFor(() -> Collections.singleton(archiveId).equals(HuskyMailUtils.toSetFromString(
+                DBMessageProvider.readingProvider().getMessage(accountId, welcome.getMessageId(), null).getFolderIdSet())));
         deltaSync.destroy();
+    }
 
-        assertEquals(Collections.singleton(archiveId), folderIds);
+    @Test
+    public void refreshingAThreadStoresItsMessages() throws Exception {
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+        AstroRpc rpc = new AstroRpc(accountId, null);
+        ListThreadsRequest request = ListThreadsRequest.newBuilder().setAccountId(accountId)
+                .setFolderRole(FolderRole.FOLDER_INBOX).setLimit(10).build();
+        String threadId = null;
+        for (astro.mail.Thread thread : rpc.processBlockingCall(request, rpc.newMailServiceStub().listThreads(request),
+                null, false, "test").getThreadList()) {
+            if ("Your new laptop".equals(thread.getSubject())) {
+                threadId = thread.getId();
+            }
+        }
+
+        Tasks.run(SyncMessagesForThreadTask.class, SyncMessagesForThreadTask.getTaskIntent(accountId, threadId));
+
+        List<DBMessage> messages = DBMessageProvider.readingProvider().getMessagesByThreadId(accountId, threadId);
+        assertEquals(1, messages.size());
+        assertEquals("Your new laptop", messages.get(0).getSubject());
     }
 
     /** The completions of folder listings, by request. */

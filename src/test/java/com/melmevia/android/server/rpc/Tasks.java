@@ -38,11 +38,13 @@ public final class Tasks {
 
     /** Runs the main looper while the app's worker threads go on, until done holds (10 s at most). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 200 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            held = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(held);
     }
 
     /** Creates the task service and hands it the intent. */
