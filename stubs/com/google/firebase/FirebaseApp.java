@@ -3,6 +3,8 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 public class FirebaseApp {
 
     private static FirebaseApp sInstance;
@@ -13,10 +15,15 @@ public class FirebaseApp {
         mContext = context;
     }
 
-    /** Initializes the default app (initializeApp); a second call returns the first instance. */
+    /**
+     * Initializes the default app (initializeApp) and, as Firebase does, this install's Instance
+     * ID; a second call in the same process (the same application context) returns the first
+     * instance.
+     */
     public static synchronized FirebaseApp a(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new FirebaseApp(context.getApplicationContext());
+            FirebaseInstanceId.getInstance().getToken();
         }
         return sInstance;
     }

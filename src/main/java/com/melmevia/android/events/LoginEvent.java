@@ -69,13 +69,18 @@ public abstract class LoginEvent {
 
     public static class LinkAccountCompleted extends LoginEvent {
         private Account linkedAccount;
+        private RpcError error;
         private boolean wasHandled = false;
 
-        public LinkAccountCompleted(Account account) {
+        /** A failed link has no account, and the server's error when it gave one. */
+        public LinkAccountCompleted(Account account, RpcError error) {
             linkedAccount = account;
+            this.error = error;
         }
 
         public Account getLinkedAccount() { return linkedAccount; }
+
+        public RpcError getError() { return error; }
 
         public void setWasHandled(boolean value) {
             wasHandled = value;

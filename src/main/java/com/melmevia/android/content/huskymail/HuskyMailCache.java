@@ -87,14 +87,14 @@ public class HuskyMailCache {
   public void initialize() {
     mLogger.logDebug("HuskyMailCache::initialize()");
 
-    // The flag is set before the task starts, so a repeat call only logs and does not register
-    // handlers or start syncs a second time.
+    // The flag is set first, so a repeat call only logs and does not register the handlers a
+    // second time.
     if (mInitialized) {
       mLogger.logDebug("HuskyMailCache::initialize() - already initialized");
     } else {
       mInitialized = true;
-      // kick off all the init-sync tasks as an async task
-      ThreadUtils.runAsyncTask(new FinishInitializingTask());
+      // listen for account removal; the startup syncs are StartupManager's
+      eventHandlers.register();
     }
   }
 

@@ -354,9 +354,8 @@ public class AstroRpc {
 
         // error handling
         boolean errorIsRetryable = true;
-        // This branch is reached when an ExecutionException has no cause. It is the only path that
-        // reports through onRequestError, always with code unknown, and it skips the retry and
-        // fatal callbacks.
+        // This branch is reached when an ExecutionException has no cause. It reports through
+        // onRequestError with code unknown, and it skips the retry and fatal callbacks.
         if (t == null) {
             sLogger.logWarn(logPrefix + " handleGrpcException - registering request error");
             pexConnectionMgr.registerRequestError();
@@ -469,9 +468,11 @@ public class AstroRpc {
                 pexConnectionMgr.registerRequestError();
             }
 
-            // in any case, we'll invoke the callback
+            // in any case, we'll invoke the callback, with the error when the server gave one
             if (errorCallback != null) {
-                if (errorIsRetryable) {
+                if (rpcError.getCode() != RpcError.Code.unknown) {
+                    errorCallback.onRequestError(rpcError);
+                } else if (errorIsRetryable) {
                     errorCallback.onRetryableError();
                 } else {
                     errorCallback.onFatalError();

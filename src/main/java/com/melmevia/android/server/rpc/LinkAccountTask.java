@@ -12,6 +12,7 @@ import com.google.a.g.a.e_2;
 import com.melmevia.android.events.LoginEvent;
 import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.server.PexAccountType;
+import com.melmevia.android.server.RpcError;
 import com.melmevia.android.ux.main.HuskyMailApplication;
 
 import java.util.HashSet;
@@ -142,10 +143,25 @@ public class LinkAccountTask extends PexTaskBase {
 
         e_2<Account> responseFuture =
                 mRpc.newAccountServiceStub().linkAccount(request);
-        Account linkedAccount = mRpc.processBlockingCall(request, responseFuture, null, false, "LinkAccountTask");
+        // A one-element array so the callback can hand the server's error out.
+        final RpcError[] error = {null};
+        Account linkedAccount = mRpc.processBlockingCall(request, responseFuture, new AstroRpc.RpcErrorCallback() {
+            @Override
+            public void onRetryableError() {
+            }
+
+            @Override
+            public void onFatalError() {
+            }
+
+            @Override
+            public void onRequestError(RpcError rpcError) {
+                error[0] = rpcError;
+            }
+        }, false, "LinkAccountTask");
 
         // The result is posted as returned, with no null check here.
-        EventBus.getDefault().post(new LoginEvent.LinkAccountCompleted(linkedAccount));
+        EventBus.getDefault().post(new LoginEvent.LinkAccountCompleted(linkedAccount, error[0]));
 
         mLogger.logDebug("LinkAccountTask done");
     }

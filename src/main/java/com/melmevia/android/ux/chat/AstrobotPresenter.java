@@ -696,6 +696,8 @@ public class AstrobotPresenter implements AstrobotCurrentAccountInterface {
     void accountCreationSucceeded(String accountId) {
         // The new account ID is kept even if notifying the server fails below.
         mAccountId = accountId;
+        // The account is stored: leaving the chat now goes on to the inbox.
+        mView.asActivity().setResult(Activity.RESULT_OK);
 
         mAstrobotManager.sendOauthSuccess(accountId,
                 mSessionId,

@@ -28,6 +28,7 @@ import com.melmevia.android.ux.settings.SecondaryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * This is responsible for handling reauth requests.  It expects the caller to give it the account
@@ -169,6 +170,11 @@ public final class AccountReauthActivity extends SecondaryActivity {
   private final void handleReauthResult(int resultCode, Intent data) {
     if (resultCode == Activity.RESULT_OK) {
       ((TextView)this.findViewById(R.id.info_text)).setText(this.getString(R.string.reauth_linking_account));
+      // The credentials form linked the account itself and hands back its id; AccountCreateCompleted
+      // follows.
+      if (data != null && data.hasExtra(LoginActivity.KEY_ACCOUNT_ID)) {
+        return;
+      }
       // A false return from linkAccount is treated as failure right away, without waiting for an
       // event.
       final class LinkCallback extends Lambda implements Function2 {
@@ -247,7 +253,7 @@ public final class AccountReauthActivity extends SecondaryActivity {
    * Several subscribers can receive the same event. The wasHandled flag makes only the first one
    * act on it.
    */
-  @Subscribe
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void on(LoginEvent.LinkAccountCompleted event) {
     if (!event.wasHandled()) {
       event.setWasHandled(true);

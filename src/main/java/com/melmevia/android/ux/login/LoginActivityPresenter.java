@@ -6,16 +6,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import astro.account.Account;
 import astro.account.GetAuthorizationUrlResponse;
+import astro.account.RegisterDeviceResponse;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melmevia.android.R;
 import com.melmevia.android.common.EventBusHelper;
 import com.melmevia.android.common.HuskyMailLogger;
+import com.melmevia.android.common.ThreadUtils;
 import com.melmevia.android.events.LoginEvent;
 import com.melmevia.android.interactor.PexServiceInteractor;
 import com.melmevia.android.server.PexAccountType;
 import com.melmevia.android.server.PexDeviceType;
+import com.melmevia.android.server.RpcError;
 import com.melmevia.android.ux.main.AstroAlertDialog;
 
 import java.util.HashMap;
@@ -146,6 +150,68 @@ public class LoginActivityPresenter {
         }
       }
     }
+
+    /**
+     * The outcome of the credentials form's link (and registration, below) comes while this
+     * screen is on top. Priority 1 on the main thread comes before the screen that started it,
+     * which stays subscribed below and skips a handled event.
+     */
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
+    public void onLinkAccountCompletedEvent(LoginEvent.LinkAccountCompleted event) {
+      if (mState == CreateAccountState.OBTAINING_CREDENTIALS) {
+        event.setWasHandled(true);
+        Account account = event.getLinkedAccount();
+        if (account == null) {
+          onCredentialsRefused(event.getError());
+        } else {
+          onCredentialsAccepted(new FinishLoginTask(account), account.getId());
+        }
+      }
+    }
+
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
+    public void onRegistrationsRequestCompletedEvent(LoginEvent.RegistrationsRequestCompleted event) {
+      if (mState == CreateAccountState.OBTAINING_CREDENTIALS) {
+        event.setWasHandled(true);
+        RegisterDeviceResponse response = event.getRegisterDeviceResponse();
+        if (response == null) {
+          onCredentialsRefused(null);
+        } else {
+          onCredentialsAccepted(new FinishLoginTask(response, response.getAccount().getType()),
+              response.getAccount().getId());
+        }
+      }
+    }
+
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
+    public void onRegistrationsFailedEvent(LoginEvent.RegistrationsFailed event) {
+      if (mState == CreateAccountState.OBTAINING_CREDENTIALS) {
+        event.setWasHandled(true);
+        onCredentialsRefused(event.getError());
+      }
+    }
+  }
+
+  /**
+   * The form shows the server's error, or none when it gave none, and takes input again.
+   */
+  private void onCredentialsRefused(RpcError error) {
+    stopWaitingIndicator();
+    mParent.getGetCredentialsFragment().onRegistrationsError(
+        error != null ? error : new RpcError().setCode(RpcError.Code.unknown));
+  }
+
+  /**
+   * The account is stored as after an OAuth result, and the screen closes with the account's id:
+   * the screen that started it goes on when AccountCreateCompleted arrives.
+   */
+  private void onCredentialsAccepted(FinishLoginTask finishLogin, String accountId) {
+    mState = CreateAccountState.DONE;
+    ThreadUtils.runBackgroundTask(finishLogin);
+    mParent.setResult(Activity.RESULT_OK, new Intent()
+        .putExtra(RESULT_EXTRA_ACCOUNT_TYPE, mAccountType.getValue())
+        .putExtra(LoginActivity.KEY_ACCOUNT_ID, accountId));
+    mParent.finish();
   }
 
   private LoginActivityPresenter(LoginActivity parent) {

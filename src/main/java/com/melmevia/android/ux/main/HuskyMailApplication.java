@@ -21,6 +21,7 @@ import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailTracker;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.common.ThreadUtils;
+import com.melmevia.android.content.huskymail.HuskyMailCache;
 import com.melmevia.android.db.DBAccountProvider;
 import com.melmevia.android.db.DatabaseManager;
 import com.melmevia.android.db.dao.DBAccount;
@@ -110,6 +111,7 @@ public class HuskyMailApplication extends MultiDexApplication {
         }
         mLogger.logDebug("HuskyMailApplication.onCreate() - initializing PexAccountManager");
         PexAccountManager.getInstance();
+        HuskyMailCache.getInstance().initialize();
         // Runs off the main thread and reads accounts, so it must start only after openDatabase()
         // has succeeded.
         ThreadUtils.runBackgroundTask(new Runnable() {

@@ -64,6 +64,11 @@ public class StandInBackendTest {
         }
 
         @Subscribe
+        public void on(LoginEvent.RegistrationsFailed event) {
+            registrations.add(null);
+        }
+
+        @Subscribe
         public void on(AccountEvent.BadCredentials event) {
             badCredentials.add(event);
         }
