@@ -1,17 +1,20 @@
 package com.melmevia.android.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.events.MessageEvent;
 import com.melmevia.android.ux.compose.ComposeInfo;
 import com.melmevia.android.ux.main.HuskyMailApplication;
+import com.melmevia.android.ux.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Links into the app: what a compose link and an add-account link open. */
+/** Links into the app: what a compose link and an add-account link open, and where a link with no action goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeeplinkUtilTest {
@@ -80,5 +83,17 @@ public class DeeplinkUtilTest {
         Intent restarted = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, restarted.getAction());
         assertTrue(restarted.getBooleanExtra("addAccount", false));
+    }
+
+    @Test
+    public void aLinkWithNoActionIsHandedOnOutsideTheApp() {
+        DeeplinkUtil.processDeeplink("https://link.melmevia.com/", activity, "a1", new EventBus());
+
+        // Handed on as a plain link, which the app's own filter no longer takes back.
+        Intent handedOn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, handedOn.getAction());
+        assertNull(activity.getPackageManager().resolveActivity(handedOn, 0));
+        Intent inbox = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.melmevia.com/inbox"));
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(inbox, 0).activityInfo.name);
     }
 }

@@ -1,6 +1,7 @@
 package com.melmevia.android.ux.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -35,6 +36,8 @@ public class CalendarSettingsFragmentTest {
         ShadowLooper.idleMainLooper();
         TextView startsAt = activity.findViewById(R.id.day_starts_at_subtitle);
         assertEquals("8:00 AM", startsAt.getText().toString());
+        // The time is shown in the row that is tapped to change it.
+        assertSame(activity.findViewById(R.id.day_starts_container), startsAt.getParent());
 
         activity.findViewById(R.id.day_starts_container).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

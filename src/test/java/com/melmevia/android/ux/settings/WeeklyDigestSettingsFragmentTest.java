@@ -2,9 +2,12 @@ package com.melmevia.android.ux.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.preference.Preference;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Switch;
 
 import com.melmevia.android.FreshApp;
@@ -25,10 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Weekly digest: unsubscribing greys out the sections, is stored, and asks for the digest update when the screen is left. */
+/**
+ * Weekly digest, opened from its row: unsubscribing greys out the sections, is stored, and asks for
+ * the digest update when the screen is left.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreshApp.class)
 public class WeeklyDigestSettingsFragmentTest {
@@ -51,8 +59,22 @@ public class WeeklyDigestSettingsFragmentTest {
     public void unsubscribingIsStoredAndSent() {
         DBAccountProvider.testWritingProvider().createAccount("acct-w", "wes@example.com", "gmail", "Wes", "Wes",
                 null, null, null, null, true, null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeeklyDigestSettingsActivity.class)
-                .putExtra(WeeklyDigestSettingsActivity.ACCOUNT_ID_KEY, "acct-w");
+        // Opened from its row on the "emails from" screen of the account's settings, as the system
+        // starts it: only a screen the manifest declares.
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), EmailsFromAstroSettingsActivity.class)
+                .putExtra(EmailsFromAstroSettingsActivity.ACCOUNT_ID_KEY, "acct-w");
+        EmailsFromAstroSettingsActivity emails = Robolectric.buildActivity(EmailsFromAstroSettingsActivity.class, row).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListView rows = emails.findViewById(android.R.id.list);
+        String title = emails.getString(R.string.weekly_digest);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof Preference && title.equals(String.valueOf(((Preference) item).getTitle()))) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        Intent intent = Shadows.shadowOf(emails).getNextStartedActivity();
+        assertNotNull(emails.getPackageManager().resolveActivity(intent, 0));
         ActivityController<WeeklyDigestSettingsActivity> controller = Robolectric.buildActivity(WeeklyDigestSettingsActivity.class, intent).setup();
         WeeklyDigestSettingsActivity activity = controller.get();
         Switch subscribe = activity.findViewById(R.id.subscribe);
