@@ -215,7 +215,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             mBottomTabs.checkItemById(getNavigationId(), true);
             try {
                 FragmentTransaction ftx = fragmentManager.beginTransaction();
-                ftx.add(R.id.main_activity_fragment, fragment);
+                ftx.replace(R.id.main_activity_fragment, fragment);
                 ftx.addToBackStack(null);
                 ftx.commitAllowingStateLoss();
                 fragmentManager.executePendingTransactions();

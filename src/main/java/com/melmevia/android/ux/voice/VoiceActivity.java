@@ -218,7 +218,7 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
         mPermissionsFragment.setFragmentReadyCallback(callback);
         getSupportFragmentManager()
             .beginTransaction()
-            .add(R.id.fragment_host, mPermissionsFragment)
+            .replace(R.id.fragment_host, mPermissionsFragment)
             .commitAllowingStateLoss();
     }
 
@@ -232,7 +232,7 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
         mInteractionsFragment.setFragmentReadyCallback(callback);
         getSupportFragmentManager()
             .beginTransaction()
-            .add(R.id.fragment_host, mInteractionsFragment)
+            .replace(R.id.fragment_host, mInteractionsFragment)
             .commitAllowingStateLoss();
     }
 
