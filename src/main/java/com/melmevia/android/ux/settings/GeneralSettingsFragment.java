@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.melmevia.android.R;
+import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AnalyticsManager;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.HuskyMailLogger;
@@ -90,8 +91,9 @@ public class GeneralSettingsFragment extends PreferenceFragment {
 
                 @Override
                 protected Void doInBackground(Void... params) {
-                    DBPushTaskProvider.writingProvider().createPushTask("", "", DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_DEVICE_SETTINGS);
-                    PexServiceInteractor.getInstance().pushLocalChanges("");
+                    String accountId = PexAccountManager.getInstance().getFirstAccountId();
+                    DBPushTaskProvider.writingProvider().createPushTask(accountId, "", DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_DEVICE_SETTINGS);
+                    PexServiceInteractor.getInstance().pushLocalChanges(accountId);
                     return null;
                 }
             }.execute();

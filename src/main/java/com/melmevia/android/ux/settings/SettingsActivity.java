@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.melmevia.android.R;
+import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.db.DBPushTaskProvider;
@@ -147,9 +148,10 @@ public class SettingsActivity extends SecondaryActivity
                 protected Void doInBackground(Void... params) {
                     // Queuing the task and pushing it both happen in one background run, keeping
                     // database and network work off the UI thread.
-                    DBPushTaskProvider.writingProvider().createPushTask("",
+                    String accountId = PexAccountManager.getInstance().getFirstAccountId();
+                    DBPushTaskProvider.writingProvider().createPushTask(accountId,
                             "", DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_DEVICE_SETTINGS);
-                    PexServiceInteractor.getInstance().pushLocalChanges("");
+                    PexServiceInteractor.getInstance().pushLocalChanges(accountId);
                     return null;
                 }
             }.execute();
