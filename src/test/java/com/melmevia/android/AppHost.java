@@ -171,6 +171,12 @@ final class AppHost {
         return top();
     }
 
+    /** Starts an activity as the system does for an intent from outside the app (a shell or a link). */
+    void start(Intent intent) {
+        startActivity(intent, -1);
+        pump();
+    }
+
     Activity top() {
         return screens.isEmpty() ? null : screens.peek().controller.get();
     }

@@ -1,0 +1,188 @@
+package com.melmevia.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.melmevia.android.accounts.PexAccountManager;
+import com.melmevia.android.db.DBSyncTraceProvider;
+import com.melmevia.android.ux.compose.ComposeEventActivity;
+import com.melmevia.android.ux.compose.ComposeEventReminderActivity;
+import com.melmevia.android.ux.main.MainActivity;
+import com.melmevia.android.ux.settings.ViewSyncTracesActivity;
+import com.melmevia.android.ux.voice.VoiceActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Screens reached from the app's start with alice signed in, each shown alone: the sync traces
+ * (L31), the main tabs and Back through them (C1, G1), the event reminder editor (G6) and the
+ * microphone permission before a voice session (J2). Each test runs in a process of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScreensTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost(false);
+        host.signIn("alice");
+        host.launch();
+        host.settle(2000, 30000);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Taps the visible view showing text, or the nearest parent that takes the tap. */
+    private void tap(String text) throws InterruptedException {
+        View view = find(host.top().getWindow().getDecorView(), text, true);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.settle(1500, 30000);
+    }
+
+    private static View find(View view, String text, boolean shownOnly) {
+        if ((view.isShown() || !shownOnly) && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, shownOnly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.synctraces")
+    public void theSyncTracesScreenListsTheAccountsTraces() throws Exception {
+        String accountId = PexAccountManager.getInstance().getFirstAccountId();
+        DBSyncTraceProvider.writingProvider().createSyncTrace(accountId, "trace-1",
+                DBSyncTraceProvider.SyncType.SYNC_TYPE_DELTA.getValue(), 0L, 0L, "token-1", "token-2", null, -1, null,
+                5, 3, DBSyncTraceProvider.SyncInitReason.SYNC_REASON_PUSH_TASK_DONE.getValue(),
+                DBSyncTraceProvider.SyncFailureReason.SYNC_FAILURE_NONE.getValue());
+
+        // The screen has no entry in the app's menus: it is started as a shell would start it.
+        host.start(new Intent(host.app, ViewSyncTracesActivity.class));
+        host.settle(1500, 30000);
+
+        assertTrue(host.top() instanceof ViewSyncTracesActivity);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("alice@example.com") && texts.contains("Deltas: 3 of 5"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.tabs")
+    public void eachTabShowsAloneAndBackWalksBackThroughThem() throws Exception {
+        String inboxRow = "Bob Baker & Alice Archer";
+        assertTrue(host.texts().contains(inboxRow));
+        host.top().findViewById(R.id.action_agenda).performClick();
+        host.settle(1500, 30000);
+        host.top().findViewById(R.id.button_go).performClick();
+        host.settle(1500, 30000);
+        assertTrue(host.texts().toString(), host.texts().contains("Team standup"));
+        assertFalse(host.texts().toString(), host.texts().contains(inboxRow));
+
+        // Unticking alice's calendar in the drawer empties the agenda (the drawer slides in as it is
+        // drawn, which the host does not do).
+        ((MainActivity) host.top()).openDrawer();
+        CheckBox calendar = (CheckBox) find(host.top().findViewById(R.id.calendar_list_recycler_view), "alice@example.com", false);
+        calendar.performClick();
+        host.settle(1500, 30000);
+        assertFalse(host.texts().toString(), host.texts().contains("Team standup"));
+
+        host.top().onBackPressed();
+        host.settle(1500, 30000);
+        assertTrue(host.texts().toString(), host.texts().contains(inboxRow));
+        host.top().onBackPressed();
+        host.pump();
+        assertNull(host.top());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.reminder")
+    public void theReminderOptionsReadAsTheirChoices() throws Exception {
+        // On a device a spinner reports a selection after layout, once; Robolectric's own spinner
+        // reports each setSelection at once, which the event composer's calendar spinner answers
+        // with setSelection again.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            host.top().findViewById(R.id.action_agenda).performClick();
+            host.settle(1500, 30000);
+            host.top().findViewById(R.id.button_go).performClick();
+            host.settle(1500, 30000);
+            host.top().findViewById(R.id.create_fab).performClick();
+            host.settle(1500, 30000);
+            tap(host.app.getString(R.string.calendar_compose_add_reminder));
+            assertTrue(host.top() instanceof ComposeEventReminderActivity);
+            for (int option : new int[] {R.string.event_reminder_at_time, R.string.event_reminder_30_min,
+                    R.string.event_reminder_1_day, R.string.event_reminder_1_week, R.string.event_reminder_custom}) {
+                assertTrue(host.texts().toString(), host.texts().contains(host.app.getString(option)));
+            }
+
+            tap(host.app.getString(R.string.event_reminder_1_week));
+            host.top().findViewById(R.id.action_bar_right_action).performClick();
+            host.settle(1500, 30000);
+
+            assertTrue(host.top() instanceof ComposeEventActivity);
+            assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("7 days before")));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.voice")
+    public void grantingTheMicrophoneLeavesTheSessionAlone() throws Exception {
+        host.top().findViewById(R.id.action_astrobot).performClick();
+        host.settle(1500, 30000);
+        host.top().findViewById(R.id.voice_activation).performClick();
+        host.settle(1500, 30000);
+        assertTrue(host.top() instanceof VoiceActivity);
+        assertTrue(host.texts().toString(), host.texts().contains("Enable"));
+
+        host.top().findViewById(R.id.enable).performClick();
+        host.settle(1000, 30000);
+        // The system's permission dialog, answered "Allow".
+        Activity voice = host.top();
+        ShadowActivity.PermissionsRequest request = shadowOf(voice).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        voice.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        host.settle(1500, 30000);
+
+        assertTrue(host.texts().toString(), !host.texts().contains("Enable") && !host.texts().contains("Later"));
+    }
+}
