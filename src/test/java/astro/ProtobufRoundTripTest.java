@@ -2,6 +2,7 @@ package astro;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import astro.account.Account;
@@ -75,6 +76,18 @@ public class ProtobufRoundTripTest {
         assertEquals(42L, read.getSince().getSeconds());
         assertEquals(7, read.getSince().getNanos());
         assertArrayEquals(bytes, read.toByteArray());
+    }
+
+    @Test
+    public void messagesAreEqualByValueAndHashAlike() throws Exception {
+        byte[] bytes = account().toByteArray();
+        Account one = Account.parseFrom(bytes);
+        Account two = Account.parseFrom(bytes);
+
+        assertEquals(one, two);
+        assertEquals(one.hashCode(), two.hashCode());
+        assertNotEquals(one, one.toBuilder().setImap(one.getImap().toBuilder().setSmtpUsername("bo")).build());
+        assertNotEquals(one, one.toBuilder().putDeviceCount(7, 3).build());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.google.protobuf.ProtobufArrayList;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Objects;
 
 public abstract class v<M extends v<M, B>, B extends v.a_2<M, B>> extends com.google.c.a_2 {
     protected int memoizedSerializedSize = -1;
@@ -57,6 +58,106 @@ public abstract class v<M extends v<M, B>, B extends v.a_2<M, B>> extends com.go
 
     void visit(l visitor, Object other) {
         dynamicMethod(k.VISIT, visitor, other);
+    }
+
+    /** Messages are equal by value, as in protobuf-lite: VISIT walks each field beside the other message's. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || getClass() != other.getClass()) {
+            return false;
+        }
+        FieldsVisitor fields = new FieldsVisitor();
+        visit(fields, other);
+        return fields.equal;
+    }
+
+    @Override
+    public int hashCode() {
+        FieldsVisitor fields = new FieldsVisitor();
+        fields.hash = getClass().getName().hashCode();
+        visit(fields, this);
+        return fields.hash;
+    }
+
+    /** Compares each field with the other message's and hashes its own; leaves every field as it is. */
+    private static final class FieldsVisitor implements l {
+        boolean equal = true;
+        int hash;
+
+        private <T> T see(boolean minePresent, T mine, boolean otherPresent, Object other) {
+            equal &= minePresent == otherPresent && Objects.equals(mine, other);
+            hash = 53 * hash + Objects.hashCode(mine);
+            return mine;
+        }
+
+        public boolean a(boolean minePresent, boolean mine, boolean otherPresent, boolean other) {
+            return see(minePresent, mine, otherPresent, other);
+        }
+
+        public int a(boolean minePresent, int mine, boolean otherPresent, int other) {
+            return see(minePresent, mine, otherPresent, other);
+        }
+
+        public long a(boolean minePresent, long mine, boolean otherPresent, long other) {
+            return see(minePresent, mine, otherPresent, other);
+        }
+
+        public String a(boolean minePresent, String mine, boolean otherPresent, String other) {
+            return see(minePresent, mine, otherPresent, other);
+        }
+
+        public com.google.c.ByteString a(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other) {
+            return (com.google.c.ByteString) see(minePresent, mine, otherPresent, other);
+        }
+
+        // A oneof: the other message's case drives the visit; minePresent says this one holds the same case.
+        public Object a(boolean minePresent, Object mine, Object other) {
+            return see(minePresent, mine, true, other);
+        }
+
+        public Object b(boolean minePresent, Object mine, Object other) {
+            return see(minePresent, mine, true, other);
+        }
+
+        public Object c(boolean minePresent, Object mine, Object other) {
+            return see(minePresent, mine, true, other);
+        }
+
+        public Object d(boolean minePresent, Object mine, Object other) {
+            return see(minePresent, mine, true, other);
+        }
+
+        public Object e(boolean minePresent, Object mine, Object other) {
+            return see(minePresent, mine, true, other);
+        }
+
+        public Object f(boolean minePresent, Object mine, Object other) {
+            return see(minePresent, mine, true, other);
+        }
+
+        public void a(boolean minePresent) {
+            see(minePresent, null, false, null);
+        }
+
+        public <T extends MessageLite> T a(T mine, T other) {
+            return see(mine != null, mine, other != null, other);
+        }
+
+        public <T> ab.i<T> a(Internal.ProtobufList<T> mine, Internal.ProtobufList<T> other) {
+            return (ab.i<T>) see(true, mine, true, other);
+        }
+
+        public ab.f a(Internal.IntList mine, Internal.IntList other) {
+            return (ab.f) see(true, mine, true, other);
+        }
+
+        public <K, V> com.google.c.MapFieldLite<K, V> a(com.google.protobuf.MapFieldLite<K, V> mine,
+                com.google.protobuf.MapFieldLite<K, V> other) {
+            return (com.google.c.MapFieldLite<K, V>) see(true, mine, true, other);
+        }
     }
 
     protected static void checkByteStringIsUtf8(ByteString value) {
