@@ -784,6 +784,7 @@ final class MailRpcs {
         for (String id : folderIds) {
             folder(mb, id);
         }
+        folderIds = Store.labels(mb, folderIds);
         Delta.BatchRefolderDetails.Builder batch = Delta.BatchRefolderDetails.newBuilder().addAllTargetFolderId(folderIds);
         for (Store.Msg m : msgs) {
             m.message = Store.bump(m).clearFolderId().addAllFolderId(folderIds).build();

@@ -296,6 +296,20 @@ final class Store {
         return f;
     }
 
+    /**
+     * The folders a message is filed under: a Gmail mailbox keeps every message that is not in
+     * Trash or Junk under its archive ("All Mail") label as well.
+     */
+    static List<String> labels(Mailbox mb, Collection<String> folderIds) {
+        List<String> out = new ArrayList<>(folderIds);
+        String archive = folderId(mb, FolderRole.FOLDER_ARCHIVE);
+        if (mb.type == AccountType.ACCOUNT_GMAIL && !out.contains(archive)
+                && !out.contains(folderId(mb, FolderRole.FOLDER_TRASH)) && !out.contains(folderId(mb, FolderRole.FOLDER_JUNK))) {
+            out.add(archive);
+        }
+        return out;
+    }
+
     static String folderId(Mailbox mb, FolderRole role) {
         for (Folder f : mb.folders.values()) {
             if (f.getSpecialUse() == role) {
@@ -345,8 +359,10 @@ final class Store {
         return out;
     }
 
+    /** The HTML alternative of a text body, its web addresses made links as a sender's mail program does. */
     static String html(String text) {
         return "<html><body><p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replaceAll("https?://[^\\s\"&]+(&amp;[^\\s\"&]+)*", "<a href=\"$0\">$0</a>")
                 .replace("\n", "<br>") + "</p></body></html>";
     }
 
@@ -355,7 +371,7 @@ final class Store {
                    List<Att> atts, long when, Collection<String> folderIds) {
         Msg m = new Msg();
         m.message = Message.newBuilder().setId(newId("msg-")).setVersion(1).setThreadId(threadId)
-                .setReceived(ts(when)).addAllFolderId(folderIds).build();
+                .setReceived(ts(when)).addAllFolderId(labels(mb, folderIds)).build();
         fill(mb, m, head, text, html, atts);
         mb.messages.put(m.message.getId(), m);
         thread(mb, threadId);
@@ -367,8 +383,8 @@ final class Store {
         m.text = text == null ? "" : text;
         m.parts.clear();
         List<Att> parts = new ArrayList<>();
-        parts.add(new Att("", "text/plain; charset=utf-8", m.text.getBytes(StandardCharsets.UTF_8)));
-        parts.add(new Att("", "text/html; charset=utf-8",
+        parts.add(new Att("", "text/plain", m.text.getBytes(StandardCharsets.UTF_8)));
+        parts.add(new Att("", "text/html",
                 (html == null || html.isEmpty() ? html(m.text) : html).getBytes(StandardCharsets.UTF_8)));
         parts.get(0).inline = true;
         parts.get(1).inline = true;
