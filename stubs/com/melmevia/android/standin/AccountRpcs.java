@@ -187,7 +187,7 @@ final class AccountRpcs {
             astro.slack.Team team = c.store.slack.team;
             mb.slack = Slack.newBuilder().setUrl("https://" + team.getDomain() + ".slack.example/")
                     .setTeam(team.getName()).setTeamId(team.getId()).setUser(member.getName())
-                    .setUserId(member.getId()).build();
+                    .setUserId(member.getId()).setBotUserId(SlackRpcs.bot(c.store)).build();
             mb.modified = Store.now();
             return LinkSlackAccountResponse.newBuilder().setAccount(account(c.store, mb))
                     .setPreviousAccountId(previous).build();

@@ -13,6 +13,7 @@ import astro.slack.GenericChannel;
 import astro.slack.GetPreferencesRequest;
 import astro.slack.GetTeamRequest;
 import astro.slack.GetUserRequest;
+import astro.slack.Im;
 import astro.slack.ListChannelsRequest;
 import astro.slack.ListUsersRequest;
 import astro.slack.Message;
@@ -76,13 +77,15 @@ final class SlackRpcs {
             }
             return b.build();
         });
-        s.on("SlackService.ListChannels", ListChannelsRequest.class, (c, r) -> {
-            linked(c, r.getAccountId());
-            return Channels.newBuilder().addAllChannel(c.store.slack.channels.values()).build();
-        });
+        s.on("SlackService.ListChannels", ListChannelsRequest.class, (c, r) -> Channels.newBuilder()
+                .addAllChannel(c.store.slack.channels.values()).addAllIm(ims(c.store, linked(c, r.getAccountId()))).build());
         s.on("SlackService.ShareMessage", ShareMessageRequest.class, (c, r) -> {
             Store.Mailbox mb = linked(c, r.getAccountId());
             List<Message> history = c.store.slack.history.get(r.getChannel());
+            if (history == null && ims(c.store, mb).stream().anyMatch(im -> im.getId().equals(r.getChannel()))) {
+                history = new ArrayList<>();
+                c.store.slack.history.put(r.getChannel(), history);
+            }
             if (history == null) {
                 throw fail(Error.Code.NOT_FOUND, "no Slack channel " + r.getChannel());
             }
@@ -105,6 +108,9 @@ final class SlackRpcs {
             List<MessageMatch> hits = new ArrayList<>();
             for (Map.Entry<String, List<Message>> e : c.store.slack.history.entrySet()) {
                 astro.slack.Channel ch = c.store.slack.channels.get(e.getKey());
+                if (ch == null) {
+                    continue; // direct messages are not searched
+                }
                 for (Message msg : e.getValue()) {
                     if (contains(msg, r.getQuery())) {
                         hits.add(MessageMatch.newBuilder().setCurrent(msg).setChannel(GenericChannel.newBuilder()
@@ -129,6 +135,27 @@ final class SlackRpcs {
             throw fail(Error.Code.SLACK_UNAUTHENTICATED, "no Slack workspace is linked to " + mb.email);
         }
         return mb;
+    }
+
+    /** The workspace's bot user, whose direct messages carry the app's notices. */
+    static String bot(Store st) {
+        for (User u : st.slack.users.values()) {
+            if (u.getBot()) {
+                return u.getId();
+            }
+        }
+        return "";
+    }
+
+    /** The linked member's direct messages: one with each member of the workspace, the bot and themselves included. */
+    private static List<Im> ims(Store st, Store.Mailbox mb) {
+        List<Im> out = new ArrayList<>();
+        String me = mb.slack.getUserId();
+        for (User u : st.slack.users.values()) {
+            String pair = me.compareTo(u.getId()) < 0 ? me + u.getId() : u.getId() + me;
+            out.add(Im.newBuilder().setId("D" + pair).setUser(u.getId()).build());
+        }
+        return out;
     }
 
     private static boolean contains(Message msg, String query) {

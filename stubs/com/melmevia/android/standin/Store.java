@@ -661,6 +661,7 @@ final class Store {
         String name;
         String fullName;
         String email;
+        boolean bot;
     }
 
     static final class SeedChannel {
@@ -743,7 +744,8 @@ final class Store {
         }
         for (SeedSlackUser su : seed.slackUsers) {
             slack.users.put(su.id, astro.slack.User.newBuilder().setId(su.id).setName(su.name)
-                    .setFullName(su.fullName).setEmail(su.email).setPresence(SlackPresence.SLACK_PRESENCE_ACTIVE).build());
+                    .setFullName(su.fullName).setEmail(su.email).setBot(su.bot)
+                    .setPresence(SlackPresence.SLACK_PRESENCE_ACTIVE).build());
         }
         for (SeedChannel sc : seed.slackChannels) {
             slack.channels.put(sc.id, astro.slack.Channel.newBuilder().setId(sc.id).setName(sc.name)

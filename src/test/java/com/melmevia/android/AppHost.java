@@ -469,6 +469,17 @@ final class AppHost {
     /** The browser's part: loads the sign-in page, sends its form, and takes the code from the redirect. */
     private static String oauthCode(String pageUrl, String email, String password, List<String> redirectUris)
             throws IOException {
+        String location = oauthRedirect(pageUrl, email, password);
+        for (String redirect : redirectUris) {
+            if (location.startsWith(redirect)) {
+                return Uri.parse(location).getQueryParameter("code");
+            }
+        }
+        throw new IllegalStateException("the sign-in page redirected elsewhere: " + location);
+    }
+
+    /** Loads the sign-in page, sends its form filled in, and returns the address it redirects to. */
+    static String oauthRedirect(String pageUrl, String email, String password) throws IOException {
         HttpURLConnection get = (HttpURLConnection) new URL(pageUrl).openConnection();
         String page = new String(readAll(get.getInputStream()), StandardCharsets.UTF_8);
         Matcher action = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page);
@@ -506,12 +517,7 @@ final class AppHost {
         if (post.getResponseCode() / 100 != 3 || location == null) {
             throw new IllegalStateException("the sign-in page answered " + post.getResponseCode());
         }
-        for (String redirect : redirectUris) {
-            if (location.startsWith(redirect)) {
-                return Uri.parse(location).getQueryParameter("code");
-            }
-        }
-        throw new IllegalStateException("the sign-in page redirected elsewhere: " + location);
+        return location;
     }
 
     private static String unescape(String s) {

@@ -1,23 +1,37 @@
 package com.melmevia.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import astro.common.FolderRole;
 import astro.mail.ListThreadsRequest;
 import astro.mail.ListThreadsResponse;
+import astro.slack.MessageMatch;
+import astro.slack.MessageMatches;
+import astro.slack.SearchMessagesRequest;
 
+import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.server.rpc.AstroRpc;
+import com.melmevia.android.ux.login.LoginActivity;
+import com.melmevia.android.ux.main.MainActivity;
 import com.melmevia.android.ux.main.MessageListActivity;
+import com.melmevia.android.ux.settings.SlackSettingsActivity;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -30,8 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A thread opened from alice's inbox (jobs D1, D9, D2): its bodies, a link in it, and its archive reaching the server. */
+/**
+ * A thread opened from alice's inbox (jobs D1, D9, D2, D5): its bodies, a link in it, its archive
+ * reaching the server, and a message of it shared to a Slack channel.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,17 +63,6 @@ public class ThreadViewTest {
         host = new AppHost(false);
         accountId = host.signIn("alice");
         host.launch();
-        assertTrue(host.texts().toString(), host.runUntil(30000, () -> {
-            RecyclerView list = host.top().findViewById(R.id.thread_list_recycler_view);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i), new ArrayList<>()).contains("Quarterly numbers")) {
-                    return list.getChildAt(i).performClick();
-                }
-            }
-            return false;
-        }));
-        assertTrue(host.runUntil(30000, () -> host.top() instanceof MessageListActivity));
-        host.settle(2000, 30000);
     }
 
     @After
@@ -63,32 +70,47 @@ public class ThreadViewTest {
         host.stop();
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view) && view.isShown()) {
+            out.add(type.cast(view));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
+            views(((ViewGroup) view).getChildAt(i), type, out);
         }
         return out;
     }
 
-    private static List<WebView> webViews(View view, List<WebView> out) {
-        if (view instanceof WebView) {
-            out.add((WebView) view);
+    /** Taps the row or button showing the text; false when none shows it. */
+    private static boolean tap(View root, String text) {
+        for (TextView view : views(root, TextView.class, new ArrayList<>())) {
+            if (view.getText().toString().equals(text)) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                return target.performClick();
+            }
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            webViews(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
+        return false;
+    }
+
+    private void openThread(String subject) throws InterruptedException {
+        assertTrue(host.texts().toString(), host.runUntil(30000, () -> {
+            RecyclerView list = host.top().findViewById(R.id.thread_list_recycler_view);
+            return list != null && tap(list, subject);
+        }));
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof MessageListActivity));
+        host.settle(2000, 30000);
     }
 
     @Test
     @Config(instrumentedPackages = "process.threadbodies")
-    public void theThreadShowsEachOpenMessagesBodyAndALinkInItOpensOutsideTheApp() {
+    public void theThreadShowsEachOpenMessagesBodyAndALinkInItOpensOutsideTheApp() throws Exception {
+        openThread("Quarterly numbers");
+
         String first = null;
         String last = null;
-        for (WebView web : webViews(host.top().getWindow().getDecorView(), new ArrayList<>())) {
+        for (WebView web : views(host.top().getWindow().getDecorView(), WebView.class, new ArrayList<>())) {
             String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
             if (page.contains("<a href=") && page.contains("The quarterly numbers are attached")) {
                 first = page;
@@ -121,6 +143,7 @@ public class ThreadViewTest {
     @Test
     @Config(instrumentedPackages = "process.threadarchive")
     public void archivingFromTheThreadMenuMovesTheThreadToTheArchiveOnTheServer() throws Exception {
+        openThread("Quarterly numbers");
         shadowOf(host.top()).clickMenuItem(R.id.menu_archive_action_item);
 
         for (int i = 0; i < 120 && onServer(FolderRole.FOLDER_INBOX).contains("Quarterly numbers"); i++) {
@@ -128,5 +151,65 @@ public class ThreadViewTest {
         }
         assertTrue(onServer(FolderRole.FOLDER_ARCHIVE).contains("Quarterly numbers"));
         assertTrue(!onServer(FolderRole.FOLDER_INBOX).contains("Quarterly numbers"));
+    }
+
+    /** What the stand-in's Slack search finds, asked over its protocol with the app's device token. */
+    private List<MessageMatch> slackSearch(String query) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(host.server.baseUrl() + "v2/SlackService.SearchMessages")
+                .openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Bearer " + SecureDeviceTokenManager.getDeviceToken());
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(SearchMessagesRequest.newBuilder().setAccountId(accountId).setQuery(query).build().toByteArray());
+        }
+        try (InputStream in = post.getInputStream()) {
+            return MessageMatches.parseFrom(in).getMatchesList();
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.slackshare")
+    public void aMessageSharedToASlackChannelWithACommentIsPostedThere() throws Exception {
+        // Slack connected from Settings, its sign-in page filled in as the login WebView's user would.
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof MainActivity
+                && host.top().findViewById(R.id.action_settings).performClick()));
+        assertTrue(host.runUntil(30000, () -> tap(host.top().getWindow().getDecorView(),
+                host.app.getString(R.string.settings_slack_title))));
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof SlackSettingsActivity));
+        host.settle(1000, 30000);
+        host.top().findViewById(R.id.one_account_connect).performClick();
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof LoginActivity
+                && host.top().findViewById(R.id.login_oauth_webview) != null));
+        WebView login = host.top().findViewById(R.id.login_oauth_webview);
+        assertTrue(host.runUntil(30000, () -> shadowOf(login).getLastLoadedUrl() != null));
+        shadowOf(login).getWebViewClient().shouldOverrideUrlLoading(login,
+                AppHost.oauthRedirect(shadowOf(login).getLastLoadedUrl(), "alice@example.com", "alice-password"));
+        assertTrue(host.runUntil(30000, () -> host.texts().contains("Stand-in team")));
+        host.top().onBackPressed();
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof MainActivity
+                && host.top().findViewById(R.id.action_inbox).performClick()));
+        openThread("Quarterly numbers");
+
+        List<View> shareButtons = views(host.top().getWindow().getDecorView(), View.class, new ArrayList<>());
+        shareButtons.removeIf(v -> v.getId() != R.id.slack_share_button);
+        shareButtons.get(shareButtons.size() - 1).performClick();
+        host.pump();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        assertFalse(root.findViewById(R.id.share_button).isEnabled());
+        root.findViewById(R.id.channel_select_row).performClick();
+        assertTrue(host.runUntil(30000, () -> tap(root, "general")));
+        ((EditText) root.findViewById(R.id.comment_input_field)).setText("Numbers for Thursday");
+        root.findViewById(R.id.share_button).performClick();
+
+        assertTrue(host.runUntil(30000, () -> !dialog.isShowing()));
+        List<MessageMatch> posts = slackSearch("Numbers for Thursday");
+        for (int i = 0; i < 60 && posts.isEmpty(); i++) {
+            host.runUntil(500, () -> false);
+            posts = slackSearch("Numbers for Thursday");
+        }
+        assertEquals(1, posts.size());
+        assertEquals("general", posts.get(0).getChannel().getName());
+        assertEquals("Re: Quarterly numbers", posts.get(0).getCurrent().getAttachment(0).getTitle());
     }
 }

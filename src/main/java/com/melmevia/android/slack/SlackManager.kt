@@ -33,7 +33,7 @@ class SlackManager private constructor() {
         return if (acc != null) { getTeamCache(acc).getCachedSlackConvItem(itemId) } else { null }
     }
 
-    fun getSlackConvItem(accountId : String, itemId : String, handler : ResultHandler<SlackConvItem>) {
+    fun getSlackConvItem(accountId : String, itemId : String, handler : ResultHandler<SlackConvItem?>) {
         val acc : Slack? = getSlackAccountFromAccountId(accountId)
 
         if(acc != null) {

@@ -30,12 +30,10 @@ class SlackTeamCache(private val mSlack: Slack) {
 
     fun getCachedSlackConvItem(itemId: String): SlackConvItem? = mConvItems?.firstOrNull { it.id == itemId }
 
-    fun getSlackConvItem(accountId: String, itemId: String, handler: SlackManager.ResultHandler<SlackConvItem>) {
+    /** The conversation of this id, or null when the team has none such (an unset id, a channel gone). */
+    fun getSlackConvItem(accountId: String, itemId: String, handler: SlackManager.ResultHandler<SlackConvItem?>) {
         cacheUsersAndChannels(accountId, true, object : SlackManager.ResultHandler<Array<SlackConvItem>> {
-            override fun callback(result: Array<SlackConvItem>) {
-                val item = result.firstOrNull { it.id == itemId }
-                if (item != null) handler.callback(item) else handler.error(SlackManager.SlackManagerError.SERVICE_ERROR)
-            }
+            override fun callback(result: Array<SlackConvItem>) = handler.callback(result.firstOrNull { it.id == itemId })
 
             override fun error(error: SlackManager.SlackManagerError) = handler.error(error)
         })
