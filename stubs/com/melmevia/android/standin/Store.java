@@ -296,6 +296,20 @@ final class Store {
         return f;
     }
 
+    /**
+     * The folders a message is filed under: a Gmail mailbox keeps every message that is not in
+     * Trash or Junk under its archive ("All Mail") label as well.
+     */
+    static List<String> labels(Mailbox mb, Collection<String> folderIds) {
+        List<String> out = new ArrayList<>(folderIds);
+        String archive = folderId(mb, FolderRole.FOLDER_ARCHIVE);
+        if (mb.type == AccountType.ACCOUNT_GMAIL && !out.contains(archive)
+                && !out.contains(folderId(mb, FolderRole.FOLDER_TRASH)) && !out.contains(folderId(mb, FolderRole.FOLDER_JUNK))) {
+            out.add(archive);
+        }
+        return out;
+    }
+
     static String folderId(Mailbox mb, FolderRole role) {
         for (Folder f : mb.folders.values()) {
             if (f.getSpecialUse() == role) {
@@ -345,8 +359,10 @@ final class Store {
         return out;
     }
 
+    /** The HTML alternative of a text body, its web addresses made links as a sender's mail program does. */
     static String html(String text) {
         return "<html><body><p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replaceAll("https?://[^\\s\"&]+(&amp;[^\\s\"&]+)*", "<a href=\"$0\">$0</a>")
                 .replace("\n", "<br>") + "</p></body></html>";
     }
 
@@ -355,7 +371,7 @@ final class Store {
                    List<Att> atts, long when, Collection<String> folderIds) {
         Msg m = new Msg();
         m.message = Message.newBuilder().setId(newId("msg-")).setVersion(1).setThreadId(threadId)
-                .setReceived(ts(when)).addAllFolderId(folderIds).build();
+                .setReceived(ts(when)).addAllFolderId(labels(mb, folderIds)).build();
         fill(mb, m, head, text, html, atts);
         mb.messages.put(m.message.getId(), m);
         thread(mb, threadId);
@@ -367,8 +383,8 @@ final class Store {
         m.text = text == null ? "" : text;
         m.parts.clear();
         List<Att> parts = new ArrayList<>();
-        parts.add(new Att("", "text/plain; charset=utf-8", m.text.getBytes(StandardCharsets.UTF_8)));
-        parts.add(new Att("", "text/html; charset=utf-8",
+        parts.add(new Att("", "text/plain", m.text.getBytes(StandardCharsets.UTF_8)));
+        parts.add(new Att("", "text/html",
                 (html == null || html.isEmpty() ? html(m.text) : html).getBytes(StandardCharsets.UTF_8)));
         parts.get(0).inline = true;
         parts.get(1).inline = true;
@@ -645,6 +661,7 @@ final class Store {
         String name;
         String fullName;
         String email;
+        boolean bot;
     }
 
     static final class SeedChannel {
@@ -727,7 +744,8 @@ final class Store {
         }
         for (SeedSlackUser su : seed.slackUsers) {
             slack.users.put(su.id, astro.slack.User.newBuilder().setId(su.id).setName(su.name)
-                    .setFullName(su.fullName).setEmail(su.email).setPresence(SlackPresence.SLACK_PRESENCE_ACTIVE).build());
+                    .setFullName(su.fullName).setEmail(su.email).setBot(su.bot)
+                    .setPresence(SlackPresence.SLACK_PRESENCE_ACTIVE).build());
         }
         for (SeedChannel sc : seed.slackChannels) {
             slack.channels.put(sc.id, astro.slack.Channel.newBuilder().setId(sc.id).setName(sc.name)
