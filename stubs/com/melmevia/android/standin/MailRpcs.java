@@ -225,6 +225,7 @@ final class MailRpcs {
             Store.Msg m = draft(mb, r.getMessageId());
             c.store.fill(mb, m, structure(mb, r.getDraft()), r.getDraft().getTextBody(), r.getDraft().getHtmlBody(),
                     attachments(c, mb, r.getDraft()));
+            keep(m, r.getDraft());
             m.message = Store.bump(m).build();
             c.store.log(mb, MailChangeEvent.MESSAGE_REPLACE, m.message.getId(), c.originator(),
                     Delta.newBuilder().setUpdatedMessage(m.message));
@@ -232,7 +233,7 @@ final class MailRpcs {
         });
         s.on("MailService.SendMessage", SendMessageRequest.class, (c, r) -> {
             Store.Mailbox mb = c.account(r.getAccountId());
-            long grace = r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0;
+            long grace = hold(r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0, r.getDraft());
             Store.Msg m = compose(c, mb, r.getParentId(), r.getDraft(),
                     grace > 0 ? FolderRole.FOLDER_OUTBOX : FolderRole.FOLDER_SENT);
             m.message = m.message.toBuilder().setCreationId(r.getCreationId()).build();
@@ -247,9 +248,10 @@ final class MailRpcs {
             if (r.hasDraft()) {
                 c.store.fill(mb, m, structure(mb, r.getDraft()), r.getDraft().getTextBody(),
                         r.getDraft().getHtmlBody(), attachments(c, mb, r.getDraft()));
+                keep(m, r.getDraft());
             }
-            long grace = r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0;
-            m.message = Store.bump(m).setDraft(false).clearFolderId().addFolderId(Store.folderId(mb,
+            long grace = hold(r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0, r.getDraft());
+            m.message = Store.bump(m).setDraft(grace > 0).clearFolderId().addFolderId(Store.folderId(mb,
                     grace > 0 ? FolderRole.FOLDER_OUTBOX : FolderRole.FOLDER_SENT)).setReceived(Store.ts(Store.now())).build();
             c.store.log(mb, MailChangeEvent.MESSAGE_REPLACE, m.message.getId(), c.originator(),
                     Delta.newBuilder().setUpdatedMessage(m.message));
@@ -749,14 +751,37 @@ final class MailRpcs {
         String threadId = parent != null ? parent.message.getThreadId() : c.store.newId("thr-");
         Store.Msg m = c.store.newMessage(mb, threadId, structure(mb, d), d.getTextBody(), d.getHtmlBody(),
                 attachments(c, mb, d), Store.now(), Arrays.asList(Store.folderId(mb, folder)));
-        m.message = m.message.toBuilder().setFromMe(true).setDraft(folder == FolderRole.FOLDER_DRAFTS)
+        m.message = m.message.toBuilder().setFromMe(true).setDraft(folder != FolderRole.FOLDER_SENT)
                 .setDraftDetails(Message.DraftDetails.newBuilder().setDraftId(m.message.getId())
                         .setRevisionId(d.getRevisionId()).setReplyingToMessage(parentId).setReplyType(d.getReplyType()))
                 .build();
+        keep(m, d);
         return m;
     }
 
-    /** Sends now, or after the undo grace period from the outbox; marks the parent replied. */
+    /** The draft's send time, reply-by reminder, tracking and mentions, where the app reads them back. */
+    private static void keep(Store.Msg m, Draft d) {
+        Message.DraftDetails.Builder details = m.message.getDraftDetails().toBuilder().clearSendTime()
+                .setTracking(d.getTracking()).clearMention().addAllMention(d.getMentionList());
+        Message.Builder b = m.message.toBuilder().clearReplyBy().clearTracking();
+        if (d.hasSendTime()) {
+            details.setSendTime(d.getSendTime());
+        }
+        if (d.hasReplyBy()) {
+            b.setReplyBy(d.getReplyBy());
+        }
+        if (d.getTracking()) {
+            b.setTracking(Message.Tracking.getDefaultInstance());
+        }
+        m.message = b.setDraftDetails(details).build();
+    }
+
+    /** Seconds to hold the message in the outbox: the undo grace period, or until its send time. */
+    private static long hold(long grace, Draft d) {
+        return Math.max(grace, d.getSendTime().getSeconds() - Store.now());
+    }
+
+    /** Sends now, or from the outbox after the undo grace period or at its send time; marks the parent replied. */
     private static void send(Store st, Store.Mailbox mb, Store.Msg m, long grace, String parentId) {
         Store.Msg parent = parentId == null || parentId.isEmpty() ? null : mb.messages.get(parentId);
         if (parent != null) {
@@ -770,10 +795,13 @@ final class MailRpcs {
         }
         m.pendingSend = st.timers.schedule(() -> {
             synchronized (st) {
-                if (m.pendingSend != null && mb.messages.containsKey(m.message.getId())) {
+                if (m.pendingSend != null && mb.messages.containsKey(m.message.getId())
+                        && m.message.getFolderIdList().contains(Store.folderId(mb, FolderRole.FOLDER_OUTBOX))) {
                     m.pendingSend = null;
-                    refolder(st, mb, Collections.singletonList(m),
-                            Collections.singletonList(Store.folderId(mb, FolderRole.FOLDER_SENT)), null);
+                    m.message = Store.bump(m).setDraft(false).clearFolderId()
+                            .addFolderId(Store.folderId(mb, FolderRole.FOLDER_SENT)).build();
+                    st.log(mb, MailChangeEvent.MESSAGE_REPLACE, m.message.getId(), null,
+                            Delta.newBuilder().setUpdatedMessage(m.message));
                     st.deliver(m, mb);
                 }
             }

@@ -367,8 +367,8 @@ final class Store {
         m.text = text == null ? "" : text;
         m.parts.clear();
         List<Att> parts = new ArrayList<>();
-        parts.add(new Att("", "text/plain; charset=utf-8", m.text.getBytes(StandardCharsets.UTF_8)));
-        parts.add(new Att("", "text/html; charset=utf-8",
+        parts.add(new Att("", "text/plain", m.text.getBytes(StandardCharsets.UTF_8)));
+        parts.add(new Att("", "text/html",
                 (html == null || html.isEmpty() ? html(m.text) : html).getBytes(StandardCharsets.UTF_8)));
         parts.get(0).inline = true;
         parts.get(1).inline = true;
@@ -563,7 +563,8 @@ final class Store {
                         sender, s.getFrom(0).getName(), null);
             }
             m.message = m.message.toBuilder().setUnread(true).setVip(isVip(mb, sender))
-                    .setPriority(isPriority(mb, sender)).build();
+                    .setPriority(isPriority(mb, sender)).setMentioned(sent.message.getDraftDetails().getMentionList()
+                            .stream().anyMatch(x -> x.getEmail().equalsIgnoreCase(mb.email))).build();
             log(mb, MailChangeEvent.MESSAGE_CREATE, m.message.getId(), null,
                     Delta.newBuilder().setCreatedMessage(m.message));
         }

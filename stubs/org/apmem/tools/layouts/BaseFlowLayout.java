@@ -93,7 +93,13 @@ public abstract class BaseFlowLayout extends ViewGroup {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!suppressText && indexOfSeparator(s) >= 0) {
-                    commitText();
+                    // After the edit, not inside it: addChipAt sets the input's text again.
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            commitText();
+                        }
+                    });
                 }
             }
         });

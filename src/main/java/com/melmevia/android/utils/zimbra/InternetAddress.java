@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Locale;
 
 /**
@@ -34,7 +36,9 @@ public class InternetAddress implements Parcelable {
      */
     private static final String SPECIALS = "()<>@,;:\\\".[]";
 
+    @SerializedName("name")
     private String mDisplay;
+    @SerializedName("email")
     private String mEmail;
 
     public InternetAddress() {

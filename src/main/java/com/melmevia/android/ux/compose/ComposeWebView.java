@@ -21,6 +21,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 /**
  * The HTML body editor of the composer. The page's div#editor is made editable and given a small
@@ -122,8 +124,18 @@ public class ComposeWebView extends WebView {
         mResourceResolver = resolver;
     }
 
+    /**
+     * The body is read back from div#editor: a stored body (a draft, an outbox message) or an
+     * empty page is put inside one.
+     */
     public void setHtml(String html) {
         mPageReady = false;
+        Document page = Jsoup.parse(html);
+        if (page.getElementById("editor") == null) {
+            page.outputSettings().prettyPrint(false);
+            page.body().html("<div id=\"editor\">" + page.body().html() + "</div>");
+            html = page.outerHtml();
+        }
         loadDataWithBaseURL(BASE_URL, html, "text/html", "UTF-8", null);
     }
 

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 
 import astro.common.FolderRole;
+import astro.mail.Address;
+import astro.mail.Draft;
 import astro.mail.GetMessageRequest;
 import astro.mail.ListThreadsRequest;
 import astro.mail.Message;
+import astro.mail.SendMessageRequest;
 import astro.mail.SetMessageFoldersRequest;
 
+import com.google.c.at;
 import com.melmevia.android.FreshApp;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.HuskyMailUtils;
@@ -195,5 +199,24 @@ public class MailSyncTest {
         assertFalse(onServer.getUnread());
         assertTrue(onServer.getFlagged());
         assertTrue(DBPushTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+    }
+
+    @Test
+    public void aMessageToSendLaterWaitsInTheOutboxUntilItsTime() throws Exception {
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+        DBFolderProvider folders = DBFolderProvider.readingProvider();
+        String outboxId = folders.getSpecialFolder(accountId, DBFolderProvider.FolderType.OUTBOX).getFolderId();
+        String sentId = folders.getSpecialFolder(accountId, DBFolderProvider.FolderType.SENT).getFolderId();
+        AstroRpc rpc = new AstroRpc(accountId, null);
+        SendMessageRequest send = SendMessageRequest.newBuilder().setAccountId(accountId).setCreationId("later")
+                .setDraft(Draft.newBuilder().setSubject("Later").addTo(Address.newBuilder().setEmail("alice@example.com"))
+                        .setSendTime(at.c().a(System.currentTimeMillis() / 1000 + 2))).build();
+
+        Message held = rpc.processBlockingCall(send, rpc.newMailServiceStub().sendMessage(send), null, false, "test");
+
+        assertEquals(Collections.singletonList(outboxId), held.getFolderIdList());
+        GetMessageRequest get = GetMessageRequest.newBuilder().setAccountId(accountId).setMessageId(held.getId()).build();
+        Tasks.waitFor(() -> rpc.processBlockingCall(get, rpc.newMailServiceStub().getMessage(get), null, false, "test")
+                .getFolderIdList().equals(Collections.singletonList(sentId)));
     }
 }
