@@ -233,7 +233,8 @@ final class MailRpcs {
         });
         s.on("MailService.SendMessage", SendMessageRequest.class, (c, r) -> {
             Store.Mailbox mb = c.account(r.getAccountId());
-            long grace = hold(r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0, r.getDraft());
+            long grace = hold(r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0,
+                    r.getDraft().getSendTime());
             Store.Msg m = compose(c, mb, r.getParentId(), r.getDraft(),
                     grace > 0 ? FolderRole.FOLDER_OUTBOX : FolderRole.FOLDER_SENT);
             m.message = m.message.toBuilder().setCreationId(r.getCreationId()).build();
@@ -250,7 +251,8 @@ final class MailRpcs {
                         r.getDraft().getHtmlBody(), attachments(c, mb, r.getDraft()));
                 keep(m, r.getDraft());
             }
-            long grace = hold(r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0, r.getDraft());
+            long grace = hold(r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0,
+                    m.message.getDraftDetails().getSendTime());
             m.message = Store.bump(m).setDraft(grace > 0).clearFolderId().addFolderId(Store.folderId(mb,
                     grace > 0 ? FolderRole.FOLDER_OUTBOX : FolderRole.FOLDER_SENT)).setReceived(Store.ts(Store.now())).build();
             c.store.log(mb, MailChangeEvent.MESSAGE_REPLACE, m.message.getId(), c.originator(),
@@ -777,8 +779,8 @@ final class MailRpcs {
     }
 
     /** Seconds to hold the message in the outbox: the undo grace period, or until its send time. */
-    private static long hold(long grace, Draft d) {
-        return Math.max(grace, d.getSendTime().getSeconds() - Store.now());
+    private static long hold(long grace, com.google.protobuf.Timestamp sendTime) {
+        return Math.max(grace, sendTime.getSeconds() - Store.now());
     }
 
     /** Sends now, or from the outbox after the undo grace period or at its send time; marks the parent replied. */
