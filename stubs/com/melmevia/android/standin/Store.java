@@ -579,7 +579,8 @@ final class Store {
                         sender, s.getFrom(0).getName(), null);
             }
             m.message = m.message.toBuilder().setUnread(true).setVip(isVip(mb, sender))
-                    .setPriority(isPriority(mb, sender)).build();
+                    .setPriority(isPriority(mb, sender)).setMentioned(sent.message.getDraftDetails().getMentionList()
+                            .stream().anyMatch(x -> x.getEmail().equalsIgnoreCase(mb.email))).build();
             log(mb, MailChangeEvent.MESSAGE_CREATE, m.message.getId(), null,
                     Delta.newBuilder().setCreatedMessage(m.message));
         }
