@@ -253,8 +253,8 @@ final class MailRpcs {
             }
             long grace = hold(r.hasUndoGracePeriod() ? r.getUndoGracePeriod().getSeconds() : 0,
                     m.message.getDraftDetails().getSendTime());
-            m.message = Store.bump(m).setDraft(grace > 0).clearFolderId().addFolderId(Store.folderId(mb,
-                    grace > 0 ? FolderRole.FOLDER_OUTBOX : FolderRole.FOLDER_SENT)).setReceived(Store.ts(Store.now())).build();
+            m.message = Store.bump(m).setDraft(grace > 0).clearFolderId().addAllFolderId(Store.labels(mb, Collections.singletonList(
+                    Store.folderId(mb, grace > 0 ? FolderRole.FOLDER_OUTBOX : FolderRole.FOLDER_SENT)))).setReceived(Store.ts(Store.now())).build();
             c.store.log(mb, MailChangeEvent.MESSAGE_REPLACE, m.message.getId(), c.originator(),
                     Delta.newBuilder().setUpdatedMessage(m.message));
             send(c.store, mb, m, grace, m.message.getDraftDetails().getReplyingToMessage());
@@ -268,7 +268,7 @@ final class MailRpcs {
             }
             m.pendingSend = null;
             m.message = Store.bump(m).setDraft(true).clearFolderId()
-                    .addFolderId(Store.folderId(mb, FolderRole.FOLDER_DRAFTS)).build();
+                    .addAllFolderId(Store.labels(mb, Collections.singletonList(Store.folderId(mb, FolderRole.FOLDER_DRAFTS)))).build();
             c.store.log(mb, MailChangeEvent.MESSAGE_REPLACE, m.message.getId(), c.originator(),
                     Delta.newBuilder().setUpdatedMessage(m.message));
             return m.message;
@@ -801,7 +801,7 @@ final class MailRpcs {
                         && m.message.getFolderIdList().contains(Store.folderId(mb, FolderRole.FOLDER_OUTBOX))) {
                     m.pendingSend = null;
                     m.message = Store.bump(m).setDraft(false).clearFolderId()
-                            .addFolderId(Store.folderId(mb, FolderRole.FOLDER_SENT)).build();
+                            .addAllFolderId(Store.labels(mb, Collections.singletonList(Store.folderId(mb, FolderRole.FOLDER_SENT)))).build();
                     st.log(mb, MailChangeEvent.MESSAGE_REPLACE, m.message.getId(), null,
                             Delta.newBuilder().setUpdatedMessage(m.message));
                     st.deliver(m, mb);

@@ -94,7 +94,7 @@ final class SlackRpcs {
             Message.Builder post = post(c.store, mb.slack.getUserId(), r.getComment()).toBuilder();
             Attachment.Builder mail = Attachment.newBuilder().setTitle(st.getSubject()).setText(m.text)
                     .setFallback(st.getSubject()).setAuthorName(st.getFromCount() > 0 ? st.getFrom(0).getEmail() : "");
-            for (int i = 2; i < st.getPartCount(); i++) {
+            for (int i = 1; i < st.getPartCount(); i++) {
                 MessagePart p = st.getPart(i);
                 if (r.getIncludeAttachments() || p.getAttachmentId().equals(r.getAttachmentId())) {
                     mail.addFields(Attachment.Field.newBuilder().setTitle("Attachment").setValue(p.getFilename()));

@@ -366,7 +366,7 @@ final class Store {
                 .replace("\n", "<br>") + "</p></body></html>";
     }
 
-    /** Makes a stored message with its parts (text, html, then attachments), each served at its url. */
+    /** Makes a stored message with its parts (the html body, then attachments), each served at its url. */
     Msg newMessage(Mailbox mb, String threadId, MessageStructure.Builder head, String text, String html,
                    List<Att> atts, long when, Collection<String> folderIds) {
         Msg m = new Msg();
@@ -383,11 +383,10 @@ final class Store {
         m.text = text == null ? "" : text;
         m.parts.clear();
         List<Att> parts = new ArrayList<>();
-        parts.add(new Att("", "text/plain", m.text.getBytes(StandardCharsets.UTF_8)));
+        // One inline body, as the app shows a view for each inline text part: the HTML alternative.
         parts.add(new Att("", "text/html",
                 (html == null || html.isEmpty() ? html(m.text) : html).getBytes(StandardCharsets.UTF_8)));
         parts.get(0).inline = true;
-        parts.get(1).inline = true;
         parts.addAll(atts);
         int size = 0;
         head.clearPart();
@@ -562,14 +561,14 @@ final class Store {
             }
             MessageStructure.Builder head = s.toBuilder().clearBcc();
             List<Att> atts = new ArrayList<>();
-            for (int i = 2; i < s.getPartCount(); i++) {
+            for (int i = 1; i < s.getPartCount(); i++) {
                 MessagePart p = s.getPart(i);
                 Att att = new Att(p.getFilename(), p.getContentType(), sent.parts.get(i));
                 att.inline = p.getInline();
                 att.contentId = p.getContentId();
                 atts.add(att);
             }
-            String html = new String(sent.parts.get(1), StandardCharsets.UTF_8);
+            String html = new String(sent.parts.get(0), StandardCharsets.UTF_8);
             String sender = s.getFrom(0).getEmail();
             boolean archive = mb.automations.containsValue(sender);
             Msg m = newMessage(mb, threadFor(mb, null, s.getSubject()), head, sent.text, html, atts, now(),
