@@ -141,6 +141,8 @@ public class AccountJobsTest {
 
         assertTrue(host.runUntil(20000, () -> host.top() instanceof AstrobotActivity));
         assertTrue(host.top().getIntent().getBooleanExtra(AstrobotActivity.EXTRA_ADD_ACCOUNT, false));
+        assertTrue(host.texts().toString(), host.runUntil(20000,
+                () -> host.texts().stream().anyMatch(t -> t.contains("Which e-mail address"))));
         assertTrue(host.runUntil(20000,
                 () -> (Boolean) ReflectionHelpers.getField(onServer("mailboxes", alice), "deleted")));
     }
