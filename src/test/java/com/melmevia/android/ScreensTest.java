@@ -87,11 +87,13 @@ public class ScreensTest {
     @Test
     @Config(instrumentedPackages = "process.synctraces")
     public void theSyncTracesScreenListsTheAccountsTraces() throws Exception {
+        // Opening an unread thread marks it read on the server; alice's delta sync brings that
+        // change back and leaves its trace.
         String accountId = PexAccountManager.getInstance().getFirstAccountId();
-        DBSyncTraceProvider.writingProvider().createSyncTrace(accountId, "trace-1",
-                DBSyncTraceProvider.SyncType.SYNC_TYPE_DELTA.getValue(), 0L, 0L, "token-1", "token-2", null, -1, null,
-                5, 3, DBSyncTraceProvider.SyncInitReason.SYNC_REASON_PUSH_TASK_DONE.getValue(),
-                DBSyncTraceProvider.SyncFailureReason.SYNC_FAILURE_NONE.getValue());
+        tap("Bob Baker & Alice Archer");
+        host.top().onBackPressed();
+        assertTrue(host.runUntil(60000, () -> DBSyncTraceProvider.readingProvider()
+                .getSyncTracesForAccount(accountId).stream().anyMatch(t -> t.getNumDeltas() > 0)));
 
         // The screen has no entry in the app's menus: it is started as a shell would start it.
         host.start(new Intent(host.app, ViewSyncTracesActivity.class));
@@ -99,7 +101,7 @@ public class ScreensTest {
 
         assertTrue(host.top() instanceof ViewSyncTracesActivity);
         List<String> texts = host.texts();
-        assertTrue(texts.toString(), texts.contains("alice@example.com") && texts.contains("Deltas: 3 of 5"));
+        assertTrue(texts.toString(), texts.contains("alice@example.com") && texts.contains("Deltas: 1 of 1"));
     }
 
     @Test

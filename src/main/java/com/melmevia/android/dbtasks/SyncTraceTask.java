@@ -173,6 +173,26 @@ public abstract class SyncTraceTask {
 
         @Override
         public void run() {
+            // get writing db providers for the trace and its failures
+            DBSyncTraceProvider syncTraceProvider = DBSyncTraceProvider.writingProvider();
+            DBDeltaFailureProvider deltaFailureProvider = DBDeltaFailureProvider.writingProvider();
+            DatabaseTx dbTx = DatabaseTx.getInstance();
+            try {
+                // store the trace under the id it got when the task was built
+                syncTrace = syncTraceProvider.createSyncTrace(accountId, syncTraceId, syncType.getValue(),
+                        syncStart, syncEnd, tokenBefore, tokenAfter, itemId, itemType, parentItemId,
+                        numDeltas, numDeltasCompleted, initReason.getValue(), failureReason.getValue());
+                // store each failure under the trace's id
+                for (DBDeltaFailure deltaFailure : deltaFailures) {
+                    deltaFailure.setSyncTraceId(syncTraceId);
+                    deltaFailureProvider.createDeltaFailure(deltaFailure);
+                }
+                // commit tx
+                dbTx.commitAndClose();
+            } finally {
+                // ensure rollback on exception
+                dbTx.abortIfNeeded();
+            }
         }
 
         @Override

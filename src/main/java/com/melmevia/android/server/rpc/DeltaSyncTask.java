@@ -648,6 +648,8 @@ public class DeltaSyncTask extends JobService {
       boolean success = true;
       Delta lastSuccessfulDelta = null;
       EventPublisher publisher = EventPublisher.getInstance();
+      DeltaSyncTracker tracker = new DeltaSyncTracker(mAccountId, reason).setSyncStart(startTime)
+              .setSyncTokenBefore(token).setNumDeltas(mDeltaSyncResponse.getDeltaCount()).setNumDeltasCompleted(0);
       for (Delta delta : mDeltaSyncResponse.getDeltaList()) {
         MailChangeEvent event = delta.getEvent();
 
@@ -744,9 +746,11 @@ public class DeltaSyncTask extends JobService {
         if (!success) {
           sLogger.logError("DeltaSyncTask - delta sync aborted due to failed delta: "
                   + " accountId: " + delta.getAccountId() + " deltaId: " + delta.getId() + " instanceGuid: " + instanceGuid);
+          tracker.addDeltaFailure(delta, DBSyncTraceProvider.SyncFailureReason.SYNC_FAILURE_DATABASE);
           break;
         } else {
           lastSuccessfulDelta = delta;
+          tracker.incrementNumDeltasCompleted();
         }
       }
 
@@ -795,6 +799,8 @@ public class DeltaSyncTask extends JobService {
               "(after sync): " + mAccountId);
         return false;
       }
+
+      tracker.setSyncEnd(System.currentTimeMillis()).setSyncTokenAfter(account.getSyncToken()).commit();
 
       // Local changes are pushed only after the token and account row are saved.
       PexServiceInteractor.getInstance().pushLocalChanges(mAccountId);
