@@ -2,6 +2,7 @@ package com.melmevia.android.ux.main;
 
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.UndoManager;
+import com.melmevia.android.db.DBSyncTraceProvider;
 import com.melmevia.android.db.DatabaseManager;
 import com.melmevia.android.interactor.PexServiceInteractor;
 import com.melmevia.android.server.rpc.AstroUserActionManager;
@@ -47,6 +48,8 @@ public class StartupManager {
         UndoManager.Companion.getInstance().clearUndos(); // clear pending undos
 
         List<String> accountIds = PexAccountManager.getInstance().getAllAccountIds();
+        // clean traces older than two days
+        DBSyncTraceProvider.pruneSyncTraces(accountIds);
         // With no accounts, only the user-action startup and the undo clearing run.
         if (accountIds.size() > 0) {
 
