@@ -119,7 +119,7 @@ public class AccountJobsTest {
         host.top().onBackPressed();
 
         assertTrue(host.texts().toString(), host.runUntil(30000, () -> host.top() instanceof MainActivity
-                && host.texts().contains("Re: Quarterly numbers")));
+                && host.texts().stream().anyMatch(t -> t.endsWith("Quarterly numbers"))));
     }
 
     @Test

@@ -22,11 +22,12 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates every layout the code names and finds in it each view id the code looks up there
  * (findViewById, the checked-in *_ViewBinding classes, Kotlin synthetic properties), of the class
- * the code casts it to. One line per layout: the layout name, then id:SimpleClassName pairs. A plain
- * Application keeps the app's start-up out of this resources check.
+ * the code casts it to. One line per layout: the layout name, then id:SimpleClassName pairs. The
+ * store tests' Application gives the custom views the app's context and keeps the app's start-up
+ * out of this resources check.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = com.melmevia.android.db.StoreApp.class)
 public class ResourcesInflateTest {
 
     private static final String[] LOOKUPS = {
