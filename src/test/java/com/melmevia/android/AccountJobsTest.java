@@ -11,6 +11,7 @@ import android.preference.Preference;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
@@ -171,9 +172,16 @@ public class AccountJobsTest {
         tapRow(R.string.settings_reauthenticate_account).findViewById(R.id.positive_button).performClick();
         assertTrue(host.runUntil(20000, () -> host.top() instanceof LoginActivity
                 && host.top().findViewById(R.id.get_credentials_continue_button) != null));
+        // E-mail, then password; the server's address is asked only once autodiscovery has failed.
+        host.settle(1000, 20000);
+        List<String> form = host.texts();
+        assertTrue(form.toString(), form.indexOf("[E-mail]") >= 0 && form.indexOf("[E-mail]") < form.indexOf("[Password]")
+                && !form.contains("[Server address]"));
         continueWith("bob@corp.example", "not-bobs-password");
         assertTrue(host.texts().toString(), host.runUntil(20000,
                 () -> host.texts().contains("wrong e-mail or password")));
+        TextView password = host.top().findViewById(R.id.get_credentials_password);
+        assertFalse(password.getLayout().getText().toString().contains("bobs"));
         assertTrue(DBAccountProvider.readingProvider().getAccountById(bob) != null);
 
         continueWith("bob@corp.example", "bob-password");
