@@ -36,8 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Screens reached from the app's start with alice signed in, each shown alone: the sync traces
- * (L31), the main tabs and Back through them (C1, G1), the event reminder editor (G6) and the
- * microphone permission before a voice session (J2). Each test runs in a process of its own.
+ * and their account picker (L31, B8), the main tabs and Back through them (C1, G1), the event
+ * reminder editor (G6) and the microphone permission before a voice session (J2). Each test runs
+ * in a process of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +96,9 @@ public class ScreensTest {
         assertTrue(host.runUntil(60000, () -> DBSyncTraceProvider.readingProvider()
                 .getSyncTracesForAccount(accountId).stream().anyMatch(t -> t.getNumDeltas() > 0)));
 
+        // A second account, for the account picker below.
+        host.signIn("carol");
+
         // The screen has no entry in the app's menus: it is started as a shell would start it.
         host.start(new Intent(host.app, ViewSyncTracesActivity.class));
         host.settle(1500, 30000);
@@ -102,6 +106,18 @@ public class ScreensTest {
         assertTrue(host.top() instanceof ViewSyncTracesActivity);
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("alice@example.com") && texts.contains("Deltas: 1 of 1"));
+
+        // Switch account: the picker shows each account's address on one line, and a tap picks carol.
+        shadowOf(host.top()).clickMenuItem(R.id.menu_switch_account);
+        host.pump();
+        View picker = shadowOf(host.app).getLatestPopupWindow().getContentView();
+        for (String email : new String[] {"alice@example.com", "carol@example.org"}) {
+            TextView row = (TextView) find(picker, email, true);
+            assertTrue(email, row.getHeight() > 0 && row.getLayout().getLineCount() == 1);
+        }
+        host.tap(find(picker, "carol@example.org", true));
+        host.settle(1500, 30000);
+        assertTrue(host.texts().toString(), host.texts().contains("carol@example.org"));
     }
 
     @Test
