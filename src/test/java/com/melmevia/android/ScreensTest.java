@@ -2,6 +2,7 @@ package com.melmevia.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,11 @@ import android.widget.TextView;
 
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.db.DBSyncTraceProvider;
+import com.melmevia.android.settings.SettingsManager;
 import com.melmevia.android.ux.compose.ComposeEventActivity;
 import com.melmevia.android.ux.compose.ComposeEventReminderActivity;
 import com.melmevia.android.ux.main.MainActivity;
+import com.melmevia.android.ux.settings.ReadingSettingsActivity;
 import com.melmevia.android.ux.settings.ViewSyncTracesActivity;
 import com.melmevia.android.ux.voice.VoiceActivity;
 
@@ -36,9 +39,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Screens reached from the app's start with alice signed in, each shown alone: the sync traces
- * and their account picker (L31, B8), the main tabs and Back through them (C1, G1), the event
- * reminder editor (G6) and the microphone permission before a voice session (J2). Each test runs
- * in a process of its own.
+ * and their account picker (L31, B8), the reading settings (L13), the main tabs and Back through
+ * them (C1, G1), the event reminder editor (G6) and the microphone permission before a voice
+ * session (J2). Each test runs in a process of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,6 +121,20 @@ public class ScreensTest {
         host.tap(find(picker, "carol@example.org", true));
         host.settle(1500, 30000);
         assertTrue(host.texts().toString(), host.texts().contains("carol@example.org"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.reading")
+    public void theReadingSettingsTurnRemoteImagesOff() throws Exception {
+        // No menu leads here: the screen is started by its declared name, as a shell would start it.
+        Intent intent = new Intent(host.app, ReadingSettingsActivity.class);
+        assertNotNull(host.app.getPackageManager().resolveActivity(intent, 0));
+        host.start(intent);
+        host.settle(1500, 30000);
+
+        assertTrue(host.texts().toString(), host.texts().contains("Mark as read when scrolled"));
+        host.tap(find(host.top().getWindow().getDecorView(), "Load remote images", true));
+        assertTrue(host.runUntil(5000, () -> !SettingsManager.getLoadImagesSetting(host.app)));
     }
 
     @Test
