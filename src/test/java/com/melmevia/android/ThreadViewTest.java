@@ -197,6 +197,8 @@ public class ThreadViewTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         assertFalse(root.findViewById(R.id.share_button).isEnabled());
+        assertTrue(views(root, TextView.class, new ArrayList<>()).stream()
+                .anyMatch(v -> v.getText().toString().equals("Notify the e-mail's participants")));
         root.findViewById(R.id.channel_select_row).performClick();
         assertTrue(host.runUntil(30000, () -> tap(root, "general")));
         ((EditText) root.findViewById(R.id.comment_input_field)).setText("Numbers for Thursday");
