@@ -36,8 +36,9 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Accounts from the app's start, through Account settings (jobs B3-B5) and push registration (A2),
- * against the stand-in backend. Each test has a sandbox of its own, as AppStartTest's have.
+ * Accounts from the app's start, added in the chat (B1), through Account settings (jobs B3-B5)
+ * and push registration (A2), against the stand-in backend. Each test has a sandbox of its own,
+ * as AppStartTest's have.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,14 +88,10 @@ public class AccountJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    @Test
-    @Config(instrumentedPackages = "process.onboardingback")
-    public void afterTheFirstAccountIsAddedInTheChatBackShowsItsInbox() throws Exception {
-        host.launch();
-        assertTrue(host.runUntil(30000, () -> host.top() instanceof AstrobotActivity
-                && host.texts().stream().anyMatch(t -> t.contains("Which e-mail address"))));
-        ((EditText) host.top().findViewById(R.id.chat_input)).setText("alice@example.com");
-        host.top().findViewById(R.id.send).performClick();
+    /** Gives the add-account chat an address and signs in on the OAuth page it leads to. */
+    private void signInFromTheChat(String email, String password) throws Exception {
+        ((EditText) host.top().findViewById(R.id.chat_input)).setText(email);
+        host.tap(host.top().findViewById(R.id.send));
         assertTrue(host.runUntil(30000, () -> host.top() instanceof LoginActivity
                 && host.top().findViewById(R.id.login_oauth_webview) != null
                 && shadowOf((WebView) host.top().findViewById(R.id.login_oauth_webview)).getLastLoadedUrl() != null));
@@ -103,10 +100,19 @@ public class AccountJobsTest {
         String callback = host.server.baseUrl().replace("api/", "oauth/callback");
         String code = ReflectionHelpers.callStaticMethod(AppHost.class, "oauthCode",
                 ClassParameter.from(String.class, shadowOf(web).getLastLoadedUrl()),
-                ClassParameter.from(String.class, "alice@example.com"),
-                ClassParameter.from(String.class, "alice-password"),
+                ClassParameter.from(String.class, email),
+                ClassParameter.from(String.class, password),
                 ClassParameter.from(List.class, Collections.singletonList(callback)));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, callback + "?code=" + code);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.onboardingback")
+    public void afterTheFirstAccountIsAddedInTheChatBackShowsItsInbox() throws Exception {
+        host.launch();
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof AstrobotActivity
+                && host.texts().stream().anyMatch(t -> t.contains("Which e-mail address"))));
+        signInFromTheChat("alice@example.com", "alice-password");
         // The bot confirms once the account is stored.
         assertTrue(host.texts().toString(), host.runUntil(60000, () -> host.top() instanceof AstrobotActivity
                 && host.texts().stream().anyMatch(t -> t.contains("You're signed in"))));
@@ -120,6 +126,29 @@ public class AccountJobsTest {
 
         assertTrue(host.texts().toString(), host.runUntil(30000, () -> host.top() instanceof MainActivity
                 && host.texts().stream().anyMatch(t -> t.endsWith("Quarterly numbers"))));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.addaccount")
+    public void addAccountInSettingsAsksForAnAddressAndAddsTheAccount() throws Exception {
+        host.signIn("alice");
+        host.launch();
+        host.settle(2000, 30000);
+        host.tap(host.top().findViewById(R.id.action_agenda));
+        host.settle(1500, 30000);
+        host.tap(host.top().findViewById(R.id.action_settings));
+        host.settle(1500, 30000);
+        host.tap(ScreensTest.find(host.top().getWindow().getDecorView(),
+                host.app.getString(R.string.settings_account_add), true));
+        assertTrue(host.texts().toString(), host.runUntil(30000, () -> host.top() instanceof AstrobotActivity
+                && host.texts().stream().anyMatch(t -> t.contains("Which e-mail address"))));
+
+        signInFromTheChat("carol@example.org", "carol-password");
+
+        assertTrue(host.texts().toString(), host.runUntil(60000, () -> host.top() instanceof AstrobotActivity
+                && host.texts().stream().anyMatch(t -> t.contains("You're signed in"))));
+        assertTrue(host.runUntil(20000, () -> DBAccountProvider.readingProvider().getAllAccounts().stream()
+                .anyMatch(a -> "carol@example.org".equals(a.getAccountEmail()))));
     }
 
     @Test

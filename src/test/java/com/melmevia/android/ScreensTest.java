@@ -69,7 +69,7 @@ public class ScreensTest {
         host.settle(1500, 30000);
     }
 
-    private static View find(View view, String text, boolean shownOnly) {
+    static View find(View view, String text, boolean shownOnly) {
         if ((view.isShown() || !shownOnly) && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

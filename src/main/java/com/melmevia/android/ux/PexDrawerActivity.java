@@ -163,9 +163,10 @@ public abstract class PexDrawerActivity extends PexActivity {
     protected void launchAstrobot(int requestCode, boolean addAccount) {
         Intent intent = new Intent(this, AstrobotActivity.class);
         String accountId = AstroState.getInstance().getCurrentAccountId();
-        // With no account left the current id is the placeholder: the chat then starts as on a
-        // fresh install, with no account.
-        if (!AstroState.DEFAULT_ACCOUNT_ID.equals(accountId)) {
+        // The add-account chat starts with no account, so that the bot asks for the address to
+        // add. With no account left the current id is the placeholder: the chat then starts as on
+        // a fresh install, with no account.
+        if (!addAccount && !AstroState.DEFAULT_ACCOUNT_ID.equals(accountId)) {
             intent.putExtra(AstrobotActivity.KEY_ACCOUNT_ID, accountId);
         }
         intent.putExtra(AstrobotActivity.EXTRA_ADD_ACCOUNT, addAccount);
