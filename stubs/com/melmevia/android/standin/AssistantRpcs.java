@@ -254,10 +254,11 @@ final class AssistantRpcs {
 
     // ----- conversations -----
 
-    /** What the assistant says to a request, with the threads it found. */
+    /** What the assistant says to a request, with the threads it found and a link to where they are. */
     private static final class Answer {
         String text;
         final List<Thread> threads = new ArrayList<>();
+        String link;
 
         Answer(String text) {
             this.text = text;
@@ -280,6 +281,7 @@ final class AssistantRpcs {
             }
             a.text = "You have " + a.threads.size() + " unread conversation" + (a.threads.size() == 1 ? "" : "s")
                     + " in your inbox.";
+            a.link = "astro://inbox?account_id=" + mb.id;
             return a;
         }
         if (t.startsWith("archive ") && t.contains("from ")) {
@@ -452,6 +454,9 @@ final class AssistantRpcs {
                         .setContent(t.getSnippet()).setDate(t.getReceivedTime()));
             }
             b.setListCard(card);
+        }
+        if (a.link != null) {
+            b.addSuggestion(Suggestion.newBuilder().setId("inbox").setTitle("Open my inbox").setUrl(a.link));
         }
         return b.addSuggestion(Suggestion.newBuilder().setId("unread").setTitle("What's unread?"))
                 .addSuggestion(Suggestion.newBuilder().setId("agenda").setTitle("What's on my calendar?"))

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -36,8 +37,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Screens reached from the app's start with alice signed in, each shown alone: the sync traces
- * (L31), the main tabs and Back through them (C1, G1), the event reminder editor (G6) and the
- * microphone permission before a voice session (J2). Each test runs in a process of its own.
+ * (L31), the main tabs and Back through them (C1, G1), the inbox from inbox links in the chat and
+ * from outside (O1), the event reminder editor (G6) and the microphone permission before a voice
+ * session (J2). Each test runs in a process of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +132,27 @@ public class ScreensTest {
         host.top().onBackPressed();
         host.pump();
         assertNull(host.top());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.inboxlinks")
+    public void anInboxLinkInTheChatOrSentToTheAppShowsTheInbox() throws Exception {
+        String inboxRow = "Bob Baker & Alice Archer";
+        host.tap(host.top().findViewById(R.id.action_agenda));
+        host.settle(1500, 30000);
+        assertFalse(host.texts().toString(), host.texts().contains(inboxRow));
+        host.tap(host.top().findViewById(R.id.action_astrobot));
+        assertTrue(host.runUntil(30000, () -> host.texts().contains("Open my inbox")));
+        host.tap(find(host.top().getWindow().getDecorView(), "Open my inbox", true));
+        host.settle(1500, 30000);
+        assertTrue(host.texts().toString(), host.top() instanceof MainActivity && host.texts().contains(inboxRow));
+
+        host.tap(host.top().findViewById(R.id.action_agenda));
+        host.settle(1500, 30000);
+        assertFalse(host.texts().toString(), host.texts().contains(inboxRow));
+        host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("astro://inbox?account_id=acct-1")));
+        host.settle(1500, 30000);
+        assertTrue(host.texts().toString(), host.texts().contains(inboxRow));
     }
 
     @Test

@@ -2173,9 +2173,9 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
         // the launch intent's.
         branchIntent = intent;
         Uri uri = intent.getData();
-        // Checked in this order: the settings action, then deep links, then the notification
-        // manager while the main activity is active. Anything left over is kept as the latest
-        // intent and passed to the current fragment.
+        // Checked in this order: the settings action, then deep links, then an inbox link's
+        // account, then the notification manager while the main activity is active. Anything left
+        // over is kept as the latest intent and passed to the current fragment.
         if (TextUtils.equals(intent.getAction(), SHOW_SETTINGS_ACTION)) {
             // Show settings
             tryAddSettingsFragment(null);
@@ -2183,6 +2183,9 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             // Handle a deeplink
             EventBusHelper.safeRegister(this);
             DeeplinkUtil.processDeeplink(uri.toString(), this, null, EventBus.getDefault());
+        } else if (intent.hasExtra("account_id")) {
+            // An inbox link handled outside the Astrobot chat names its account here
+            showInboxOfAccount(intent.getStringExtra("account_id"));
         } else if (AstroState.getInstance().isMainActivityActive() && PexNotificationManager.getInstance().maybeHandleIncomingIntent(intent)) {
             // The notification manager handled the intent in the running activity
 
@@ -2592,40 +2595,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                 }
             });
         } else if (requestCode == 21 && resultCode == 10) {
-            String accountId = data.getStringExtra("account_id");
-            final String inboxFolderId;
-
-            if (!TextUtils.isEmpty(accountId)) {
-                PexAccountManager accountManager = PexAccountManager.getInstance();
-                if (accountManager != null) {
-                    inboxFolderId = accountManager.getFolderIdForSpecialFolder(accountId, FolderType.INBOX);
-                } else {
-                    inboxFolderId = null;
-                }
-            } else {
-                inboxFolderId = null;
-            }
-
-            mLogger.logInfo("CalendarTabDebug - onActivityResult() - 2. trying to add ThreadListFragment.");
-            tryAddThreadListFragment(new FragmentChangeCallback() {
-                @Override
-                public void onComplete() {
-                    // Without an account id or an inbox folder the thread list is still shown, but
-                    // no folder is selected.
-                    if (TextUtils.isEmpty(accountId) || TextUtils.isEmpty(inboxFolderId)) {
-                        mLogger.logWarn("Missing data for Astrobot RESULT_OPEN_INBOX, accountId: " +
-                                accountId + " inbox folder id: " + inboxFolderId);
-                        return;
-                    }
-
-                    ThreadListFragment threadListFragment = getThreadListFragment();
-                    if (threadListFragment != null) {
-                        threadListFragment.selectFolder(accountId, inboxFolderId);
-                    }
-                }
-            });
-            // The settings tab is unchecked because the result switches to the inbox.
-            deselectTab(AstroBottomNavigationView.Tab.SETTINGS);
+            showInboxOfAccount(data.getStringExtra("account_id"));
         } else if (mCurrentFragment != null) {
             // Results not matched above go to the current fragment; if it declines, they are only
             // logged.
@@ -2636,6 +2606,46 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     " was not handled by the current fragment: " + mCurrentFragment);
             }
         }
+    }
+
+    /**
+     * Shows the inbox of the account an inbox link names (from the Astrobot chat's result or an
+     * intent); without an account or its inbox folder the thread list shows with no folder selected.
+     */
+    private void showInboxOfAccount(final String accountId) {
+        final String inboxFolderId;
+
+        if (!TextUtils.isEmpty(accountId)) {
+            PexAccountManager accountManager = PexAccountManager.getInstance();
+            if (accountManager != null) {
+                inboxFolderId = accountManager.getFolderIdForSpecialFolder(accountId, FolderType.INBOX);
+            } else {
+                inboxFolderId = null;
+            }
+        } else {
+            inboxFolderId = null;
+        }
+
+        mLogger.logInfo("CalendarTabDebug - onActivityResult() - 2. trying to add ThreadListFragment.");
+        tryAddThreadListFragment(new FragmentChangeCallback() {
+            @Override
+            public void onComplete() {
+                // Without an account id or an inbox folder the thread list is still shown, but
+                // no folder is selected.
+                if (TextUtils.isEmpty(accountId) || TextUtils.isEmpty(inboxFolderId)) {
+                    mLogger.logWarn("Missing data for Astrobot RESULT_OPEN_INBOX, accountId: " +
+                            accountId + " inbox folder id: " + inboxFolderId);
+                    return;
+                }
+
+                ThreadListFragment threadListFragment = getThreadListFragment();
+                if (threadListFragment != null) {
+                    threadListFragment.selectFolder(accountId, inboxFolderId);
+                }
+            }
+        });
+        // The settings tab is unchecked because the inbox is shown.
+        deselectTab(AstroBottomNavigationView.Tab.SETTINGS);
     }
 
     @Override
@@ -3371,7 +3381,8 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                 // This section has no fragment. Marking it as current means the next tap on any
                 // other tab always adds that tab's fragment, even the one that was showing before.
                 mNavigationSection = ActiveNavigationSection.ASTROBOT;
-                launchAstrobot(false);
+                // For a result: an inbox link in the chat comes back as request 21's result.
+                launchAstrobot(21, false);
             }
         }
 
