@@ -11,6 +11,7 @@ import astro.account.ImapConfig;
 import astro.chat.ChatConnectRequest;
 import astro.common.AccountType;
 import astro.common.PushNotificationFilter;
+import astro.iq.UpdateDigestPreferencesRequest;
 
 import com.google.c.ac;
 import com.google.c.at;
@@ -88,6 +89,16 @@ public class ProtobufRoundTripTest {
         assertEquals(one.hashCode(), two.hashCode());
         assertNotEquals(one, one.toBuilder().setImap(one.getImap().toBuilder().setSmtpUsername("bo")).build());
         assertNotEquals(one, one.toBuilder().putDeviceCount(7, 3).build());
+
+        // The real-named flavours compare through the same visitor.
+        ChatConnectRequest chat = ChatConnectRequest.newBuilder().setRoomId("room").setLimit(25).build();
+        ChatConnectRequest same = ChatConnectRequest.newBuilder().setRoomId("room").setLimit(25).build();
+        assertEquals(chat, same);
+        assertEquals(chat.hashCode(), same.hashCode());
+        assertNotEquals(chat, chat.toBuilder().setRoomId("hall").build());
+        UpdateDigestPreferencesRequest digest = UpdateDigestPreferencesRequest.newBuilder().setAccountId("acct-1").build();
+        assertEquals(digest, digest.toBuilder().setAccountId("acct-1").build());
+        assertNotEquals(digest, digest.toBuilder().setAccountId("acct-2").build());
     }
 
     @Test

@@ -83,7 +83,7 @@ public abstract class v<M extends v<M, B>, B extends v.a_2<M, B>> extends com.go
     }
 
     /** Compares each field with the other message's and hashes its own; leaves every field as it is. */
-    private static final class FieldsVisitor implements l {
+    private static final class FieldsVisitor implements GeneratedMessageLite.Visitor {
         boolean equal = true;
         int hash;
 
@@ -93,68 +93,68 @@ public abstract class v<M extends v<M, B>, B extends v.a_2<M, B>> extends com.go
             return mine;
         }
 
-        public boolean a(boolean minePresent, boolean mine, boolean otherPresent, boolean other) {
+        public boolean visitBoolean(boolean minePresent, boolean mine, boolean otherPresent, boolean other) {
             return see(minePresent, mine, otherPresent, other);
         }
 
-        public int a(boolean minePresent, int mine, boolean otherPresent, int other) {
+        public int visitInt(boolean minePresent, int mine, boolean otherPresent, int other) {
             return see(minePresent, mine, otherPresent, other);
         }
 
-        public long a(boolean minePresent, long mine, boolean otherPresent, long other) {
+        public long visitLong(boolean minePresent, long mine, boolean otherPresent, long other) {
             return see(minePresent, mine, otherPresent, other);
         }
 
-        public String a(boolean minePresent, String mine, boolean otherPresent, String other) {
+        public String visitString(boolean minePresent, String mine, boolean otherPresent, String other) {
             return see(minePresent, mine, otherPresent, other);
         }
 
-        public com.google.c.ByteString a(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other) {
+        public com.google.c.ByteString visitByteString(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other) {
             return (com.google.c.ByteString) see(minePresent, mine, otherPresent, other);
         }
 
         // A oneof: the other message's case drives the visit; minePresent says this one holds the same case.
-        public Object a(boolean minePresent, Object mine, Object other) {
+        public Object visitOneofBoolean(boolean minePresent, Object mine, Object other) {
             return see(minePresent, mine, true, other);
         }
 
-        public Object b(boolean minePresent, Object mine, Object other) {
+        public Object visitOneofInt(boolean minePresent, Object mine, Object other) {
             return see(minePresent, mine, true, other);
         }
 
-        public Object c(boolean minePresent, Object mine, Object other) {
+        public Object visitOneofLong(boolean minePresent, Object mine, Object other) {
             return see(minePresent, mine, true, other);
         }
 
-        public Object d(boolean minePresent, Object mine, Object other) {
+        public Object visitOneofString(boolean minePresent, Object mine, Object other) {
             return see(minePresent, mine, true, other);
         }
 
-        public Object e(boolean minePresent, Object mine, Object other) {
+        public Object visitOneofByteString(boolean minePresent, Object mine, Object other) {
             return see(minePresent, mine, true, other);
         }
 
-        public Object f(boolean minePresent, Object mine, Object other) {
+        public Object visitOneofMessage(boolean minePresent, Object mine, Object other) {
             return see(minePresent, mine, true, other);
         }
 
-        public void a(boolean minePresent) {
+        public void visitOneofNotSet(boolean minePresent) {
             see(minePresent, null, false, null);
         }
 
-        public <T extends MessageLite> T a(T mine, T other) {
+        public <T extends MessageLite> T visitMessage(T mine, T other) {
             return see(mine != null, mine, other != null, other);
         }
 
-        public <T> ab.i<T> a(Internal.ProtobufList<T> mine, Internal.ProtobufList<T> other) {
+        public <T> ab.i<T> visitList(Internal.ProtobufList<T> mine, Internal.ProtobufList<T> other) {
             return (ab.i<T>) see(true, mine, true, other);
         }
 
-        public ab.f a(Internal.IntList mine, Internal.IntList other) {
+        public ab.f visitIntList(Internal.IntList mine, Internal.IntList other) {
             return (ab.f) see(true, mine, true, other);
         }
 
-        public <K, V> com.google.c.MapFieldLite<K, V> a(com.google.protobuf.MapFieldLite<K, V> mine,
+        public <K, V> com.google.c.MapFieldLite<K, V> visitMap(com.google.protobuf.MapFieldLite<K, V> mine,
                 com.google.protobuf.MapFieldLite<K, V> other) {
             return (com.google.c.MapFieldLite<K, V>) see(true, mine, true, other);
         }
