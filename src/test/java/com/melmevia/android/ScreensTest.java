@@ -13,10 +13,12 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.db.DBSyncTraceProvider;
+import com.melmevia.android.ux.chat.AstrobotActivity;
 import com.melmevia.android.ux.compose.ComposeEventActivity;
 import com.melmevia.android.ux.compose.ComposeEventReminderActivity;
 import com.melmevia.android.ux.main.MainActivity;
@@ -36,8 +38,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Screens reached from the app's start with alice signed in, each shown alone: the sync traces
- * (L31), the main tabs and Back through them (C1, G1), the event reminder editor (G6) and the
- * microphone permission before a voice session (J2). Each test runs in a process of its own.
+ * (L31), the main tabs and Back through them (C1, G1), the event reminder editor (G6), the
+ * microphone permission before a voice session (J2) and a chat question the backend fails (I1).
+ * Each test runs in a process of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -186,5 +189,32 @@ public class ScreensTest {
         host.settle(1500, 30000);
 
         assertTrue(host.texts().toString(), !host.texts().contains("Enable") && !host.texts().contains("Later"));
+    }
+
+    private void ask(String question) {
+        ((EditText) host.top().findViewById(R.id.chat_input)).setText(question);
+        host.tap(host.top().findViewById(R.id.send));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.chatfailure")
+    public void aChatQuestionTheBackendFailsIsMarkedFailedAndTheNextIsAnswered() throws Exception {
+        host.tap(host.top().findViewById(R.id.action_astrobot));
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof AstrobotActivity
+                && host.texts().stream().anyMatch(t -> t.startsWith("Hi! You have"))));
+        ask("What's unread?");
+        assertTrue(host.runUntil(30000, () -> host.texts().stream().anyMatch(t -> t.startsWith("You have"))));
+
+        host.server.failNext("IQService.Bot");
+        ask("Who are my VIPs?");
+        // The chat's error path: the question is dimmed for a retry and the input comes back.
+        assertTrue(host.texts().toString(), host.runUntil(30000, () -> {
+            View question = find(host.top().findViewById(R.id.messages_view), "Who are my VIPs?", true);
+            return question != null && question.getAlpha() == 0.5f && host.top().findViewById(R.id.chat_input).isShown();
+        }));
+
+        ask("What's on my calendar?");
+        assertTrue(host.texts().toString(), host.runUntil(30000,
+                () -> host.texts().stream().anyMatch(t -> t.startsWith("In the next 24 hours") || t.startsWith("Nothing is on"))));
     }
 }
