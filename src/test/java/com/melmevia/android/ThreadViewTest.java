@@ -34,6 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,8 +48,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A thread opened from alice's inbox (jobs D1, D9, D2, D5): its bodies, a link in it, its archive
- * reaching the server, and a message of it shared to a Slack channel.
+ * A thread opened from alice's inbox (jobs D1, D9, D2, D5, D4): its bodies, a link in it, its archive
+ * reaching the server, a message of it shared to a Slack channel, and its attachment opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +93,20 @@ public class ThreadViewTest {
             }
         }
         return false;
+    }
+
+    /** The shown view whose text starts so, or the nearest parent that takes the tap. */
+    private View tappable(String start) {
+        for (TextView view : views(host.top().getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            if (view.getText().toString().startsWith(start)) {
+                View target = view;
+                while (!target.hasOnClickListeners()) {
+                    target = (View) target.getParent();
+                }
+                return target;
+            }
+        }
+        throw new AssertionError("no " + start + " in " + host.texts());
     }
 
     private void openThread(String subject) throws InterruptedException {
@@ -211,5 +226,32 @@ public class ThreadViewTest {
         assertEquals(1, posts.size());
         assertEquals("general", posts.get(0).getChannel().getName());
         assertEquals("Re: Quarterly numbers", posts.get(0).getCurrent().getAttachment(0).getTitle());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.attachment")
+    public void oneTapOnAnAttachmentInTheSecondThreadOpenedOpensItOnce() throws Exception {
+        openThread("Quarterly numbers");
+        host.top().onBackPressed();
+        openThread("Bob Baker & Alice Archer");
+        // Read now, the first message shows folded; a tap unfolds it with its attachment.
+        host.tap(tappable("Hi Alice"));
+        host.settle(1500, 30000);
+
+        host.tap(tappable("numbers.csv"));
+        List<Intent> views = new ArrayList<>();
+        BooleanSupplier opened = () -> {
+            for (Intent next; (next = shadowOf(host.app).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(next.getAction())) {
+                    views.add(next);
+                }
+            }
+            return !views.isEmpty();
+        };
+        assertTrue(host.runUntil(30000, opened));
+        host.settle(3000, 30000);
+        opened.getAsBoolean();
+        assertEquals(1, views.size());
+        assertEquals("text/comma-separated-values", views.get(0).getType());
     }
 }

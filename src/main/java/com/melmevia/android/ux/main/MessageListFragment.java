@@ -222,6 +222,12 @@ public class MessageListFragment  extends PexFragment implements View.OnClickLis
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mMessageListPresenter.destroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Clearing the thread makes the menu setup, the option handlers and the content-change
