@@ -211,7 +211,8 @@ public class ComposeTest {
             return held != null && !held.getMessageId().equals(held.getCreationId());
         }));
 
-        tap("Undo");
+        // A touch at the snackbar's Undo, as a finger gives it: whatever covers it takes it.
+        host.tap(find(host.top().getWindow().getDecorView(), "Undo"));
 
         assertTrue(host.texts().toString(), host.runUntil(10000, () -> host.top() instanceof ComposeActivity));
         assertTrue(host.texts().toString(), host.texts().contains("bob@corp.example"));

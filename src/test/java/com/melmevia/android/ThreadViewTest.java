@@ -171,8 +171,8 @@ public class ThreadViewTest {
     @Config(instrumentedPackages = "process.slackshare")
     public void aMessageSharedToASlackChannelWithACommentIsPostedThere() throws Exception {
         // Slack connected from Settings, its sign-in page filled in as the login WebView's user would.
-        assertTrue(host.runUntil(30000, () -> host.top() instanceof MainActivity
-                && host.top().findViewById(R.id.action_settings).performClick()));
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof MainActivity));
+        host.tap(host.top().findViewById(R.id.action_settings));
         assertTrue(host.runUntil(30000, () -> tap(host.top().getWindow().getDecorView(),
                 host.app.getString(R.string.settings_slack_title))));
         assertTrue(host.runUntil(30000, () -> host.top() instanceof SlackSettingsActivity));
