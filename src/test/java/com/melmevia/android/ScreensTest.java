@@ -36,8 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Screens reached from the app's start with alice signed in, each shown alone: the sync traces
- * (L31), the main tabs and Back through them (C1, G1), the event reminder editor (G6) and the
- * microphone permission before a voice session (J2). Each test runs in a process of its own.
+ * (L31), the main tabs and Back through them (C1, G1), the one- and three-day views (G1), the event
+ * reminder editor (G6) and the microphone permission before a voice session (J2). Each test runs in
+ * a process of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +131,23 @@ public class ScreensTest {
         host.top().onBackPressed();
         host.pump();
         assertNull(host.top());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.dayviews")
+    public void theOneAndThreeDayViewsSettleAndShowTheDaysEvents() throws Exception {
+        host.top().findViewById(R.id.action_agenda).performClick();
+        host.settle(1500, 30000);
+        host.top().findViewById(R.id.button_go).performClick();
+        host.settle(1500, 30000);
+        for (int mode : new int[] {R.id.one_day, R.id.three_day}) {
+            shadowOf(host.top()).clickMenuItem(mode);
+            host.settle(1500, 30000);
+            // Today's standup, its title's first line drawn inside its box.
+            TextView event = (TextView) find(host.top().getWindow().getDecorView(), "Team standup", true);
+            assertTrue(host.texts().toString(), event != null && host.texts().contains("Team standup"));
+            assertTrue(event.getPaddingTop() + event.getLayout().getLineBaseline(0) <= event.getHeight() - event.getPaddingBottom());
+        }
     }
 
     @Test
