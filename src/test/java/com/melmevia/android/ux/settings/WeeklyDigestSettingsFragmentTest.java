@@ -3,12 +3,17 @@ package com.melmevia.android.ux.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.preference.Preference;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.melmevia.android.FreshApp;
 import com.melmevia.android.R;
@@ -34,8 +39,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Weekly digest, opened from its row: unsubscribing greys out the sections, is stored, and asks for
- * the digest update when the screen is left.
+ * Weekly digest, opened from its row: unsubscribing greys out the sections and blocks touches to them,
+ * is stored, and asks for the digest update when the screen is left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreshApp.class)
@@ -53,6 +58,20 @@ public class WeeklyDigestSettingsFragmentTest {
         // A signed-in device: without its token and id the app removes every account.
         SecureDeviceTokenManager.secureAndStoreDeviceToken("device-token");
         HuskyMailSharedPreferences.saveDeviceId("device-1");
+    }
+
+    /** A touch down and up at the view's centre, sent to its window as a finger's is. */
+    private static void touch(View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -83,6 +102,15 @@ public class WeeklyDigestSettingsFragmentTest {
         subscribe.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.overlay).getVisibility());
         assertFalse(HuskyMailSharedPreferences.getWeeklyDigestSubscribed());
+
+        // While it is off, a finger on a section's box meets the overlay; each toggle says what it does.
+        CheckBox vips = activity.findViewById(R.id.vip_suggestions);
+        boolean vipsBefore = vips.isChecked();
+        touch(vips);
+        assertEquals(vipsBefore, vips.isChecked());
+        for (int id : new int[] {R.id.subscribe, R.id.archive_old_emails, R.id.unused_newsletters, R.id.vip_suggestions}) {
+            assertTrue(((TextView) activity.findViewById(id)).getText().length() > 0);
+        }
 
         EventBus.getDefault().register(this);
         controller.pause();
