@@ -10,20 +10,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.db.DBSyncTraceProvider;
 import com.melmevia.android.ux.compose.ComposeEventActivity;
+import com.melmevia.android.ux.compose.ComposeEventRecurrenceActivity;
 import com.melmevia.android.ux.compose.ComposeEventReminderActivity;
 import com.melmevia.android.ux.main.MainActivity;
 import com.melmevia.android.ux.settings.ViewSyncTracesActivity;
 import com.melmevia.android.ux.voice.VoiceActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Screens reached from the app's start with alice signed in, each shown alone: the sync traces
  * (L31), the main tabs and Back through them (C1, G1), the one- and three-day views (G1), the event
- * reminder editor (G6) and the microphone permission before a voice session (J2). Each test runs in
- * a process of its own.
+ * reminder and recurrence editors (G6, G5) and the microphone permission before a voice session (J2).
+ * Each test runs in a process of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -177,6 +184,53 @@ public class ScreensTest {
 
             assertTrue(host.top() instanceof ComposeEventActivity);
             assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("7 days before")));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.recurrence")
+    public void eachRecurrenceControlIsShownAndSetsTheRule() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            host.top().findViewById(R.id.action_agenda).performClick();
+            host.settle(1500, 30000);
+            host.top().findViewById(R.id.button_go).performClick();
+            host.settle(1500, 30000);
+            host.top().findViewById(R.id.create_fab).performClick();
+            host.settle(1500, 30000);
+            host.tap(host.top().findViewById(R.id.calendar_recurrence));
+            Activity editor = host.top();
+            assertTrue(editor instanceof ComposeEventRecurrenceActivity);
+
+            // Each spinner's drop-down is played as a device's: the row picked becomes the selection.
+            ((Spinner) editor.findViewById(R.id.event_compose_repeats_spinner)).setSelection(1);
+            host.settle(1000, 10000);
+            ((EditText) editor.findViewById(R.id.event_compose_every_value)).setText("2");
+            host.settle(1000, 10000);
+            // Today is picked already; tomorrow is added by a tap on its day.
+            int[] days = {R.id.sunday_text, R.id.monday_text, R.id.tuesday_text, R.id.wednesday_text,
+                    R.id.thursday_text, R.id.friday_text, R.id.saturday_text};
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DATE, 1);
+            host.tap(editor.findViewById(days[tomorrow.get(Calendar.DAY_OF_WEEK) - 1]));
+            ((Spinner) editor.findViewById(R.id.event_compose_until_spinner)).setSelection(1);
+            host.settle(1000, 10000);
+            ((EditText) editor.findViewById(R.id.event_compose_until_unit_value)).setText("5");
+            host.settle(1000, 10000);
+            for (int id : new int[] {R.id.event_compose_repeats_spinner, R.id.event_compose_every_value,
+                    R.id.event_compose_until_spinner, R.id.event_compose_until_unit_value}) {
+                View control = editor.findViewById(id);
+                assertTrue(control.isShown() && control.getHeight() > 0 && control.getGlobalVisibleRect(new Rect()));
+            }
+
+            editor.findViewById(R.id.action_bar_right_action).performClick();
+            host.settle(1500, 30000);
+            assertTrue(host.top() instanceof ComposeEventActivity);
+            String day = new SimpleDateFormat("EEEE", Locale.getDefault()).format(tomorrow.getTime());
+            assertTrue(host.texts().toString(), host.texts().stream()
+                    .anyMatch(t -> t.startsWith("Every 2 weeks") && t.contains(day) && t.contains("5 times")));
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
