@@ -84,6 +84,14 @@ public class ScreensTest {
         host.settle(1500, 30000);
     }
 
+    /** Opens the Agenda tab and passes its welcome. */
+    private void showAgenda() throws InterruptedException {
+        host.top().findViewById(R.id.action_agenda).performClick();
+        host.settle(1500, 30000);
+        host.top().findViewById(R.id.button_go).performClick();
+        host.settle(1500, 30000);
+    }
+
     static View find(View view, String text, boolean shownOnly) {
         if ((view.isShown() || !shownOnly) && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -153,10 +161,7 @@ public class ScreensTest {
     public void eachTabShowsAloneAndBackWalksBackThroughThem() throws Exception {
         String inboxRow = "Bob Baker & Alice Archer";
         assertTrue(host.texts().contains(inboxRow));
-        host.top().findViewById(R.id.action_agenda).performClick();
-        host.settle(1500, 30000);
-        host.top().findViewById(R.id.button_go).performClick();
-        host.settle(1500, 30000);
+        showAgenda();
         assertTrue(host.texts().toString(), host.texts().contains("Team standup"));
         assertFalse(host.texts().toString(), host.texts().contains(inboxRow));
 
@@ -200,10 +205,7 @@ public class ScreensTest {
     @Test
     @Config(instrumentedPackages = "process.dayviews")
     public void theOneAndThreeDayViewsSettleAndShowTheDaysEvents() throws Exception {
-        host.top().findViewById(R.id.action_agenda).performClick();
-        host.settle(1500, 30000);
-        host.top().findViewById(R.id.button_go).performClick();
-        host.settle(1500, 30000);
+        showAgenda();
         for (int mode : new int[] {R.id.one_day, R.id.three_day}) {
             shadowOf(host.top()).clickMenuItem(mode);
             host.settle(1500, 30000);
@@ -222,10 +224,7 @@ public class ScreensTest {
         // with setSelection again.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
-            host.top().findViewById(R.id.action_agenda).performClick();
-            host.settle(1500, 30000);
-            host.top().findViewById(R.id.button_go).performClick();
-            host.settle(1500, 30000);
+            showAgenda();
             host.top().findViewById(R.id.create_fab).performClick();
             host.settle(1500, 30000);
             tap(host.app.getString(R.string.calendar_compose_add_reminder));
@@ -251,10 +250,7 @@ public class ScreensTest {
     public void eachRecurrenceControlIsShownAndSetsTheRule() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
-            host.top().findViewById(R.id.action_agenda).performClick();
-            host.settle(1500, 30000);
-            host.top().findViewById(R.id.button_go).performClick();
-            host.settle(1500, 30000);
+            showAgenda();
             host.top().findViewById(R.id.create_fab).performClick();
             host.settle(1500, 30000);
             host.tap(host.top().findViewById(R.id.calendar_recurrence));
