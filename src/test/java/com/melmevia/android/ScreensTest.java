@@ -11,6 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
@@ -89,6 +92,28 @@ public class ScreensTest {
         host.top().findViewById(R.id.action_agenda).performClick();
         host.settle(1500, 30000);
         host.top().findViewById(R.id.button_go).performClick();
+        host.settle(1500, 30000);
+    }
+
+    /** Taps the editor's Save on its bar, once it is seen there: some of its box stands out. */
+    private void tapSave() throws Exception {
+        View save = host.top().findViewById(R.id.action_bar_right_action);
+        View decor = host.top().getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        int bar = screen.getPixel(at[0], at[1]);
+        int contrast = 0;
+        for (int x = at[0]; x < at[0] + save.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + save.getHeight(); y++) {
+                int pixel = screen.getPixel(x, y);
+                contrast = Math.max(contrast, Math.abs(Color.red(pixel) - Color.red(bar))
+                        + Math.abs(Color.green(pixel) - Color.green(bar)) + Math.abs(Color.blue(pixel) - Color.blue(bar)));
+            }
+        }
+        assertTrue("contrast " + contrast, contrast > 200);
+        host.tap(save);
         host.settle(1500, 30000);
     }
 
@@ -235,8 +260,7 @@ public class ScreensTest {
             }
 
             tap(host.app.getString(R.string.event_reminder_1_week));
-            host.top().findViewById(R.id.action_bar_right_action).performClick();
-            host.settle(1500, 30000);
+            tapSave();
 
             assertTrue(host.top() instanceof ComposeEventActivity);
             assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("7 days before")));
@@ -278,8 +302,7 @@ public class ScreensTest {
                 assertTrue(control.isShown() && control.getHeight() > 0 && control.getGlobalVisibleRect(new Rect()));
             }
 
-            editor.findViewById(R.id.action_bar_right_action).performClick();
-            host.settle(1500, 30000);
+            tapSave();
             assertTrue(host.top() instanceof ComposeEventActivity);
             String day = new SimpleDateFormat("EEEE", Locale.getDefault()).format(tomorrow.getTime());
             assertTrue(host.texts().toString(), host.texts().stream()
