@@ -53,7 +53,7 @@ public class ResourcesInflateTest {
             "agenda_day_header_all_day_item all_day_text:TextView",
             "agenda_day_header_list_item agenda_day_header_view:CalendarDayHeaderView",
             "agenda_event_details_alarm_view",
-            "agenda_fragment agenda_day_view:ConstraintLayout agenda_list_view:RecyclerView button_go:View calendar_refreshing_layout:FrameLayout create_fab:FloatingActionButton day_header_list:RecyclerView day_view_list:RecyclerView day_view_scroller:ScrollView empty_layout:ConstraintLayout fte_layout:ConstraintLayout header_view:View now_indicator:View timeline:CalendarTimelineView tooltip_drawer:TooltipTextView tooltip_view_options:TooltipTextView",
+            "agenda_fragment agenda_day_view:ConstraintLayout agenda_list_view:RecyclerView button_go:View calendar_refreshing_layout:FrameLayout create_fab:FloatingActionButton day_header_list:RecyclerView day_view_list:RecyclerView day_view_scroller:ScrollView empty_layout:ConstraintLayout fte_layout:ConstraintLayout now_indicator:View timeline:CalendarTimelineView tooltip_drawer:TooltipTextView tooltip_view_options:TooltipTextView",
             "agenda_header_item bottom_divider:View header_date:TextView top_divider:View",
             "agenda_list_item color:View divider:View duration:TextView icon:ImageView location:TextView time:TextView title:TextView",
             "agenda_list_item_empty_today",

@@ -13,6 +13,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -28,6 +32,7 @@ import com.melmevia.android.ux.compose.ComposeEventActivity;
 import com.melmevia.android.ux.compose.ComposeEventRecurrenceActivity;
 import com.melmevia.android.ux.compose.ComposeEventReminderActivity;
 import com.melmevia.android.ux.main.MainActivity;
+import com.melmevia.android.ux.main.adapters.AgendaDayBaseAdapter;
 import com.melmevia.android.ux.settings.ReadingSettingsActivity;
 import com.melmevia.android.ux.settings.ViewSyncTracesActivity;
 import com.melmevia.android.ux.voice.VoiceActivity;
@@ -213,7 +218,57 @@ public class ScreensTest {
             TextView event = (TextView) find(host.top().getWindow().getDecorView(), "Team standup", true);
             assertTrue(host.texts().toString(), event != null && host.texts().contains("Team standup"));
             assertTrue(event.getPaddingTop() + event.getLayout().getLineBaseline(0) <= event.getHeight() - event.getPaddingBottom());
+            assertEquals(0, datesOverTheDays(mode == R.id.one_day ? 1 : 3));
         }
+        // Dragged a day to the left and held still, the dates move with their days.
+        View days = host.top().findViewById(R.id.day_view_scroller);
+        int[] at = new int[2];
+        days.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            MotionEvent move = MotionEvent.obtain(now, now + 50 * step, step == 0 ? MotionEvent.ACTION_DOWN
+                    : step < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + days.getWidth() * (0.9f - Math.min(step, 8) / 32f), at[1] + 100, 0);
+            days.getRootView().dispatchTouchEvent(move);
+            move.recycle();
+        }
+        host.settle(1500, 30000);
+        assertEquals(1, datesOverTheDays(3));
+    }
+
+    /**
+     * Checks that each day column wholly in view has its own date and weekday shown over it, as wide
+     * as the column; returns the first such day's distance from today.
+     */
+    private int datesOverTheDays(int count) {
+        RecyclerView days = host.top().findViewById(R.id.day_view_list);
+        RecyclerView dates = host.top().findViewById(R.id.day_header_list);
+        LinearLayoutManager shown = (LinearLayoutManager) days.getLayoutManager();
+        int first = shown.findFirstCompletelyVisibleItemPosition();
+        int today = ((AgendaDayBaseAdapter) days.getAdapter()).getTodaysDateIndex();
+        assertEquals(count, shown.findLastCompletelyVisibleItemPosition() - first + 1);
+        Rect inView = new Rect();
+        int[] top = new int[2];
+        host.top().findViewById(R.id.day_view_scroller).getLocationInWindow(top);
+        for (int position = first; position < first + count; position++) {
+            View day = shown.findViewByPosition(position);
+            View date = dates.getLayoutManager().findViewByPosition(position);
+            int[] dayAt = new int[2];
+            int[] dateAt = new int[2];
+            day.getLocationInWindow(dayAt);
+            date.getLocationInWindow(dateAt);
+            assertEquals(dayAt[0], dateAt[0]);
+            assertEquals(day.getWidth(), date.getWidth());
+            assertTrue(dateAt[1] + date.getHeight() <= top[1]);
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_YEAR, position - today);
+            for (int id : new int[] {R.id.date, R.id.day}) {
+                TextView text = date.findViewById(id);
+                assertTrue(text.isShown() && text.getGlobalVisibleRect(inView) && inView.height() == text.getHeight() && inView.width() > 0);
+                String format = id == R.id.date ? "d" : "E";
+                assertEquals(new SimpleDateFormat(format, Locale.getDefault()).format(calendar.getTime()), text.getText().toString());
+            }
+        }
+        return first - today;
     }
 
     @Test

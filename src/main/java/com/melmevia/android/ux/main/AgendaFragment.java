@@ -239,13 +239,14 @@ public class AgendaFragment extends PexFragment implements AgendaAdapter.LoadMor
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // When scrolling stops, the header is snapped to the day list's first visible
-                // position at offset 0. This corrects any drift left by mirroring dx pixel by
-                // pixel.
+                // position at that day's own offset. This corrects any drift left by mirroring dx
+                // pixel by pixel.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager itemsLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int offset = itemsLayoutManager.findFirstVisibleItemPosition();
+                    View first = itemsLayoutManager.findViewByPosition(offset);
                     LinearLayoutManager headerLayoutManager = (LinearLayoutManager) mDayHeaderList.getLayoutManager();
-                    headerLayoutManager.scrollToPositionWithOffset(offset, 0);
+                    headerLayoutManager.scrollToPositionWithOffset(offset, first == null ? 0 : first.getLeft());
                 }
             }
 
