@@ -411,12 +411,18 @@ final class AppHost {
         pump();
     }
 
-    /** Draws the top screen into a PNG under target/. */
-    File screenshot(String name) throws IOException {
+    /** Draws the top screen as it shows, bars included. */
+    Bitmap draw() {
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                 Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Draws the top screen into a PNG under target/. */
+    File screenshot(String name) throws IOException {
+        Bitmap bitmap = draw();
         File file = new File("target", name);
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {

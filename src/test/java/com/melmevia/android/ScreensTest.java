@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -103,9 +102,7 @@ public class ScreensTest {
     /** Taps the editor's Save on its bar, once it is seen there: some of its box stands out. */
     private void tapSave() throws Exception {
         View save = host.top().findViewById(R.id.action_bar_right_action);
-        View decor = host.top().getWindow().getDecorView();
-        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(screen));
+        Bitmap screen = host.draw();
         int[] at = new int[2];
         save.getLocationInWindow(at);
         int bar = screen.getPixel(at[0], at[1]);
