@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -418,6 +419,23 @@ final class AppHost {
                 Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** How far the drawn view's box stands out from the colour at its top left corner, behind it. */
+    int contrast(View view) {
+        Bitmap screen = draw();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int behind = screen.getPixel(at[0], at[1]);
+        int contrast = 0;
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                int pixel = screen.getPixel(x, y);
+                contrast = Math.max(contrast, Math.abs(Color.red(pixel) - Color.red(behind))
+                        + Math.abs(Color.green(pixel) - Color.green(behind)) + Math.abs(Color.blue(pixel) - Color.blue(behind)));
+            }
+        }
+        return contrast;
     }
 
     /** Draws the top screen into a PNG under target/. */

@@ -2,6 +2,9 @@ package com.melmevia.android;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.melmevia.android.ux.chat.AstrobotActivity;
 import com.melmevia.android.ux.main.MainActivity;
 
@@ -57,12 +60,21 @@ public class AppStartTest {
         host.settle(2000, 30000);
         assertTrue(host.texts().toString(), host.top() instanceof MainActivity
                 && host.texts().contains("alice@example.com"));
-        // Mail from senders alice never wrote to and who are not her VIPs is listed under the slider's other side.
-        host.top().findViewById(R.id.priority_tab).performClick();
+        // Mail from senders alice never wrote to and who are not her VIPs is listed under the slider's other side,
+        // its label seen on the strip under the toolbar.
+        View other = host.top().findViewById(R.id.slider_track_right_text);
+        assertTrue("Other's contrast", "Other".contentEquals(((TextView) other).getText()) && host.contrast(other) > 200);
+        host.tap(other);
 
         assertTrue(host.texts().toString(), host.runUntil(30000, () -> {
             List<String> texts = host.texts();
-            return texts.contains("Offsite venue") && texts.contains("This week in gardening");
+            return texts.contains("Offsite venue") && texts.contains("This week in gardening")
+                    && !texts.contains("Quarterly numbers");
+        }));
+        host.tap(host.top().findViewById(R.id.slider_track_left_text));
+        assertTrue(host.texts().toString(), host.runUntil(30000, () -> {
+            List<String> texts = host.texts();
+            return texts.contains("Quarterly numbers") && !texts.contains("Offsite venue");
         }));
     }
 }

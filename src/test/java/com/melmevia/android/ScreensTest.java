@@ -11,8 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -102,18 +100,7 @@ public class ScreensTest {
     /** Taps the editor's Save on its bar, once it is seen there: some of its box stands out. */
     private void tapSave() throws Exception {
         View save = host.top().findViewById(R.id.action_bar_right_action);
-        Bitmap screen = host.draw();
-        int[] at = new int[2];
-        save.getLocationInWindow(at);
-        int bar = screen.getPixel(at[0], at[1]);
-        int contrast = 0;
-        for (int x = at[0]; x < at[0] + save.getWidth(); x++) {
-            for (int y = at[1]; y < at[1] + save.getHeight(); y++) {
-                int pixel = screen.getPixel(x, y);
-                contrast = Math.max(contrast, Math.abs(Color.red(pixel) - Color.red(bar))
-                        + Math.abs(Color.green(pixel) - Color.green(bar)) + Math.abs(Color.blue(pixel) - Color.blue(bar)));
-            }
-        }
+        int contrast = host.contrast(save);
         assertTrue("contrast " + contrast, contrast > 200);
         host.tap(save);
         host.settle(1500, 30000);
