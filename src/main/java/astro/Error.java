@@ -118,7 +118,7 @@ public  final class Error extends
     REMOTE_SERVICE_NOT_ENABLED(23),
     /**
      * forNumber never returns this entry. getCode falls back to it when code_ holds a number with
-     * no named entry. It carries -1, so setCode(UNRECOGNIZED) stores -1.
+     * no named entry. It carries -1, but getNumber rejects it, so setCode(UNRECOGNIZED) throws.
      */
     UNRECOGNIZED(-1),
     ;
@@ -226,6 +226,10 @@ public  final class Error extends
      */
     @java.lang.Override
     public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new java.lang.IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
       return value;
     }
 
