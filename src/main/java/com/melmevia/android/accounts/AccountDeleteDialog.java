@@ -68,9 +68,6 @@ public class AccountDeleteDialog extends AstroBadgedDialog
             mDeleteOnServerEnabled = false;
         }
         mCallback = callback;
-        // Registered at construction, so on(AccountDeleted) can receive deletion events even
-        // before the dialog is shown.
-        EventBusHelper.safeRegister(this);
         setNoResize();
     }
 
@@ -154,6 +151,18 @@ public class AccountDeleteDialog extends AstroBadgedDialog
 
     @Override
     public void styleSubtitle(TextView subtitleView) {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBusHelper.safeRegister(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     // Tells the user we've deleted their account.
