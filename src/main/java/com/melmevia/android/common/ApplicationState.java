@@ -135,7 +135,7 @@ public class ApplicationState {
    * An unknown account starts at 1; a known one goes up by one. For example, two calls give a
    * count of 2.
    */
-  public void addActiveChatHistoryRequestForAccount(String accountId) {
+  synchronized public void addActiveChatHistoryRequestForAccount(String accountId) {
     if (activeChatHistoryRequests.containsKey(accountId)) {
       Integer activeTasks = activeChatHistoryRequests.get(accountId);
       activeTasks++;
