@@ -323,7 +323,7 @@ public class AstroState {
      * Per-account count of pending chat history requests. The first request for an account stores
      * 1.
      */
-    public void addActiveChatHistoryRequestForAccount(String accountId) {
+    public synchronized void addActiveChatHistoryRequestForAccount(String accountId) {
 
         // how many currently pending chat history requests do we have
         // for this account?
@@ -341,7 +341,7 @@ public class AstroState {
      * and 1 is returned, while a stored 0 stays 0. An account with no entry returns 0 and no entry
      * is added.
      */
-    public int removeActiveChatHistoryRequestForAccount(String accountId) {
+    public synchronized int removeActiveChatHistoryRequestForAccount(String accountId) {
 
         int activeChatHistoryRequestCount = 0;
 
