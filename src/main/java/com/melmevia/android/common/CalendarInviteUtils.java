@@ -58,7 +58,7 @@ public class CalendarInviteUtils {
 
         List<Event> calendarInvites;
         // If every entry fails to parse, the result is an empty list rather than null.
-        if (!bytesList.isEmpty()) {
+        if ((bytesList != null) && !bytesList.isEmpty()) {
             calendarInvites = new ArrayList<>(bytesList.size());
             for (int x = 0; x < bytesList.size(); x++) {
                 try {
