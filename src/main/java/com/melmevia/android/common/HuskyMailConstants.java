@@ -178,7 +178,7 @@ public class HuskyMailConstants {
     public static final String DAY_DATE_NO_TIME = "E MMM d";
     public static final String EXPANDED_MESSAGE_HEADER_FORMAT = "E',' MMM d',' yyyy 'at' h:mm a";
     public static final String TIME_NO_DATE_NO_AM_PM = "h:mm";
-    public static final String SYNC_TRACE_DATE_TIME_FORMAT = "M/d h:mm:SSS a";
+    public static final String SYNC_TRACE_DATE_TIME_FORMAT = "M/d h:mm:ss.SSS a";
 
 
     //
