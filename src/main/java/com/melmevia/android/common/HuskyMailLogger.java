@@ -14,7 +14,9 @@ import ch.qos.logback.core.rolling.SizeBasedTriggeringPolicy;
 import com.melmevia.android.utils.FileUtil;
 import com.melmevia.android.ux.main.HuskyMailApplication;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 
 import org.slf4j.LoggerFactory;
 
@@ -184,6 +186,7 @@ public class HuskyMailLogger {
     }
 
     public static void dumpLogcat() {
+        Process process = null;
         try {
             // Before initialize() the directory is null, and this path becomes "null/logcat.log".
             File output = new File(getDebugLogDir()+"/logcat.log");
@@ -192,12 +195,28 @@ public class HuskyMailLogger {
             }
             output.createNewFile();
             // Only dump error-level logs
-            Runtime.getRuntime()
+            process = Runtime.getRuntime()
                     .exec("logcat -v time -d -f " + output.getAbsolutePath() + " *:E");
-            // exec returns without waiting for logcat. The fixed 2 s sleep gives it time to write,
-            // and it blocks the calling thread. All failures are swallowed.
-            Thread.sleep(2000);
+            // Waiting for logcat to exit gives it time to finish writing, and it blocks the
+            // calling thread. All failures are swallowed.
+            process.waitFor();
         } catch (Exception ex) {
+        } finally {
+            if (process != null) {
+                closeQuietly(process.getOutputStream());
+                closeQuietly(process.getInputStream());
+                closeQuietly(process.getErrorStream());
+                process.destroy();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (IOException ignored) {
         }
     }
 
