@@ -67,8 +67,8 @@ public class HuskyMailSharedPreferences {
 
     private static final String SHARED_PREFS_MENTIONS_ENABLED = "mentionsEnabled";
     private static final String SHARED_PREFS_HAS_SEEN_AGENDA_WELCOME = "hasSeenAgendaWelcome";
-    // shares its key with SHARED_PREFS_GCM_ENABLED
-    private static final String SHARED_PREFS_ALEXA_SHOW_INTRO = SHARED_PREFS_GCM_ENABLED;
+    // whether the voice intro should be shown
+    private static final String SHARED_PREFS_ALEXA_SHOW_INTRO = "alexaShowIntro";
     private static final String SHARED_PREFS_AUDIO_PERMISSION_PERMANENTLY_DENIED = "audioPermissionPermanentlyDenied";
     private static final String SHARED_PREFS_HAS_SEEN_VOICE_WELCOME = "hasSeenVoiceWelcome";
     private static final String SHARED_PREFS_HAS_SEEN_MAIN_ACTIVITY_VOICE_COACHMARK = "hasSeenMainActivityVoiceCoachmark";
@@ -363,6 +363,8 @@ public class HuskyMailSharedPreferences {
                 .remove("notifNewMessageMap")
                 .remove("notifFailedSendMap")
                 .remove("notifExpiredSnoozeMap")
+                .remove("notifOtherSnoozeMap")
+                .remove("notifCalEventsMap")
                 .remove("notifTrackedMap")
                 .remove("notifLastId")
                 .apply();
