@@ -124,7 +124,9 @@ public class MessageUtils {
         if (toListHasAddresses) {
             if (compressAccountMessage)
                 toStringBuilder.append("to ");
-            toStringBuilder.append(generateVisibleParticipantListForAccount(toList, ", ", dbMessage.getAccountId(), false));
+            String toNames = generateVisibleParticipantListForAccount(toList, ", ", dbMessage.getAccountId(), false);
+            if (toNames != null)
+                toStringBuilder.append(toNames);
         }
 
         // Any CC participants, put a comma and CC label and the list
@@ -134,7 +136,9 @@ public class MessageUtils {
             if (toListHasAddresses)
                 toStringBuilder.append(", ");
             toStringBuilder.append("cc ");
-            toStringBuilder.append(generateVisibleParticipantListForAccount(ccList, ", ", dbMessage.getAccountId(), false));
+            String ccNames = generateVisibleParticipantListForAccount(ccList, ", ", dbMessage.getAccountId(), false);
+            if (ccNames != null)
+                toStringBuilder.append(ccNames);
         }
 
         return toStringBuilder.toString();
