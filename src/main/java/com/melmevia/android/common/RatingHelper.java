@@ -114,7 +114,7 @@ public final class RatingHelper {
      */
     private static void tagAnalyticEvent(Context activity, AnalyticsManager.PlayStoreRatingActionItems item, AnalyticsManager.PageKeys pageKeys) {
         AnalyticsManager.tagActionEvent(activity, item.name().toLowerCase(Locale.ENGLISH), AnalyticsManager.AnalyticsInteractionType.TAP,
-                null, pageKeys.name().toLowerCase());
+                null, pageKeys.name().toLowerCase(Locale.ENGLISH));
     }
 
     /**
