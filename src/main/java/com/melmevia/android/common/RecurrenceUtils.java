@@ -280,7 +280,7 @@ public class RecurrenceUtils {
         for (Integer month : monthsList) {
             if (month != null) {
                 int monthVal = month - 1;  // Our DateUtils months are zero-based
-                if (month >= 0) {
+                if (monthVal >= 0) {
                     daysList.add(DateUtils.getShortMonthString(monthVal));
                 }
             }
