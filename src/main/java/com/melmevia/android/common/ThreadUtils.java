@@ -13,7 +13,7 @@ public class ThreadUtils {
 
     /**
      * If execute() throws, for example because the task has already run, the exception is
-     * swallowed and the task does not run.
+     * logged and the task does not run.
      */
     public static void runAsyncTask(AsyncTask<Void, Void, Void> task) {
         sLogger.logDebug("runAsyncTask - task type: " + task.getClass().getSimpleName());
@@ -21,7 +21,7 @@ public class ThreadUtils {
         try {
             task.execute();
         } catch (Exception e) {
-
+            sLogger.logError("runAsyncTask - execute failed for " + task.getClass().getSimpleName(), e);
         }
     }
 
@@ -39,10 +39,11 @@ public class ThreadUtils {
      * Runs the background task after the specified delay.
      */
     public static void runBackgroundTaskWithDelay(final Runnable task, long delay) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runBackgroundTask(task);
             }
         }, delay);
