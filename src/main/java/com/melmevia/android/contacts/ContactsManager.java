@@ -102,7 +102,7 @@ public class ContactsManager {
         };
 
         Cursor cursor = cr.query(ContactsContract.Contacts.CONTENT_URI, CONTACT_PROJECTION, selection, selectionArgs,
-                null, null);
+                ContactsContract.Contacts.CONTACT_LAST_UPDATED_TIMESTAMP + " ASC", null);
 
         if (cursor == null) {
             Log.i(TAG, "cursor is null - contact import stopped");
