@@ -40,8 +40,8 @@ public final class HuskyMailAddress {
 
     public void parseNameTokens() {
         if (mNameTokens == null) {
-            if (!TextUtils.isEmpty(mName)) {
-                String[] tokens = mName.split("\\s+");
+            if (mName != null && !TextUtils.isEmpty(mName.trim())) {
+                String[] tokens = mName.trim().split("\\s+");
                 mNameTokens = new ArrayList<>(Arrays.asList(tokens));
             } else {
                 mNameTokens = new ArrayList<>();
