@@ -352,7 +352,7 @@ public class HuskyMailCache {
    * @return a localized String with the unified folder display name
    */
   public static String getUnifiedFolderDisplayName(String folderId) {
-    // The default is always replaced or an exception is thrown. The outbox, astrobot and null ids
+    // The default is always replaced or an exception is thrown. The astrobot and null ids
     // match no branch and throw IllegalArgumentException.
     String returnName = HuskyMailApplication.getAppContext().getString(
         R.string.unified_mailbox_display_name);
@@ -387,6 +387,9 @@ public class HuskyMailCache {
     } else if (TextUtils.equals(folderId, HuskyMailCache.UNIFIED_SEARCH_FOLDER_ID)) {
       returnName = HuskyMailApplication.getAppContext().getString(
           R.string.search_summary);
+    } else if (TextUtils.equals(folderId, HuskyMailCache.UNIFIED_OUTBOX_FOLDER_ID)) {
+      returnName = HuskyMailApplication.getAppContext().getString(
+          R.string.outbox_display_name);
     } else {
       throw new IllegalArgumentException("getUnifiedFolderDisplayName() - invalid folderId: " + folderId);
     }
