@@ -105,11 +105,14 @@ public class HuskyMailContentProvider extends ContentProvider {
                 int parseMode = 0;
                 if (mode.contains("w")) {
                     parseMode |= ParcelFileDescriptor.MODE_WRITE_ONLY;
+                    if (mode.contains("t") || (!mode.contains("r") && !mode.contains("a"))) {
+                        parseMode |= ParcelFileDescriptor.MODE_TRUNCATE;
+                    }
                 }
                 if (mode.contains("r")) {
                     parseMode |= ParcelFileDescriptor.MODE_READ_ONLY;
                 }
-                if (mode.contains("+")) {
+                if (mode.contains("a")) {
                     parseMode |= ParcelFileDescriptor.MODE_APPEND;
                 }
 
@@ -158,8 +161,28 @@ public class HuskyMailContentProvider extends ContentProvider {
                     mLogger.logInfo("ContentProvider - query() - downloadLocation: " + fileLocation);
                 }
 
+                if (projection == null) {
+                    projection = new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+                }
+
                 if (projection.length != 1) {
-                    mLogger.logWarn("ContentProvider - query - too many columns in projection");
+                    ArrayList<String> columns = new ArrayList<>();
+                    ArrayList<Object> values = new ArrayList<>();
+                    for (String column : projection) {
+                        if (TextUtils.equals(column, OpenableColumns.DISPLAY_NAME)
+                                || TextUtils.equals(column, "filename")) {
+                            columns.add(column);
+                            values.add(filename);
+                        } else if (TextUtils.equals(column, OpenableColumns.SIZE)) {
+                            columns.add(column);
+                            values.add(new File(fileLocation).length());
+                        } else if (TextUtils.equals(column, MediaStore.MediaColumns.DATA)) {
+                            columns.add(column);
+                            values.add(fileLocation);
+                        }
+                    }
+                    cursor = new MatrixCursor(columns.toArray(new String[columns.size()]));
+                    ((MatrixCursor) cursor).addRow(values.toArray());
                     break;
                 }
 
