@@ -118,7 +118,7 @@ public class DBChatMessageProvider extends DBObjectProvider {
      * Tries the server id (name) as message id first, then the tag as message id, and inserts only
      * when both miss. Returns false when the update or insert fails.
      */
-    public boolean insertOrUpdateChatMessage(Message newMessage, String accountId, EventPublisher eventPublisher) {
+    public boolean insertOrUpdateChatMessage(Message newMessage, String accountId, String chatId, EventPublisher eventPublisher) {
         boolean success = false;
         DBChatMessage dbChatMessage = getChatMessage(newMessage.getName());
         if (dbChatMessage != null) {
@@ -128,7 +128,7 @@ public class DBChatMessageProvider extends DBObjectProvider {
             if (dbChatMessage != null) {
                 success = updateChatMessageFromAstroMessage(dbChatMessage, newMessage, eventPublisher);
             } else {
-                success = createAndInsertNewChatMessage(newMessage, accountId, eventPublisher) != null;
+                success = createAndInsertNewChatMessage(newMessage, accountId, chatId, eventPublisher) != null;
             }
         }
         return success;
@@ -143,7 +143,7 @@ public class DBChatMessageProvider extends DBObjectProvider {
         boolean success = false;
         ensureIsWritingProvider();
         try {
-            DBChatMessage newChatMessage = convertAstroChatMessageToDBChatMessage(newMessageData, null);
+            DBChatMessage newChatMessage = convertAstroChatMessageToDBChatMessage(newMessageData, null, dbChatMessage.getChatId());
             newChatMessage.setId(dbChatMessage.getId());
             newChatMessage.setAccountId(dbChatMessage.getAccountId());
             daoSession.update(newChatMessage);
@@ -200,12 +200,12 @@ public class DBChatMessageProvider extends DBObjectProvider {
     /**
      * Repeated calls with the same server id return the stored row and publish nothing.
      */
-    public DBChatMessage createAndInsertNewChatMessage(Message newMessage, String accountId, EventPublisher eventPublisher) {
+    public DBChatMessage createAndInsertNewChatMessage(Message newMessage, String accountId, String chatId, EventPublisher eventPublisher) {
         DBChatMessage existingMessage = getChatMessage(newMessage.getName());
-        return existingMessage == null ? insertChatMessage(convertAstroChatMessageToDBChatMessage(newMessage, accountId), eventPublisher) : existingMessage;
+        return existingMessage == null ? insertChatMessage(convertAstroChatMessageToDBChatMessage(newMessage, accountId, chatId), eventPublisher) : existingMessage;
     }
 
-    public DBChatMessage convertAstroChatMessageToDBChatMessage(Message newMessage, String accountId) {
+    public DBChatMessage convertAstroChatMessageToDBChatMessage(Message newMessage, String accountId, String chatId) {
         String messageId = newMessage.getName();
         User author = newMessage.getAuthor();
         // Server timestamps are stored as epoch milliseconds.
@@ -220,7 +220,7 @@ public class DBChatMessageProvider extends DBObjectProvider {
         Gson g = new Gson();
         String creatorJSON = g.toJson(author, User.class);
         String payloadData = g.toJson(payload.toByteArray(), byte[].class);
-        return new DBChatMessage(null, messageId, accountId, created, text, creatorJSON, sentTime, payloadData, creationId);
+        return new DBChatMessage(null, messageId, accountId, created, chatId, creatorJSON, sentTime, payloadData, creationId);
     }
 
     public void updateChatMessageFromChatEvent(ChatEvent chatEvent, String accountId, EventPublisher eventPublisher) {
@@ -239,11 +239,11 @@ public class DBChatMessageProvider extends DBObjectProvider {
                 if (dbChatMessage != null) {
                     updateChatMessageFromAstroMessage(dbChatMessage, chatEvent.getMessage(), eventPublisher);
                 } else {
-                    createAndInsertNewChatMessage(chatEvent.getMessage(), accountId, eventPublisher);
+                    createAndInsertNewChatMessage(chatEvent.getMessage(), accountId, chatEvent.getChatId(), eventPublisher);
                 }
                 break;
             case MESSAGE_UPDATED:
-                insertOrUpdateChatMessage(chatEvent.getMessage(), accountId, eventPublisher);
+                insertOrUpdateChatMessage(chatEvent.getMessage(), accountId, chatEvent.getChatId(), eventPublisher);
                 break;
             case MESSAGE_DELETED:
                 // Deletes by message id alone, without restricting to the account.

@@ -221,7 +221,7 @@ public class PostChatEventTask extends PexTaskBase {
             // Events gathered by the publisher are published only if the commit succeeds. The
             // finally block aborts the transaction if the write throws before the commit.
             provider.insertOrUpdateChatMessage(msg,
-                    mAccountId, publisher);
+                    mAccountId, conversationId, publisher);
 
             if (dbtx.commitAndClose()) {
                 publisher.publish();
