@@ -147,7 +147,7 @@ public class DBChatProvider extends DBObjectProvider {
             existingChat = createChat(chatId, accountId, archived, owner, createTime, roomName, description, members, updateTime);
             // Only Astro chats publish an event, and eventPublisher must be non-null for them. An
             // already stored chat is returned without publishing.
-            if (existingChat.getIsAstro()) eventPublisher.newAstroChat(existingChat.getAccountId(), existingChat.getChatId());
+            if (existingChat != null && existingChat.getIsAstro()) eventPublisher.newAstroChat(existingChat.getAccountId(), existingChat.getChatId());
         }
         return existingChat;
     }
