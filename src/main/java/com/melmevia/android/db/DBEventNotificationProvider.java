@@ -177,10 +177,10 @@ public class DBEventNotificationProvider extends DBObjectProvider {
                         // if there are repeats associated with this alert, create them as well
                         if (alert.getAdditionalRepeats() > 0) {
                             for (int i=0; i < alert.getAdditionalRepeats(); i++) {
-                                // Repeat i+1 adds (i+1) times secondsBetweenRepeats to
-                                // calculatedTime. With 2 repeats and a spacing of 300, the
-                                // additions are 300 and then 600.
-                                Long nextTime = calculatedTime + ((i+1) * alert.getSecondsBetweenRepeats());
+                                // Repeat i+1 adds (i+1) times secondsBetweenRepeats, in
+                                // milliseconds, to calculatedTime. With 2 repeats and a spacing
+                                // of 300, the additions are 300,000 and then 600,000 ms.
+                                Long nextTime = calculatedTime + ((i+1) * alert.getSecondsBetweenRepeats() * 1000L);
 
                                 // Each repeat goes through createEventNotification, so a time that
                                 // already has a row reuses that row instead of inserting a
