@@ -672,9 +672,12 @@ public class DBMessageProvider extends DBObjectProvider {
             }
             // keep the message's own folder id set in step with the mappings
             msg.setFolderIdSet(HuskyMailUtils.toStringFromSet(newFolderSet));
-            updateMessage(msg);
-            // The method returns false only when the commit fails. Exceptions still propagate
-            // after the abort.
+            if (!updateMessage(msg)) {
+                sLogger.logError("updateFolderIdSet - could not update message folder id set");
+                return false;
+            }
+            // The method returns false when the message update or the commit fails. Exceptions
+            // still propagate after the abort.
             if (!dbTx.commitAndClose()) {
                 sLogger.logError("updateFolderIdSet - could not commit transaction");
                 return false;
@@ -767,6 +770,12 @@ public class DBMessageProvider extends DBObjectProvider {
 
             return TextUtils.equals(name, mention.name) &&
                     TextUtils.equals(email, mention.email);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = name != null ? name.hashCode() : 0;
+            return 31 * result + (email != null ? email.hashCode() : 0);
         }
 
         /**
