@@ -278,6 +278,10 @@ public class DBSyncTraceProvider extends DBObjectProvider {
                     str = "The device token is invalid for this account";
                     break;
 
+                case SYNC_FAILURE_INVALID_SYNC_TOKEN:
+                    str = "The sync token is invalid for this account";
+                    break;
+
                 case SYNC_FAILURE_OBJECT_DOES_NOT_EXIST:
                     str = "Primary database object not available";
                     break;
