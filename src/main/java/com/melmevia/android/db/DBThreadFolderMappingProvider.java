@@ -119,9 +119,11 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
                     accountId,
                     folderId,
                     threadId);
+            boolean inserted = false;
             try {
                 long newId = daoSession.insert(mapping);
                 mapping.setId(newId);
+                inserted = true;
 
                 // The folder's thread count is incremented only after insert has returned an id. A
                 // failed insert leaves the count untouched.
@@ -130,7 +132,10 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
                 sLogger.logError("unable to create thread folder mapping. account: " + accountId +
                         " folder: " + folderId + " thread: " + threadId, e);
                 // Callers get null on SQLException, whether it came from the insert or from the
-                // count update.
+                // count update. A row inserted before the count update failed is removed again.
+                if (inserted) {
+                    daoSession.getDBThreadFolderMappingDao().delete(mapping);
+                }
                 mapping = null;
             }
         }
