@@ -604,13 +604,13 @@ public class DBThreadProvider extends DBObjectProvider {
 
                 trashDbThread.setDate(trashView.getRecentTime().getSeconds());
                 trashDbThread.setMessageCount(trashView.getMessageCount());
-                trashDbThread.setUnread(trashDbThread.getUnread());
-                trashDbThread.setFlagged(trashDbThread.getFlagged());
-                trashDbThread.setAttachment(trashDbThread.getAttachment());
-                trashDbThread.setVip(trashDbThread.getVip());
-                trashDbThread.setSubject(trashDbThread.getSubject());
-                trashDbThread.setSnippet(trashDbThread.getSnippet());
-                trashDbThread.setSnippet(trashDbThread.getSnippet());
+                trashDbThread.setUnread(trashView.getUnread());
+                trashDbThread.setFlagged(trashView.getFlagged());
+                trashDbThread.setAttachment(trashView.getAttachment());
+                trashDbThread.setVip(trashView.getVip());
+                trashDbThread.setSubject(trashView.getSubject());
+                trashDbThread.setSnippet(trashView.getSnippet());
+                trashDbThread.setSnippet(trashView.getSnippet());
                 trashDbThread.setParticipants(participants);
 
 
@@ -1006,6 +1006,7 @@ public class DBThreadProvider extends DBObjectProvider {
         dbThread.setDraft(false);
         dbThread.setAttachment(false);
         dbThread.setFromMe(false);
+        dbThread.setVip(false);
         updateThread(dbThread);
 
         DBMessageProvider provider = DBMessageProvider.readingProvider();
@@ -1125,6 +1126,11 @@ public class DBThreadProvider extends DBObjectProvider {
                         newMessage.getPriority(),
                         newMessage.getVip(),
                         newMessage.getTracking(), null);
+
+                if (dbThread == null) {
+                    sLogger.logError("createOrUpdateDbThread() - createThread failed");
+                    return null;
+                }
 
                 // The new-thread event is published before the transaction commits.
                 eventPublisher.newThread(accountId, destThreadId);
