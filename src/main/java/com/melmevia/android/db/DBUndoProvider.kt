@@ -5,7 +5,7 @@ import com.melmevia.android.common.UndoType
 import com.melmevia.android.db.dao.DBUndo
 import com.melmevia.android.db.dao.DBUndoDao
 import com.melmevia.android.db.dao.DaoSession
-import java.sql.SQLException
+import android.database.SQLException
 import java.util.UUID
 
 /**
