@@ -153,9 +153,10 @@ public class DBAddress {
 
         DBAddress that = (DBAddress) o;
 
-        // Addresses are equal when both accountId and guid match. This instance's accountId must
-        // not be null, or the call throws NullPointerException.
-        return accountId.equals(that.accountId) && guid.equals(that.guid);
+        // Addresses are equal when both accountId and guid match. A null accountId matches only
+        // another null accountId.
+        return (accountId == null ? that.accountId == null : accountId.equals(that.accountId))
+                && guid.equals(that.guid);
     }
 
     /**
