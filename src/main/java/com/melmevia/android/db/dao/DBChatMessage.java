@@ -211,7 +211,8 @@ public class DBChatMessage {
 
     @Override
     public int hashCode() {
-        // Depends only on messageId, so messageId must be non-null.
-        return messageId.hashCode();
+        // Depends only on accountId, so messageId/creationId-linked copies share a hash code.
+        // accountId must be non-null.
+        return accountId.hashCode();
     }
 }
