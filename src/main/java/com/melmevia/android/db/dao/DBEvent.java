@@ -153,7 +153,7 @@ public class DBEvent {
     }
 
     /**
-     * Equal when id, timing, sequence, every string field and the blob contents match. A null
+     * Equal when id, timing, sequence, read-only flag, every string field and the blob contents match. A null
      * field matches only null.
      */
     @Override
@@ -164,6 +164,7 @@ public class DBEvent {
             return(
                     this.timing == other.timing &&
                     this.sequence == other.sequence &&
+                    this.readOnly == other.readOnly &&
                     ((this.id == null) ? other.id == null : this.id.equals(other.id)) &&
                     ((this.accountId == null) ? other.accountId == null : this.accountId.equals(other.accountId))&&
                     ((this.calendarId == null) ? other.calendarId == null : this.calendarId.equals(other.calendarId))&&
