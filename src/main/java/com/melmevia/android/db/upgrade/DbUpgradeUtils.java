@@ -131,7 +131,7 @@ public class DbUpgradeUtils {
                 // way.
                 tryWipeAndRestoreDb(db);
             } catch (Exception wiperex) {
-                mLogger.logError("DbUpdateUtils - doUpgrade could not wipe db on error: " + ex, ex);
+                mLogger.logError("DbUpdateUtils - doUpgrade could not wipe db on error: " + wiperex, wiperex);
                 return false;
             }
         }
