@@ -71,8 +71,9 @@ public class DownloadPartTask extends AsyncTask<Void,Void,Void> implements Astro
                             FileUtil.copy(currentLocation, outputFile);
                         } catch (IOException e) {
                             logger.logError("DownloadPartTask - error copying file from: " + currentLocation.getAbsolutePath() + " to: " + outputFile.getAbsolutePath());
-                            // A failed copy leaves needsDownload false, so the callback reports
-                            // that no download is required.
+                            // A failed copy removes any partial file and asks for a fresh download.
+                            outputFile.delete();
+                            needsDownload = true;
                             return null;
                         }
                         logger.logDebug("DownloadPartTask - copied file from: " + currentLocation.getAbsolutePath() + " to: " + outputFile.getAbsolutePath());
