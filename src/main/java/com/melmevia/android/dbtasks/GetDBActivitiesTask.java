@@ -80,7 +80,11 @@ public class GetDBActivitiesTask extends AsyncTask<Void, Void, Void> implements 
                 {
                     // With no activity row yet, the account's stored last history id is used
                     // instead.
-                    mLastSeenHistoryIds.put(accountId, DBAccountProvider.readingProvider().getAccountById(accountId).getActivityLastHistoryId());
+                    DBAccount account = DBAccountProvider.readingProvider().getAccountById(accountId);
+                    if (account != null)
+                    {
+                        mLastSeenHistoryIds.put(accountId, account.getActivityLastHistoryId());
+                    }
                 }
             }
         }
