@@ -87,17 +87,6 @@ public class GetThreadsForFolderTask extends AsyncTask<Void, Void, Void> impleme
         // Both ids must be non-empty. Otherwise nothing is queried, completed is set to false and
         // the caller gets onFolderDoesNotExist.
         if (!TextUtils.isEmpty(accountId) && !TextUtils.isEmpty(folderId)) {
-            // A refDate of 0 means there is no reference thread. Otherwise it is the date of the
-            // reference thread, or its snooze end, passed to each thread query below.
-            long refDate = 0;
-            if (referenceThread != null) {
-                // special  case for snoozed folder
-                if (folderType == FolderType.SNOOZED) {
-                    refDate = referenceThread.getSnoozeEnd();
-                } else {
-                    refDate = referenceThread.getDate();
-                }
-            }
             startTime = System.currentTimeMillis();
             logger.logInfo("GetThreadsForFolderTask - started request: " + instanceGuid);
             DBThreadProvider threadProvider = DBThreadProvider.readingProvider();
@@ -111,7 +100,7 @@ public class GetThreadsForFolderTask extends AsyncTask<Void, Void, Void> impleme
                 // When loadThreads is false, threadList stays the empty list and only the folder
                 // type and display name are resolved.
                 if (loadThreads) {
-                    threadList = UnifiedAccountUtils.getUnifiedThreadSets(folderType, requestPriority, batchSize, refDate, filters);
+                    threadList = UnifiedAccountUtils.getUnifiedThreadSets(folderType, requestPriority, batchSize, getRefDate(), filters);
                 }
                 displayName = UnifiedAccountUtils.getUnifiedFolderDisplayName(folderId);
             } else {
@@ -122,7 +111,7 @@ public class GetThreadsForFolderTask extends AsyncTask<Void, Void, Void> impleme
                     // null and onPostExecute excludes STARRED from the missing-folder check.
                     folderType = FolderType.STARRED;
                     if (loadThreads) {
-                        threadList = threadProvider.getStarredThreads(Collections.singletonList(accountId), batchSize, refDate, filters);
+                        threadList = threadProvider.getStarredThreads(Collections.singletonList(accountId), batchSize, getRefDate(), filters);
                     }
                     displayName = HuskyMailUtils.getString(R.string.starred_display_name);
                 } else {
@@ -138,7 +127,7 @@ public class GetThreadsForFolderTask extends AsyncTask<Void, Void, Void> impleme
                     }
                     folderType = FolderType.fromValue(folder.getRawSpecialUse());
                     if (loadThreads) {
-                        threadList = threadProvider.getThreadsForFolderWithPriority(accountId, folder.getFolderId(), folderType, requestPriority, batchSize, refDate, filters);
+                        threadList = threadProvider.getThreadsForFolderWithPriority(accountId, folder.getFolderId(), folderType, requestPriority, batchSize, getRefDate(), filters);
                     }
                     displayName = FolderListAdapter.getDisplayNameForFolder(folder);
                 }
@@ -170,5 +159,22 @@ public class GetThreadsForFolderTask extends AsyncTask<Void, Void, Void> impleme
     public void invoke() {
 
         ThreadUtils.runAsyncTask(this);
+    }
+
+    /**
+     * A refDate of 0 means there is no reference thread. Otherwise it is the date of the
+     * reference thread, or its snooze end, passed to each thread query. folderType must be set.
+     */
+    private long getRefDate() {
+        long refDate = 0;
+        if (referenceThread != null) {
+            // special  case for snoozed folder
+            if (folderType == FolderType.SNOOZED) {
+                refDate = referenceThread.getSnoozeEnd();
+            } else {
+                refDate = referenceThread.getDate();
+            }
+        }
+        return refDate;
     }
 }
