@@ -84,6 +84,10 @@ public class SaveAttachmentTask extends AsyncTask<Void, Void, Void> implements A
                         FileUtil.copy(inFile, outFile);
                     } catch (IOException e) {
                         logger.logError("SaveAttachmentTask - error copying file from: " + inFile.getAbsolutePath() + " to: " + outFile.getAbsolutePath());
+                        if (outFile.exists() && !outFile.delete()) {
+                            logger.logError("SaveAttachmentTask - could not remove partial file: " + outFile.getAbsolutePath());
+                        }
+                        needsDownload = true;
                         return null;
                     }
                     logger.logDebug("SaveAttachmentTask - copied file from: " + inFile.getAbsolutePath() + " to: " + outFile.getAbsolutePath());
