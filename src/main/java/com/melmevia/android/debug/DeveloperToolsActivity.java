@@ -752,12 +752,14 @@ public class DeveloperToolsActivity extends SecondaryActivity implements
             if (!TextUtils.isEmpty(firstAccountId)) {
               DBAccountProvider provider = DBAccountProvider.testWritingProvider();
               DBAccount dbAccount = provider.getAccountById(firstAccountId);
-              dbAccount.setIsSyncable(false);
-              DBAccountProvider.setExistsOnServer(dbAccount, false);
-              provider.updateAccount(dbAccount, false);
+              if (dbAccount != null) {
+                dbAccount.setIsSyncable(false);
+                DBAccountProvider.setExistsOnServer(dbAccount, false);
+                provider.updateAccount(dbAccount, false);
 
-              // trigger account deleted dialog
-              HuskyMailUtils.showAccountDeletedDialog(DeveloperToolsActivity.this, dbAccount.getAccountId());
+                // trigger account deleted dialog
+                HuskyMailUtils.showAccountDeletedDialog(DeveloperToolsActivity.this, dbAccount.getAccountId());
+              }
             }
           }
 
@@ -840,6 +842,9 @@ public class DeveloperToolsActivity extends SecondaryActivity implements
     // Needs at least one syncable account, because the first ID is read directly. The four calls
     // post the combinations of account ID and thread/message IDs being present or absent.
     List<String> accounts = PexAccountManager.getInstance().getSyncableAccountIds();
+    if (accounts.isEmpty()) {
+      return;
+    }
 
     NotificationInteractor.getInstance().notifyOther(accounts.get(0), null, null, "with only account id title", "with account id body");
     NotificationInteractor.getInstance().notifyOther(null, null, null, "with no account id title", "with account id body");
