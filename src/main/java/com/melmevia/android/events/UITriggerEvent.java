@@ -352,7 +352,7 @@ public abstract class UITriggerEvent {
 
     public void remove(String accountid, FolderEvent.PinUnpinFolder event) {
       if (folderEvents.containsKey(accountid)) {
-        folderEvents.put(accountid, event);
+        folderEvents.remove(accountid);
       }
     }
 
