@@ -146,14 +146,18 @@ public class NotificationInteractor {
      */
     public static NotificationInteractor getInstance() {
         if (sInstance == null) {
-            NotificationInteractor tempInstance = new NotificationInteractor();
-            if (tempInstance.mNotificationManager == null) {
-                HuskyMailTracker.getInstance().sendException(
-                        new IllegalStateException("NotificationInteractor could not get notification manager service"));
-                return null;
+            synchronized (NotificationInteractor.class) {
+                if (sInstance == null) {
+                    NotificationInteractor tempInstance = new NotificationInteractor();
+                    if (tempInstance.mNotificationManager == null) {
+                        HuskyMailTracker.getInstance().sendException(
+                                new IllegalStateException("NotificationInteractor could not get notification manager service"));
+                        return null;
+                    }
+                    tempInstance.getStateFromSharedPreferences();
+                    sInstance = tempInstance;
+                }
             }
-            tempInstance.getStateFromSharedPreferences();
-            sInstance = tempInstance;
         }
         return sInstance;
     }
@@ -915,10 +919,13 @@ public class NotificationInteractor {
     private void cacheNotificationPayload(Map<String, Set<NotificationPayload>> theMap, NotificationPayload theValue) {
 
         // Add to our in memory cache of message ids that we've already notified on
-        Set<NotificationPayload> thePayloadSet = theMap.get(theValue.mAccountId);
-        if (thePayloadSet == null) {
-            thePayloadSet = Collections.synchronizedSet(new HashSet<NotificationPayload>());
-            theMap.put(theValue.mAccountId, thePayloadSet);
+        Set<NotificationPayload> thePayloadSet;
+        synchronized (theMap) {
+            thePayloadSet = theMap.get(theValue.mAccountId);
+            if (thePayloadSet == null) {
+                thePayloadSet = Collections.synchronizedSet(new HashSet<NotificationPayload>());
+                theMap.put(theValue.mAccountId, thePayloadSet);
+            }
         }
         thePayloadSet.add(theValue);
         saveStateToSharedPreferences();
@@ -1112,13 +1119,15 @@ public class NotificationInteractor {
         SettingsManager.NotificationAction primaryAction = SettingsManager.getPrimaryNotificationAction(mContext);
         SettingsManager.NotificationAction secondaryAction = SettingsManager.getSecondaryNotificationAction(mContext);
 
+        int notNumber = getNextNotificationId();
+
         Intent intent1 = new Intent(mContext, NotificationActionReceiver.class);
         intent1.setAction(primaryAction.name());
         intent1.putExtra(INTENT_ACCOUNT_ID_KEY, accountId);
         intent1.putExtra(INTENT_MESSAGE_ID_KEY, messageId);
         intent1.putExtra(INTENT_THREAD_ID_KEY, threadId);
 
-        PendingIntent pending1 = PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pending1 = PendingIntent.getBroadcast(mContext, notNumber, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent intent2 = new Intent(mContext, NotificationActionReceiver.class);
         intent2.setAction(secondaryAction.name());
@@ -1126,21 +1135,21 @@ public class NotificationInteractor {
         intent2.putExtra(INTENT_MESSAGE_ID_KEY, messageId);
         intent2.putExtra(INTENT_THREAD_ID_KEY, threadId);
 
-        PendingIntent pending2 = PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pending2 = PendingIntent.getBroadcast(mContext, notNumber, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent intent3 = new Intent(mContext, MainActivity.class);
         intent3.setAction(ACTION_OPEN);
         intent3.putExtra(INTENT_ACCOUNT_ID_KEY, accountId);
         intent3.putExtra(INTENT_MESSAGE_ID_KEY, messageId);
         intent3.putExtra(INTENT_THREAD_ID_KEY, threadId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, (int) System.currentTimeMillis(), intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, notNumber, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent intent4 = new Intent(mContext, NotificationActionReceiver.class);
         intent4.setAction(ACTION_NOTIFICATION_DISMISSED);
         intent4.putExtra(INTENT_ACCOUNT_ID_KEY, accountId);
         intent4.putExtra(INTENT_MESSAGE_ID_KEY, messageId);
         intent4.putExtra(INTENT_THREAD_ID_KEY, threadId);
-        PendingIntent dismissIntent = PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), intent4, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent dismissIntent = PendingIntent.getBroadcast(mContext, notNumber, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
 
         aa.c_2 builder;
 
@@ -1191,8 +1200,6 @@ public class NotificationInteractor {
 
         // The id is taken and the payload cached before posting. The summary is refreshed
         // afterwards, so its count includes this message.
-        int notNumber = getNextNotificationId();
-
         NotificationPayload payload = new NotificationPayload(accountId, messageId, threadId);
         payload.mNotificationId = notNumber;
         cacheNotificationPayload(mNewMessageNotificationMap, payload);
@@ -1456,7 +1463,7 @@ public class NotificationInteractor {
      * 1001 and so on. The counter is persisted only by saveStateToSharedPreferences. Every caller
      * in this class follows this call with cacheNotificationPayload, which saves it.
      */
-    public int getNextNotificationId() { return mNotificationId++; }
+    public synchronized int getNextNotificationId() { return mNotificationId++; }
 
     /**
      * At most one failure notification per message id, shared by send and draft failures. send
@@ -1824,9 +1831,9 @@ public class NotificationInteractor {
     }
 
     /**
-     * Posts the unnotify event even when nothing is tracked, so the UI updates regardless. When
-     * the account's set becomes empty, the summary is considered for cancellation; otherwise it is
-     * re-posted with the lower count. The emptied set stays in the map, and the summary checks
+     * Posts the unnotify event even when nothing is tracked, so the UI updates regardless. The
+     * summary is re-posted with the lower count, or cancelled when no entries remain for the
+     * account. The emptied set stays in the map, and the summary checks
      * treat it like a missing one.
      */
     public void clearNewMessageNotification(String accountId, String messageId) {
@@ -1862,7 +1869,7 @@ public class NotificationInteractor {
             saveStateToSharedPreferences();
 
             if (payloadSet.size() == 0) {
-                maybeCancelSummaryNotificationForAccount(accountId);
+                createOrUpdateSummaryNotification(accountId);
                 if (matchPayload.mNotificationId >= 0) {
                     safeCancelNotification(matchPayload.mNotificationId);
                 }
