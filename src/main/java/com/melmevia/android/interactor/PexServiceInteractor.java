@@ -86,7 +86,7 @@ public class PexServiceInteractor {
 
     public static final String LOG_TAG = "PexInteractor";
 
-    private static PexServiceInteractor sInstance = null;
+    private static volatile PexServiceInteractor sInstance = null;
 
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, PexServiceInteractor.class.getName());
     private final EventHandlers eventHandlers = new EventHandlers();
