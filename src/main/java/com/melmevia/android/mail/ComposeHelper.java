@@ -640,9 +640,9 @@ public class ComposeHelper implements ResourceResolver {
                 // The sent date is stored in seconds. Multiplying by the long 1000L converts it to
                 // milliseconds without int overflow, so 1500000000 s becomes 1500000000000 ms.
                 final Date sendDate = new Date(replyToMessage.getSentDate() * 1000L);
-                // The preamble names the first sender. An empty From list text yields an empty
+                // The preamble names the first sender. An empty From list yields an empty
                 // name instead of indexing into an empty list.
-                String preamble = HuskyMailUtils.getString(R.string.composer_message_reply_preamble, DateFormat.getDateFormat(HuskyMailApplication.getAppContext()).format(sendDate), DateFormat.getTimeFormat(HuskyMailApplication.getAppContext()).format(sendDate), !TextUtils.isEmpty(replyToMessage.getFromList()) ? HuskyMailAddress.listFromJson(replyToMessage.getFromList()).get(0).getDisplayableName() : "");
+                String preamble = HuskyMailUtils.getString(R.string.composer_message_reply_preamble, DateFormat.getDateFormat(HuskyMailApplication.getAppContext()).format(sendDate), DateFormat.getTimeFormat(HuskyMailApplication.getAppContext()).format(sendDate), !fromList.isEmpty() ? fromList.get(0).getDisplayableName() : "");
                 Map<String, String> templateMap = new HashMap<>();
                 templateMap.put("ReplyPreamble", preamble);
                 templateMap.put("BodyContent", composeInfo.html);
@@ -823,19 +823,21 @@ public class ComposeHelper implements ResourceResolver {
             retained.add(unprefix(src));
         }
 
-        Iterator<DraftMessageAttachment> iterator = attachments.iterator();
-        while (iterator.hasNext()) {
-            DraftMessageAttachment attachment = iterator.next();
-            String contentId = attachment.contentId;
-            String contentType = attachment.contentType;
-            // only inline images can be removed
-            if (contentId != null && !retained.contains(contentId) && contentType.startsWith("image") && attachment.inline) {
-                ResourceResolver.ResourceStream stream = resourceStreamMap.get(contentId);
-                if (stream != null) {
-                    stream.close();
-                    resourceStreamMap.remove(contentId);
-                    attachment.source.cleanup();
-                    iterator.remove();
+        synchronized (attachments) {
+            Iterator<DraftMessageAttachment> iterator = attachments.iterator();
+            while (iterator.hasNext()) {
+                DraftMessageAttachment attachment = iterator.next();
+                String contentId = attachment.contentId;
+                String contentType = attachment.contentType;
+                // only inline images can be removed
+                if (contentId != null && !retained.contains(contentId) && contentType.startsWith("image") && attachment.inline) {
+                    ResourceResolver.ResourceStream stream = resourceStreamMap.get(contentId);
+                    if (stream != null) {
+                        stream.close();
+                        resourceStreamMap.remove(contentId);
+                        attachment.source.cleanup();
+                        iterator.remove();
+                    }
                 }
             }
         }
@@ -967,7 +969,7 @@ public class ComposeHelper implements ResourceResolver {
             return false;
         }
 
-        InternetAddress aliasDisplay = SettingsManager.getAliasPreferenceSetting(HuskyMailApplication.getAppContext(), accountId);
+        InternetAddress aliasDisplay = SettingsManager.getAliasPreferenceSetting(HuskyMailApplication.getAppContext(), actualAccountId);
         String aliasAddress = null;
         // the "no alias" setting leaves the alias address unset
         if (!HuskyMailUtils.getString(R.string.settings_no_alias).equals(aliasDisplay.email())) {
@@ -1009,7 +1011,7 @@ public class ComposeHelper implements ResourceResolver {
 
             Uri uri = Uri.parse(image_uri);
 
-            File localFile = new File(image_uri);
+            File localFile = new File(uri.getPath());
             long size = localFile.length();
             int maxSize = 25 * 1024 * 1024; // 25 MB
             int sampleRatio = 1;
