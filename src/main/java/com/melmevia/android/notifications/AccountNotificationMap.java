@@ -26,13 +26,15 @@ public class AccountNotificationMap {
    * unchanged.
    */
   public void addId(String accountId, String id) {
-    Set<String> ids = mMap.get(accountId);
-    if (ids == null) {
-      ids = new HashSet<>();
-      mMap.put(accountId, ids);
-    }
-    if (!ids.contains(id)) {
-      ids.add(id);
+    synchronized (mMap) {
+      Set<String> ids = mMap.get(accountId);
+      if (ids == null) {
+        ids = new HashSet<>();
+        mMap.put(accountId, ids);
+      }
+      if (!ids.contains(id)) {
+        ids.add(id);
+      }
     }
   }
 
@@ -40,11 +42,13 @@ public class AccountNotificationMap {
    * An account whose last ID is removed is dropped from the map, so no empty sets are left behind.
    */
   public void removeId(String accountId, String id) {
-    Set<String> ids = mMap.get(accountId);
-    if (ids != null) {
-      ids.remove(id); // noop if not contained
-      if (ids.size() < 1) {
-        mMap.remove(accountId);
+    synchronized (mMap) {
+      Set<String> ids = mMap.get(accountId);
+      if (ids != null) {
+        ids.remove(id); // noop if not contained
+        if (ids.size() < 1) {
+          mMap.remove(accountId);
+        }
       }
     }
   }
@@ -59,8 +63,10 @@ public class AccountNotificationMap {
 
   public int getNumIds() {
     int numIds = 0;
-    for (String accountId : mMap.keySet()) {
-      numIds += getNumIdsForAccount(accountId);
+    synchronized (mMap) {
+      for (String accountId : mMap.keySet()) {
+        numIds += getNumIdsForAccount(accountId);
+      }
     }
     return numIds;
   }
@@ -70,9 +76,11 @@ public class AccountNotificationMap {
    */
   public int getNumIdsExcludeAccount(String accountId) {
     int numIds = 0;
-    for (String thisAccountId : mMap.keySet()) {
-      if (!TextUtils.equals(thisAccountId, accountId)) {
-        numIds += getNumIdsForAccount(thisAccountId);
+    synchronized (mMap) {
+      for (String thisAccountId : mMap.keySet()) {
+        if (!TextUtils.equals(thisAccountId, accountId)) {
+          numIds += getNumIdsForAccount(thisAccountId);
+        }
       }
     }
     return numIds;
