@@ -37,7 +37,7 @@ public final class CalendarNotificationManager {
 
   private static final int MAX_EVENT_NOTIFICATION_COUNT = 450; // cap on scheduled notification alarms
 
-  private static CalendarNotificationManager sInstance = null;
+  private static volatile CalendarNotificationManager sInstance = null;
   private HuskyMailLogger mLogger;
 
   // NB: Private constructor
