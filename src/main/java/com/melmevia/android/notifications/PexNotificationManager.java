@@ -141,7 +141,7 @@ public class PexNotificationManager {
       NotificationInteractor.getInstance().clearAllNewMessageNotificationsForAccount(accountId);
       NotificationInteractor.getInstance().clearAllCalendarEventNotificationsForAccount(accountId);
       AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
-          AnalyticsManager.NotificationActionItems.VIEW_SUMMARY.name().toLowerCase(),
+          AnalyticsManager.NotificationActionItems.VIEW_SUMMARY.name().toLowerCase(Locale.ENGLISH),
           AnalyticsManager.AnalyticsInteractionType.TAP,
           accountId,
           AnalyticsManager.PageKeys.TRAY_NOTIFICATION.name().toLowerCase(Locale.ENGLISH));
@@ -202,14 +202,14 @@ public class PexNotificationManager {
               }
               // Go to inbox since we don't have the thread yet.
               AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
-                  AnalyticsManager.NotificationActionItems.VIEW_MISSING_THREAD.name().toLowerCase(),
+                  AnalyticsManager.NotificationActionItems.VIEW_MISSING_THREAD.name().toLowerCase(Locale.ENGLISH),
                   AnalyticsManager.AnalyticsInteractionType.TAP,
                   accountId,
                   AnalyticsManager.PageKeys.TRAY_NOTIFICATION.name().toLowerCase(Locale.ENGLISH));
               EventBus.getDefault().post(new NotificationEvent.NotificationActionEvent.ShowInbox(accountId));
             } else {
               // got the thread and we've just handled a tap on a notification so process it a bit
-              NotificationActionInfo uxNotificationInfo = new NotificationActionInfo(thread, null);
+              NotificationActionInfo uxNotificationInfo = new NotificationActionInfo(thread, messageId);
 
               if (uxNotificationInfo == null) {
                 mLogger.logError("NotificationsDebug - maybeHandleIncomingIntent - low memory");
@@ -241,7 +241,7 @@ public class PexNotificationManager {
                     notificationAction = AnalyticsManager.NotificationActionItems.VIEW_OTHER;
                   }
                   AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
-                      notificationAction.name().toLowerCase(),
+                      notificationAction.name().toLowerCase(Locale.ENGLISH),
                       AnalyticsManager.AnalyticsInteractionType.TAP,
                       accountId,
                       AnalyticsManager.PageKeys.TRAY_NOTIFICATION.name().toLowerCase(Locale.ENGLISH));
@@ -261,14 +261,14 @@ public class PexNotificationManager {
                     NotificationInteractor.getInstance().clearFailedDraftNotification(accountId,
                         messageId);
                     AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
-                        AnalyticsManager.NotificationActionItems.VIEW_FAILED_DRAFT.name().toLowerCase(),
+                        AnalyticsManager.NotificationActionItems.VIEW_FAILED_DRAFT.name().toLowerCase(Locale.ENGLISH),
                         AnalyticsManager.AnalyticsInteractionType.TAP,
                         accountId,
                         AnalyticsManager.PageKeys.TRAY_NOTIFICATION.name().toLowerCase(Locale.ENGLISH));
                   }
                   else if (isOther) {
                     AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
-                        AnalyticsManager.NotificationActionItems.VIEW_OTHER.name().toLowerCase(),
+                        AnalyticsManager.NotificationActionItems.VIEW_OTHER.name().toLowerCase(Locale.ENGLISH),
                         AnalyticsManager.AnalyticsInteractionType.TAP,
                         accountId,
                         AnalyticsManager.PageKeys.TRAY_NOTIFICATION.name().toLowerCase(Locale.ENGLISH));
@@ -282,7 +282,7 @@ public class PexNotificationManager {
                   }
                   else if (isMessageTracking) {
                     AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
-                        AnalyticsManager.NotificationActionItems.VIEW_MESSAGE_TRACKING.name().toLowerCase(),
+                        AnalyticsManager.NotificationActionItems.VIEW_MESSAGE_TRACKING.name().toLowerCase(Locale.ENGLISH),
                         AnalyticsManager.AnalyticsInteractionType.TAP,
                         accountId,
                         AnalyticsManager.PageKeys.TRAY_NOTIFICATION.name().toLowerCase(Locale.ENGLISH));
@@ -295,7 +295,7 @@ public class PexNotificationManager {
                         accountId, messageId);
                   } else {
                     AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
-                        AnalyticsManager.NotificationActionItems.VIEW_NEW_MESSAGE.name().toLowerCase(),
+                        AnalyticsManager.NotificationActionItems.VIEW_NEW_MESSAGE.name().toLowerCase(Locale.ENGLISH),
                         AnalyticsManager.AnalyticsInteractionType.TAP,
                         accountId,
                         AnalyticsManager.PageKeys.TRAY_NOTIFICATION.name().toLowerCase(Locale.ENGLISH));
