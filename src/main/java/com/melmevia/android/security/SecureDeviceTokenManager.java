@@ -109,7 +109,9 @@ public class SecureDeviceTokenManager {
             } catch (Exception e) {
                 sLogger.logError("secureAndStoreDeviceToken - Exception with cipher: "+e, e);
                 // Any cipher failure falls back to plain-text storage, and the method returns
-                // false.
+                // false. Earlier new-format entries are cleared so they cannot shadow this token.
+                HuskyMailSharedPreferences.setSecureDeviceToken("");
+                HuskyMailSharedPreferences.setSecureCipherIv("");
                 HuskyMailSharedPreferences.saveDeviceToken(deviceToken);
             }
         } else {
