@@ -58,7 +58,7 @@ public final class PexAccount {
     public String toString() {
         return "PexAccount {" + "id=" + mId + ",email=" + mEmail + ",name=" +
                 mName + ",description=" + mDescription + ",accessToken=" +
-                mAccessToken + ",type=" + mType +
+                (mAccessToken == null ? null : "***") + ",type=" + mType +
                 ",features=" + mFeatures + ",aliases=" + mAliases + "}";
     }
 }
