@@ -151,7 +151,7 @@ public final class  PexChannel extends d_2 {
                 AstroHttpClientBuilder.clearCache();
             }
             final OkHttpClient okHttpClient = AstroHttpClientBuilder.getOkHttpClient();
-            // Without a client nothing is sent and the listener gets no callback.
+            // Without a client nothing is sent and the listener is closed with an error.
             if (okHttpClient != null) {
                 HttpUrl url = baseUrl.newBuilder()
                         .addPathSegments(pathName(method))
@@ -241,6 +241,8 @@ public final class  PexChannel extends d_2 {
                 }
             } else {
                 mLogger.logError("PexChannel() - could no get an http client!!!!");
+                IOException noClient = new IOException("no http client");
+                responseListener.a(p.a(noClient), p.b(noClient));
             }
         }
     }
@@ -266,12 +268,15 @@ public final class  PexChannel extends d_2 {
             byte[] body = response.body().bytes();
             if (body.length > 0) {
                 // The result is unused; this only checks the body. A body that is not a valid
-                // Error throws an IOException, which callers treat like a network failure and may
-                // retry.
-                astro.Error.parseFrom(body);
-                grpcStatus = p.o_2;
-                trailers.a(ERROR_KEY, body);
-                foundError = true;
+                // Error is treated as carrying no error details.
+                try {
+                    astro.Error.parseFrom(body);
+                    grpcStatus = p.o_2;
+                    trailers.a(ERROR_KEY, body);
+                    foundError = true;
+                } catch (IOException parseError) {
+                    mLogger.logWarn("PexChannel() - error body is not an Error proto: " + parseError.getMessage());
+                }
             }
             // pass the content type on as well
             String contentType = response.header("content-type");
