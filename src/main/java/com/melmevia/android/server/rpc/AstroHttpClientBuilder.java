@@ -63,6 +63,7 @@ public class AstroHttpClientBuilder {
             HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
 
             logger.setLevel(HuskyMailConstants.HTTP_LOG_LEVEL);
+            logger.redactHeader("Authorization");
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     // TODO figure out how to configure this correctly
@@ -72,7 +73,8 @@ public class AstroHttpClientBuilder {
                     .writeTimeout(DEFAULT_WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
                     .followRedirects(true)
-                    .addNetworkInterceptor(new UserAgentInterceptor());
+                    .addNetworkInterceptor(new UserAgentInterceptor())
+                    .addInterceptor(logger);
 
             // The preference is read only while the client is built, so a later change takes
             // effect only after clearCache.
