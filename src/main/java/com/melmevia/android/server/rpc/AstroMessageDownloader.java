@@ -54,7 +54,7 @@ public class AstroMessageDownloader {
      * Maps accountId to the ids of messages being downloaded. Presence in the list stops a second
      * download of the same message from starting.
      */
-    private Map<String, List<String>> mAccountMessageMap = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<String, List<String>> mAccountMessageMap = new ConcurrentHashMap<>();
     /**
      * Maps messageId to a map of partGuid and fatal flag: true means fatal, false means retryable,
      * and no entry means no error. It is keyed by message id alone, not by account.
@@ -167,9 +167,12 @@ public class AstroMessageDownloader {
             }
         }
         // if no part needs a retry
-        if (remainingErrorsCount < 1) {
+        if (remainingErrorsCount < 1 && waitingCount < 1) {
             messages.remove(messageId);
-            mMessageErrorMap.remove(messageId);
+            Map<String, Boolean> statusMap = mMessageErrorMap.get(messageId);
+            if (null == statusMap || !statusMap.containsValue(true)) {
+                mMessageErrorMap.remove(messageId);
+            }
             mLogger.logInfo(String.format("downloadPartsForMessageImmediately - accountId: %s  messageId: %s - all parts processed", accountId, messageId));
         } else {
             mLogger.logInfo(String.format("downloadPartsForMessageImmediately - accountId: %s  messageId: %s - waiting for %d parts to be fetched", accountId, messageId, waitingCount));
@@ -186,7 +189,10 @@ public class AstroMessageDownloader {
         List<String> accountMessages = mAccountMessageMap.get(accountId);
         if (null == accountMessages) {
             accountMessages = new CopyOnWriteArrayList<>();
-            mAccountMessageMap.put(accountId, accountMessages);
+            List<String> existing = mAccountMessageMap.putIfAbsent(accountId, accountMessages);
+            if (null != existing) {
+                accountMessages = existing;
+            }
         }
 
         return accountMessages;
