@@ -552,7 +552,8 @@ public class AstroRpc {
             } else {
                 // error case of successful network call
 
-                String contentType = response.body().contentType().toString();
+                MediaType bodyType = response.body().contentType();
+                String contentType = bodyType == null ? null : bodyType.toString();
                 if (TextUtils.equals(contentType, "application/protobuf")) {
                     astro.Error serverError = astro.Error.parseFrom(response.body().bytes());
                     final String errorString = "uploadFile - error response uploading file " +
@@ -565,6 +566,8 @@ public class AstroRpc {
                             serverError.getCode() == astro.Error.Code.UNAVAILABLE) {
                         return UploadResult.failure(true);
                     }
+                } else {
+                    response.body().close();
                 }
             }
         } catch (IOException ioex) {
