@@ -88,9 +88,9 @@ public class AstroTaskService extends Service {
     private static BlockingQueue<Runnable> immediateWorkQueue = new LinkedBlockingQueue<Runnable>();
     private static int maxNumParallelTasks = Runtime.getRuntime().availableProcessors();
     private static ThreadPoolExecutor workThreadPool = new ThreadPoolExecutor(
-            1, maxNumParallelTasks, 30, TimeUnit.SECONDS, workQueue);
+            maxNumParallelTasks, maxNumParallelTasks, 30, TimeUnit.SECONDS, workQueue);
     private static ThreadPoolExecutor immediateWorkThreadPool = new ThreadPoolExecutor(
-            1, maxNumParallelTasks, 30, TimeUnit.SECONDS, immediateWorkQueue);
+            maxNumParallelTasks, maxNumParallelTasks, 30, TimeUnit.SECONDS, immediateWorkQueue);
 
     private final static int WHAT_FETCH_TASK = 0;
     private final class IncomingRequestHandler extends Handler {
@@ -517,6 +517,7 @@ public class AstroTaskService extends Service {
 
             if (messageIds == null || messageIds.size() < 1) {
                 logger.logDebug("FetchTask - no messages ids in multiselect task for accountId: " + accountId);
+                handleTaskComplete(eventPublisher, task);
                 return true;
             }
 
@@ -538,6 +539,7 @@ public class AstroTaskService extends Service {
             if (pexMessagesResponse != null) {
                 List<Message> pexMessageList = pexMessagesResponse.getMessageList();
                 if (pexMessageList == null || pexMessageList.size() < 1) {
+                    handleTaskComplete(eventPublisher, task);
                     return true;
                 }
 
@@ -791,6 +793,7 @@ public class AstroTaskService extends Service {
     public void onDestroy() {
         logger.logDebug("AstroTaskService::onDestroy()");
         eventHandlers.deregister();
+        mIncomingRequestThread.quit();
     }
 
 
