@@ -478,6 +478,7 @@ public class AstroUserActionManager {
                     try {
                         for (DBPushTask pushTask : pushTasks) {
                             pushTask.setInProgress(false);
+                            DBPushTaskProvider.writingProvider().updatePushTask(pushTask);
                         }
                         tx.commitAndClose();
                     } finally {
@@ -1479,12 +1480,12 @@ public class AstroUserActionManager {
                         }
                         if (doSend) {
                             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
                             }
                             PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                         } else {
                             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
                             }
                             PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                         }
@@ -1507,12 +1508,12 @@ public class AstroUserActionManager {
                     }
                     if (doSend) {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                     } else {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                     }
@@ -2133,7 +2134,7 @@ public class AstroUserActionManager {
                         changeList.add(thread);
                     }
                 }
-                UndoManager.Companion.getInstance().muteThreads(snackbar, threads);
+                UndoManager.Companion.getInstance().muteThreads(snackbar, changeList);
             } else {
                 for (DBThread thread : threads) {
                     if (thread.getMuted()) {
