@@ -178,7 +178,7 @@ class AstrobotRpcManager {
             when (mType) {
                 AstrobotCache.OauthCommandType.SUCCESS -> requestBuilder.setOauthSuccess(BotRequest.OAuthSuccess.getDefaultInstance())
                 AstrobotCache.OauthCommandType.CANCELLED -> requestBuilder.setOauthCancel(BotRequest.OAuthCancel.getDefaultInstance())
-                AstrobotCache.OauthCommandType.FAILURE -> requestBuilder.setOauthError(BotRequest.OAuthError.newBuilder().setErrorCode(mErrorCode).setErrorDescription(mErrorDescription).build())
+                AstrobotCache.OauthCommandType.FAILURE -> requestBuilder.setOauthError(BotRequest.OAuthError.newBuilder().apply { mErrorCode?.let { setErrorCode(it) }; mErrorDescription?.let { setErrorDescription(it) } }.build())
                 else -> {
                 }
             }
