@@ -78,8 +78,6 @@ public class DeltaSyncTask extends JobService {
   private final ConcurrentHashMap<String, DeltaSyncAccountContainer> mDeltaSyncAccountContainers =
           new ConcurrentHashMap<>();
 
-  private boolean mCalendarSyncWhenFinished = false;
-
   private String mDeviceId;
 
   private DBAccountProvider accountProvider;
@@ -331,6 +329,8 @@ public class DeltaSyncTask extends JobService {
     private AccountHandler mHandler;
     private long mRequestTime = SYNC_REQUEST_TIMEOUT;
     private MultiMessageFetchTaskManager mTaskManager;
+    private boolean mCalendarSyncWhenFinished = false;
+    private final List<JobParameters> mQueuedJobParams = new ArrayList<>();
 
     DeltaSyncAccountContainer(String accountId) {
       mAccountId = accountId;
@@ -360,6 +360,9 @@ public class DeltaSyncTask extends JobService {
       data.putParcelable(INTENT_JOB_PARAMS, params);
       msg.setData(data);
 
+      synchronized (mQueuedJobParams) {
+        mQueuedJobParams.add(params);
+      }
       mHandler.sendMessage(msg);
     }
 
@@ -411,9 +414,20 @@ public class DeltaSyncTask extends JobService {
 
       // remove any pending long polls as we're pulling the changes here
       handler.removeMessages(WHAT_REQUEST_SYNC);
+      synchronized (mQueuedJobParams) {
+        for (JobParameters queued : mQueuedJobParams) {
+          markJobFinishedIfNeeded(queued);
+        }
+        mQueuedJobParams.clear();
+      }
 
       // issue delta sync and wait for it to complete
-      boolean success = handlePullChanges(reason, instanceGuid);
+      boolean success = false;
+      try {
+        success = handlePullChanges(reason, instanceGuid);
+      } finally {
+        AstroState.getInstance().markAccountDeltaSyncing(mAccountId, false);
+      }
 
       // log status
       if (!success) {
@@ -935,6 +949,11 @@ public class DeltaSyncTask extends JobService {
         if (existingDBFolder != null) {
           if (!folderProvider.updateWithPexFolder(existingDBFolder, folder)) {
             sLogger.logError("handleCreateFolder - could not update folder: " + folderId);
+            return false;
+          }
+
+          if (!tx.commitAndClose()) {
+            sLogger.logError("handleCreateFolder - could not commit changes");
             return false;
           }
         } else {
@@ -2128,6 +2147,9 @@ public class DeltaSyncTask extends JobService {
         }
 
         JobParameters params = data.getParcelable(INTENT_JOB_PARAMS);
+        synchronized (mQueuedJobParams) {
+          mQueuedJobParams.remove(params);
+        }
 
         // we can run as an intentService so we don't know which thread we are on
         if (!StartupManager.initializeInline()) {
