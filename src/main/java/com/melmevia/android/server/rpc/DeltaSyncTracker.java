@@ -145,7 +145,7 @@ public class DeltaSyncTracker
         // This overrides any reason set earlier. For example, numDeltas 5 with 3 completed becomes
         // a database failure, and so does numDeltas 5 with no increments (-1 < 5). If numDeltas
         // was never set (-1), no override happens.
-        if (numDeltasCompleted < numDeltas) {
+        if (numDeltas > 0 && numDeltasCompleted < numDeltas) {
             // not every delta was applied, so report a database failure
             syncFailureReason =
                     DBSyncTraceProvider.SyncFailureReason.SYNC_FAILURE_DATABASE;
