@@ -27,7 +27,7 @@ public class DownloadAttachmentTask extends PexTaskBase {
      * Set by the event handler on an event-bus thread, and polled by the download's cancel
      * adapter.
      */
-    private boolean mShouldCancel = false;
+    private volatile boolean mShouldCancel = false;
 
     public DownloadAttachmentTask() {
         super(DownloadAttachmentTask.class.getName());
