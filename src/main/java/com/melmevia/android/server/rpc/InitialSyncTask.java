@@ -334,7 +334,7 @@ public class InitialSyncTask extends PexTaskBase {
         } else {
             // Collects each required role seen. The check below passes when its size equals the
             // number of listed roles, so all eight present gives 8 == 8.
-            List<FolderRole> requiredFoundFolders = new ArrayList<>();   // keep track of the folders we've found
+            Set<FolderRole> requiredFoundFolders = new HashSet<>();   // keep track of the folders we've found
 
             // let's go through and check that we have all the required folders
             for (FolderContents folderContents: folderList) {
@@ -616,6 +616,7 @@ public class InitialSyncTask extends PexTaskBase {
         DBAccount             account         = accountProvider.getAccountById(mAccountId);
 
         if (account == null) {
+            AstroState.getInstance().markAccountInitialSyncing(mAccountId, false);
             return;
         }
 
@@ -624,6 +625,7 @@ public class InitialSyncTask extends PexTaskBase {
             // Records the token for the following batch. requestInitialSyncNextBatchForAccount
             // treats null and empty alike as no further batch.
             account.setInitialSyncBatchToken(StringUtil.emptyAsNull(initialSyncNextBatchResponse.getNextBatchToken()));
+            accountProvider.updateAccount(account, true);
 
             for (InitialSyncNextBatchResponse.FolderMessages folderMessages: initialSyncNextBatchResponse.getFolderMessageList()) {
                 // first get the DB folder
@@ -710,9 +712,9 @@ public class InitialSyncTask extends PexTaskBase {
      * @return false if a pending batch could not be requested; true otherwise
      */
     private boolean requestInitialSyncNextBatchForAccount(String accountId) {
-        // Returns true when the account is missing or holds no batch token. Otherwise it returns
+        // Returns false when the account is missing or holds no batch token. Otherwise it returns
         // what initialSyncNextBatch returns.
-        boolean noMoreData = true;
+        boolean noMoreData = false;
 
         DBAccountProvider accountProvider = DBAccountProvider.readingProvider();
         DBAccount         account         = accountProvider.getAccountById(accountId);
