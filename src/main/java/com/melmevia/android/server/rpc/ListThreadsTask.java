@@ -165,7 +165,9 @@ public class ListThreadsTask extends PexTaskBase {
 
             // Increment total number of results for checking when we are done
             //
-            mNumTotalResults += pexThreads.size();
+            synchronized (ListThreadsTask.this) {
+                mNumTotalResults += pexThreads.size();
+            }
 
             // Check for actual cases of no threads and load up list of thread ids to fetch
             //
@@ -292,7 +294,9 @@ public class ListThreadsTask extends PexTaskBase {
 
                         // Increment results just after we get a thread
                         //
-                        mNumNewResults++;
+                        synchronized (ListThreadsTask.this) {
+                            mNumNewResults++;
+                        }
 
                         // Now create messages from what we have
                         //
@@ -351,8 +355,10 @@ public class ListThreadsTask extends PexTaskBase {
                 // Failures are ignored; completion is still reported below
 
             } finally {
-                mNumAccountsCompleted++;
-                tryNotifyDone();
+                synchronized (ListThreadsTask.this) {
+                    mNumAccountsCompleted++;
+                    tryNotifyDone();
+                }
             }
         }
     }
@@ -489,6 +495,9 @@ public class ListThreadsTask extends PexTaskBase {
 
         mLogger.logDebug("ListThreadsTask - starting...");
 
+        // Counted as one pending launch until every worker below has been started
+        mNumAccountsLaunched++;
+
         // For a unified account, folderId names a folder type. Each syncable account gets a worker
         // on its own folder of that type, and accounts without such a folder are skipped. Starred
         // is listed by role instead.
@@ -566,10 +575,11 @@ public class ListThreadsTask extends PexTaskBase {
             }
         }
 
-        // If no worker was launched, no worker's finally block will report completion. This
-        // happens when the folder ID is empty for every account or no account is syncable, and the
-        // completion is reported here instead.
-        if (mNumAccountsLaunched < 1) {
+        // The pending launch counted above is completed here, once every worker has been started,
+        // so completion is reported only after all of them have finished. If no worker was
+        // launched, completion is reported here directly.
+        synchronized (this) {
+            mNumAccountsCompleted++;
             tryNotifyDone();
         }
     }
@@ -584,8 +594,8 @@ public class ListThreadsTask extends PexTaskBase {
         synchronized (mRunningThreads) {
             Thread thread = new Thread(new ProcessFolderTask(account, folderId, folderRole));
             mRunningThreads.add(thread);
-            thread.start();
             mNumAccountsLaunched++;
+            thread.start();
         }
     }
 
