@@ -41,7 +41,7 @@ public class PexConnectionManager {
      */
     private static volatile PexConnectionManager sInstance = null;
     private int                    mNumRetries = 0;
-    private boolean                mIsBackoff = false;
+    private volatile boolean       mIsBackoff = false;
     private List<Intent>           mQueuedIntentList;
     private volatile Handler       mServiceHandler;
     private volatile Looper        mServiceLooper;
@@ -115,7 +115,7 @@ public class PexConnectionManager {
     }
 
     // internal method, that causes a backoff and also attempts to retry the connection
-    private void backoffAndRetry() {
+    private synchronized void backoffAndRetry() {
         mLogger.logInfo("backoffAndRetry - getting ready to test network.");
 
         // since we're going to do a retry, clear the HTTP client cache
@@ -130,7 +130,7 @@ public class PexConnectionManager {
         requestConnectionRetry(delay);
     }
 
-    public void requestConnectionRetry(long delayMillis) {
+    public synchronized void requestConnectionRetry(long delayMillis) {
         // Nothing is posted when not in backoff. A failed ping outside backoff still increments
         // mNumRetries but schedules no retry.
         if (mIsBackoff) {
