@@ -37,7 +37,7 @@ public class PexDownloadManager {
     private PexDownloadManager() {
     }
 
-    public static PexDownloadManager getInstance() {
+    public static synchronized PexDownloadManager getInstance() {
         if (sInstance == null) {
             sInstance = new PexDownloadManager();
         }
@@ -61,7 +61,7 @@ public class PexDownloadManager {
      * Creates the account's set on first use. Returns false when the guid is already present, so a
      * duplicate add still leaves a single entry.
      */
-    private boolean addPartToMap(final String accountId, final String partGuid) {
+    private synchronized boolean addPartToMap(final String accountId, final String partGuid) {
         Set<String> guidSet = mDownloadMap.get(accountId);
         if (guidSet == null) {
             guidSet = Collections.synchronizedSet(new HashSet<String>());
