@@ -98,7 +98,7 @@ public class PexServiceMessageManager {
      * This method returns the list of messages that are currently being asynchronously downloaded
      * for a given account
      */
-    private List<String> getInProgressMessageListForAccount(String accountId) {
+    private synchronized List<String> getInProgressMessageListForAccount(String accountId) {
         // Even a plain lookup registers an empty list for an unknown account, so any query adds an
         // entry to mAccountMessageMap. Copy-on-write lists let noConnectionAvailable() iterate
         // while downloads add and remove ids.
