@@ -254,7 +254,7 @@ public class PexSyncUtils {
 
     // Update thread message count
     if (threadProvider.getThread(accountId, threadId) != null && incrementThreadCount) {
-      threadProvider.incrementMessageCount(accountId, pexMessage.getThreadId());
+      threadProvider.incrementMessageCount(accountId, threadId);
     }
 
     logger.logDebug("addMessage() - processing thread for message: " + messageId);
@@ -723,10 +723,8 @@ public class PexSyncUtils {
       sb.append(displayCountChangedEvent.toString());
       sb.append("\n\n");
       File file = new File(storageDir, fileName);
-      try {
-        BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+      try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
         writer.write(sb.toString());
-        writer.close();
       } catch (Exception e) {}
       deleteOldDeltaSyncFiles(1);
     }
