@@ -85,6 +85,8 @@ public abstract class PexTaskBase extends JobService {
      */
     private volatile Looper mServiceLooper;
     private volatile ServiceHandler mServiceHandler;
+    /** The most recent start id passed to onStartCommand; read and written on the main thread. */
+    private int mLastStartId = 0;
     /**
      * mAccountId and mIntent describe the request being handled. Each onHandleIntent overwrites
      * them, and initPexService reads them.
@@ -118,6 +120,7 @@ public abstract class PexTaskBase extends JobService {
         Message msg = mServiceHandler.obtainMessage();   // gets a reusable message struct
         msg.what = MSG_WHAT;
         msg.obj = intent;                               // attach Intent to the message object
+        msg.arg1 = mLastStartId = startId;
         mServiceHandler.sendMessage(msg);
         // With START_NOT_STICKY, the system does not restart the service to redeliver this intent
         // if the process is killed.
@@ -151,6 +154,7 @@ public abstract class PexTaskBase extends JobService {
                 Message msg = mServiceHandler.obtainMessage();   // gets a reusable message struct
                 msg.what = MSG_WHAT;
                 msg.obj = intent;                               // attach Intent to the message object
+                msg.arg1 = mLastStartId;
                 mServiceHandler.sendMessage(msg);
                 success = true;
             }
@@ -207,7 +211,7 @@ public abstract class PexTaskBase extends JobService {
 
     /**
      * Runs on the handler thread in a fixed order: startup init, then RPC setup, then doWork. If
-     * either setup step fails, doWork and jobFinished are both skipped.
+     * either setup step fails, doWork is skipped, but a scheduled job is still marked finished.
      */
     protected void onHandleIntent(Intent intent) {
 
@@ -230,13 +234,13 @@ public abstract class PexTaskBase extends JobService {
                 handleServiceError();
             } else {
                 doWork(mIntent);
-                // Plain Intent starts carry no job parameters, so only scheduled jobs are marked
-                // finished.
-                if (intent.hasExtra(INTENT_JOB_PARAMETERS)) {
-                    JobParameters jobParameters = intent.getParcelableExtra(INTENT_JOB_PARAMETERS);
-                    markJobFinishedIfNeeded(jobParameters);
-                }
             }
+        }
+        // Plain Intent starts carry no job parameters, so only scheduled jobs are marked
+        // finished.
+        if (intent.hasExtra(INTENT_JOB_PARAMETERS)) {
+            JobParameters jobParameters = intent.getParcelableExtra(INTENT_JOB_PARAMETERS);
+            markJobFinishedIfNeeded(jobParameters);
         }
     }
 
@@ -289,7 +293,7 @@ public abstract class PexTaskBase extends JobService {
             if (!hasMessages(MSG_WHAT)) {
                 // Stops only when nothing else is queued, so a burst of requests drains before the
                 // service ends.
-                PexTaskBase.this.stopSelf();
+                PexTaskBase.this.stopSelf(msg.arg1);
             }
         }
     }
