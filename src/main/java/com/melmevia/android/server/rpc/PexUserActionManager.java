@@ -788,7 +788,7 @@ public class PexUserActionManager {
             // Setting the flag marks only the last message in the list; clearing it clears every
             // message that has it. Only messages that actually changed are sent to the server.
             if (newValue) {
-                DBMessage foundMessage = messages.get(messages.size() - 1);
+                DBMessage foundMessage = messages.isEmpty() ? null : messages.get(messages.size() - 1);
                 if (foundMessage != null && !foundMessage.getFlagged()) {
                     foundMessage.setFlagged(true);
                     messageProvider.updateMessage(foundMessage);
@@ -840,7 +840,7 @@ public class PexUserActionManager {
             // Marking unread sets only the last message in the list; marking read clears every
             // unread message. Only changed messages are recorded for the push.
             if (newValue) {
-                DBMessage foundMessage = messages.get(messages.size() - 1);
+                DBMessage foundMessage = messages.isEmpty() ? null : messages.get(messages.size() - 1);
                 if (foundMessage != null && !foundMessage.getUnread()) {
                     foundMessage.setUnread(true);
                     messageProvider.updateMessage(foundMessage);
@@ -1484,15 +1484,15 @@ public class PexUserActionManager {
          * Registering twice is avoided, so calling this again only refreshes the provider fields.
          */
         public void register() {
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
-
             pushTaskProvider = DBPushTaskProvider.writingProvider();
             folderProvider = DBFolderProvider.writingProvider();
             messageProvider = DBMessageProvider.writingProvider();
             threadProvider = DBThreadProvider.writingProvider();
             partProvider = DBPartProvider.writingProvider();
+
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
 
         void unregisterFromEventBus() {
