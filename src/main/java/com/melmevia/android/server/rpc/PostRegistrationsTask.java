@@ -96,6 +96,7 @@ public class PostRegistrationsTask extends PexTaskBase {
         if (intent == null) return;
 
         mLogger.logDebug("Executing PostRegistrationsTask");
+        requestFailedEvent = null;
 
         // extract the arguments out of the intent
         //
