@@ -243,7 +243,7 @@ public class PushTask extends PexTaskBase {
             }
 
             // mAccount is assigned only on this path. The single and batch refolder handlers read
-            // mAccount.getMultifolder(), so they depend on a run that was started with an account
+            // mAccount.getMultifolder(), and skip that check in a run started without an account
             // id.
             mAccount = DBAccountProvider.readingProvider().getAccountById(mAccountId);
             if (mAccount == null) {
@@ -940,10 +940,10 @@ public class PushTask extends PexTaskBase {
 
         // A message of a non-multifolder account must be in a single folder: report it and
         // force the message into the archive folder.
-        if (!mAccount.getMultifolder() && folderIds.size() > 1) {
-            // mAccount comes from doWork, so this check needs the run to have been started with an
-            // account id. The exception report lists only those folder ids that still exist
-            // locally.
+        if (mAccount != null && !mAccount.getMultifolder() && folderIds.size() > 1) {
+            // mAccount comes from doWork, so this check is skipped when the run was started
+            // without an account id. The exception report lists only those folder ids that still
+            // exist locally.
             StringBuffer warningMsgBuf = new StringBuffer();
             warningMsgBuf.append("Message of non-multifolder account has more ");
             warningMsgBuf.append("than one folders:");
@@ -1338,10 +1338,10 @@ public class PushTask extends PexTaskBase {
 
         // Messages of a non-multifolder account must be in a single folder: report it and
         // force the messages into the archive folder.
-        if (!mAccount.getMultifolder() && folderIds.size() > 1) {
+        if (mAccount != null && !mAccount.getMultifolder() && folderIds.size() > 1) {
             // Same rule as in the single-message handler: on a non-multifolder account, more than
-            // one target folder is reported and replaced by the archive folder. mAccount must have
-            // been set in doWork.
+            // one target folder is reported and replaced by the archive folder. It is skipped when
+            // doWork set no mAccount.
             StringBuffer warningMsgBuf = new StringBuffer();
             warningMsgBuf.append("Message of non-multifolder account has more ");
             warningMsgBuf.append("than one folders:");
@@ -1431,9 +1431,10 @@ public class PushTask extends PexTaskBase {
 
         // short circuit if there's no event info; just print a warning and move on.
         if (events == null || events.isEmpty() || pushTask.getTaskData() == null) {
-            // Unlike the missing-message case, this path returns without deleting the row.
+            // As in the missing-message case, the row is deleted since there is nothing to send.
             mLogger.logWarn("handleCalendarResponseTask()" +
                     "not enough event data, nothing to do");
+            pushTaskProvider.deletePushTask(pushTask);
             return result;
         }
 
