@@ -89,15 +89,19 @@ public class SyncActivitiesTask extends PexTaskBase {
         }
 
         mRequestGuid = intent.getStringExtra("requestGuid");
+        mStart = System.currentTimeMillis();
+        eventHandlers = new EventHandlers();
 
         // The unified id launches one thread per active account; mAccountId keeps the unified id,
         // and that is the id the final event carries.
-        if (UnifiedAccountUtils.isUnifiedAccount(mAccountId)) {
-            for (String id : PexAccountManager.getInstance().getActiveAccountsIds()) {
-                processAccount(id);
+        synchronized (mRunningThreads) {
+            if (UnifiedAccountUtils.isUnifiedAccount(mAccountId)) {
+                for (String id : PexAccountManager.getInstance().getActiveAccountsIds()) {
+                    processAccount(id);
+                }
+            } else {
+                processAccount(mAccountId);
             }
-        } else {
-            processAccount(mAccountId);
         }
 
         mLogger.logDebug("SyncActivitiesTask - num tasks launched: " + mNumAccountsLaunched);
@@ -136,8 +140,10 @@ public class SyncActivitiesTask extends PexTaskBase {
             } finally {
                 // Runs on every exit, including a missing account, a stop request, a null response
                 // or a thrown exception, so the done count always reaches the launched count.
-                mNumAccountsCompleted++;
-                tryNotifyDone();
+                synchronized (mRunningThreads) {
+                    mNumAccountsCompleted++;
+                    tryNotifyDone();
+                }
             }
         }
 
