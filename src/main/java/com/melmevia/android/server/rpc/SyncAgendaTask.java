@@ -186,6 +186,7 @@ public class SyncAgendaTask extends PexTaskBase {
             tryNotifyDone();
         } else {
             mLogger.logDebug("Executing SyncAgendaTask");
+            mStart = System.currentTimeMillis();
 
             // Every RPC below needs the device token, so nothing is launched without one.
             if (TextUtils.isEmpty(SecureDeviceTokenManager.getDeviceToken())) {
@@ -215,17 +216,22 @@ public class SyncAgendaTask extends PexTaskBase {
                 if ("DEFAULT_ACCOUNT_ID".equals(mAccountId)) {
                     mLogger.logError("Default account ID passed to SyncAgendaTask! Bailing out");
                 } else {
-                    // Special case: If this is an unified account, run sync for every account
-                    if (UnifiedAccountUtils.isUnifiedAccount(mAccountId)) {
-                        // For a unified id, one thread is started per active account. The outer
-                        // mAccountId stays the unified id, and that is the id the final sync event
-                        // carries.
-                        List<String> allActiveAccountIds = PexAccountManager.getInstance().getActiveAccountsIds();
-                        for (String id : allActiveAccountIds) {
-                            processAccount(id);
+                    // Workers report completion under this lock, so none can finish the request
+                    // before every account has been launched.
+                    synchronized (mRunningThreads) {
+                        eventHandlers = new EventHandlers();
+                        // Special case: If this is an unified account, run sync for every account
+                        if (UnifiedAccountUtils.isUnifiedAccount(mAccountId)) {
+                            // For a unified id, one thread is started per active account. The outer
+                            // mAccountId stays the unified id, and that is the id the final sync event
+                            // carries.
+                            List<String> allActiveAccountIds = PexAccountManager.getInstance().getActiveAccountsIds();
+                            for (String id : allActiveAccountIds) {
+                                processAccount(id);
+                            }
+                        } else {
+                            processAccount(mAccountId);
                         }
-                    } else {
-                        processAccount(mAccountId);
                     }
                     mLogger.logDebug("SyncAgendaTask - num tasks launched: " + mNumAccountsLaunched);
                     // if there were no accounts launched, we need to send a done notification
@@ -296,6 +302,9 @@ public class SyncAgendaTask extends PexTaskBase {
                 eventHandlers.unregister();
                 eventHandlers = null;
             }
+            synchronized (mRunningThreads) {
+                mRunningThreads.clear();
+            }
             long now = System.currentTimeMillis();
             mLogger.logDebug("SyncAgendaTask - done! elapsed seconds: " + (now - mStart)/1000);
             if (mDataUpdated) {
@@ -337,11 +346,15 @@ public class SyncAgendaTask extends PexTaskBase {
             try {
                 doSyncAgenda();
             } catch (Exception e) {
+                mLogger.logError("SyncAgendaTask - sync failed for account id: " + mAccountId, e);
+                EventBus.getDefault().post(new SyncEvent.AgendaSyncCancelledOrFailed(mAccountId));
             } finally {
                 // let's make sure this gets set even if there's an exception thrown
                 HuskyMailSharedPreferences.setHasInitialSyncedAgenda(mAccountId, true);
-                mNumAccountsCompleted++;
-                tryNotifyDone();
+                synchronized (mRunningThreads) {
+                    mNumAccountsCompleted++;
+                    tryNotifyDone();
+                }
             }
         }
 
