@@ -191,15 +191,17 @@ public class SnoozeDayTimeDialogPreference extends SnoozeDialogBasePreference {
             mData.mIsPm = mAmPmSpinner.getSelectedItemPosition() == 1 ? true : false;
             mData.mDayOfWeek = extractDayOfWeek(mData.mIsWeekendOnly);
             int newValue = mData.generateValue();
-            // mOriginalValue is updated before the listener is asked. A rejected value is still
-            // remembered, so choosing it again makes no further call.
+            // mOriginalValue is updated only once the listener accepts the value. A rejected
+            // value restores the fields from the remembered value.
             if (newValue != mData.mOriginalValue) {
-                mData.mOriginalValue = newValue;
                 if (callChangeListener(newValue)) {
+                    mData.mOriginalValue = newValue;
                     notifyChanged();
                     if(shouldPersist()) {
                         persistInt(mData.mOriginalValue);
                     }
+                } else {
+                    mData = Data.parse(mData.mOriginalValue, mData.mIsWeekendOnly);
                 }
             }
         }
