@@ -174,6 +174,8 @@ public class SwipePreference extends Preference {
             mSwipeActionType == SwipeActionType.RIGHT_LONG) {
             mRightIcon.setVisibility(View.GONE);
             mRightText.setVisibility(View.GONE);
+            mLeftIcon.setVisibility(View.VISIBLE);
+            mLeftText.setVisibility(View.VISIBLE);
             mLeftIcon.setImageResource(iconRes);
             mLeftText.setText(actionText);
             mAstrobotIcon.setTranslationX(translateX);
@@ -181,6 +183,8 @@ public class SwipePreference extends Preference {
         } else {
             mLeftIcon.setVisibility(View.GONE);
             mLeftText.setVisibility(View.GONE);
+            mRightIcon.setVisibility(View.VISIBLE);
+            mRightText.setVisibility(View.VISIBLE);
             mRightIcon.setImageResource(iconRes);
             mRightText.setText(actionText);
             mAstrobotIcon.setTranslationX(-translateX);
