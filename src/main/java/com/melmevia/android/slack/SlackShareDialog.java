@@ -185,7 +185,7 @@ public class SlackShareDialog extends AstroBadgedDialog implements SlackChannels
             // Assignment inside the condition: mSlack is set here. A missing account and Slack
             // JSON that does not parse both end the dialog, and mSlack is non-null from here on.
             if (account == null || (mSlack = SlackUtils.jsonToSlack(account.getSlackAccount())) == null) {
-                dismiss();
+                closeDialog();
                 return;
             }
             mSearchField.addTextChangedListener(new TextWatcher() {
