@@ -67,7 +67,7 @@ class SlackThreadFragment : Fragment() {
                         AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
                                 AnalyticsManager.SlackActionItems.OPEN_IN_SLACK_BUTTON.name.lowercase(Locale.ENGLISH),
                                 AnalyticsManager.AnalyticsInteractionType.TAP, mAccountId,
-                                AnalyticsManager.PageKeys.SLACK_THREAD_VIEW.name.lowercase(Locale.getDefault()))
+                                AnalyticsManager.PageKeys.SLACK_THREAD_VIEW.name.lowercase(Locale.ENGLISH))
 
                         // The lambda values are unused: this only gates the tap, so it does
                         // nothing until both the channel and team lookups have succeeded and set
@@ -100,14 +100,14 @@ class SlackThreadFragment : Fragment() {
             slackManager.getSlackConvItem(accountId, messageMatch.channel.id, object : SlackManager.ResultHandler<SlackConvItem?> {
                 override fun error(error: SlackManager.SlackManagerError) {
                     // Falls back to the channel name carried in the match itself.
-                    getView()!!.findViewById<TextView>(R.id.channel_name).setText(messageMatch.channel.name)
+                    getView()?.findViewById<TextView>(R.id.channel_name)?.setText(messageMatch.channel.name)
                 }
 
                 override fun callback(item: SlackConvItem?) {
-                    getView()!!.findViewById<TextView>(R.id.channel_name).setText(item?.title)
+                    getView()?.findViewById<TextView>(R.id.channel_name)?.setText(item?.title)
                     item?.getItemDecoration(HuskyMailApplication.getAppContext(), object : SlackManager.Callback<Drawable> {
                         override fun call(result: Drawable) {
-                            getView()!!.findViewById<ImageView>(R.id.channel_token).setImageDrawable(result)
+                            getView()?.findViewById<ImageView>(R.id.channel_token)?.setImageDrawable(result)
                         }
                     })
                     // Set only on a successful lookup, and null if the item is null; either way a
@@ -123,7 +123,7 @@ class SlackThreadFragment : Fragment() {
                 }
 
                 override fun callback(result: Team) {
-                    getView()!!.findViewById<TextView>(R.id.team_name).setText(result.name)
+                    getView()?.findViewById<TextView>(R.id.team_name)?.setText(result.name)
                     teamId = result.id
                 }
             })
