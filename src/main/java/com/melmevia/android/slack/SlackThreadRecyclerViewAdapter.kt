@@ -61,9 +61,17 @@ class SlackThreadRecyclerViewAdapter(private val mMessages: List<Message>,
         holder.mDate.text = DateUtils.formatForSlackMessage(mMessages[position].date())
         // The user lookup replies asynchronously. Until it does, the row shows the username and a
         // colored initial.
+        val boundTs = mMessages[position].ts
+        holder.itemView.tag = boundTs
         SlackManager.instance.getUser(mAccountId,
                 mMessages[position].user, object: SlackManager.ResultHandler<User> {
             override fun callback(result: User) {
+                // The holder may have been rebound to another message before the reply arrived.
+                if (holder.itemView.tag != boundTs) return
+                // With real names enabled, the full name replaces the username. bindUsername also
+                // recomputes the avatar color and initial from that name.
+                if (SettingsManager.areSlackRealNamesEnabled(HuskyMailApplication.getAppContext(), mAccountId))
+                    bindUsername(result.fullName, holder)
                 Glide.with(holder.itemView)
                         .load(result.image)
                         .apply(RequestOptions.placeholderOf(holder.mAvatar.drawable))
@@ -86,10 +94,6 @@ class SlackThreadRecyclerViewAdapter(private val mMessages: List<Message>,
                             }
                         })
                         .into(holder.mAvatar)
-                // With real names enabled, the full name replaces the username. bindUsername also
-                // recomputes the avatar color and initial from that name.
-                if (SettingsManager.areSlackRealNamesEnabled(HuskyMailApplication.getAppContext(), mAccountId))
-                    bindUsername(result.fullName, holder)
             }
 
             // Errors are ignored, and the row keeps the username and colored initial set earlier.
@@ -146,7 +150,7 @@ class SlackThreadRecyclerViewAdapter(private val mMessages: List<Message>,
             mMessagePreview.visibility = if (mExpanded) View.GONE else View.VISIBLE
             val layoutParams = mDate.layoutParams as LinearLayout.LayoutParams
             layoutParams.gravity = if (mExpanded) Gravity.CENTER_VERTICAL else Gravity.TOP
-            mMessagePreview.layoutParams = layoutParams
+            mDate.layoutParams = layoutParams
             mUsername.setTextColor(if (mExpanded) blackColor else greyColor)
             mMessageText.visibility = if (mExpanded) View.VISIBLE else View.GONE
         }
