@@ -110,7 +110,7 @@ public class DeeplinkUtil {
                     action = pathSegments.get(0);
                 }
             }
-            switch (action) {
+            switch (action == null ? "" : action) {
                 case UNSUBSCRIBE: {
                     String accountIdParam = uri.getQueryParameter(QUERY_PARAM_ACCOUNT_ID);
                     String urlToOpen = uri.getQueryParameter(QUERY_PARAM_URL);
@@ -167,7 +167,8 @@ public class DeeplinkUtil {
                     }
 
                     handleActivityLink(activityAccountId, activity, eventBus);
-                    // falls through to default
+                    linkSuccessfullyProcessed = true;
+                    break;
                 default:
                     linkSuccessfullyProcessed = false;
                     mLogger.logWarn("Attempting to process an unknown astro link. Giving up " + requestedLink);
