@@ -424,7 +424,9 @@ public class ImageUtil {
                 osOut = new FileOutputStream(smallFileName);
 
                 // PNG is lossless, so the quality argument of 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, osOut);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, osOut)) {
+                    throw new IOException("could not compress bitmap");
+                }
 
                 log.logDebug("tryCreateViewableImage - done!");
                 createdForFile = true;
@@ -437,6 +439,10 @@ public class ImageUtil {
                     osOut.close();
                 } catch (Exception e) {
                     log.logError("tryCreateViewableImage - exception encountered", e);
+                    createdForFile = false;
+                }
+                if (!createdForFile) {
+                    smallFile.delete();
                 }
             }
         }
