@@ -38,9 +38,8 @@ public class TemplateUtils {
                             }
                         });
         g template;
-        try {
-            InputStream templateStream = appContext.getAssets().open(templateName);
-            Reader templateStreamReader = new InputStreamReader(templateStream, "UTF-8");
+        try (InputStream templateStream = appContext.getAssets().open(templateName);
+             Reader templateStreamReader = new InputStreamReader(templateStream, "UTF-8")) {
             template = mustacheCompiler.a(templateStreamReader);
         } catch (Exception ex) {
             Log.e("TemplateUtils", "Unable to open template: " + templateName, ex);
