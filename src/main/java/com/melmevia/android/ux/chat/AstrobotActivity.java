@@ -335,7 +335,7 @@ public class AstrobotActivity extends PexActivity
                             }
                         }
                     });
-                    builder.buildAndShow();
+                    mErrorDialog = builder.buildAndShow();
                 }
             }
         });
