@@ -121,6 +121,7 @@ public class AstrobotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public void setData(List<AstrobotCache.AstrobotItem> dataset)
   {
     mDataset.clear();
+    mFailedMessageIndices.clear();
     mDataset.addAll(dataset);
     notifyDataSetChanged();
   }
