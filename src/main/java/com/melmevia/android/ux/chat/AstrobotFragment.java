@@ -138,6 +138,7 @@ public class AstrobotFragment extends PexFragment
     // Inflate the layout for this fragment
     View view = inflater.inflate(R.layout.fragment_astrobot, container, false);
     ButterKnife.bind(this, view);
+    mTextWatcherAdded = false;
     return view;
   }
 
@@ -332,6 +333,10 @@ public class AstrobotFragment extends PexFragment
     {
       mSendButton.setVisibility(View.GONE);
     }
+    if (mVoiceIcon != null)
+    {
+      mVoiceIcon.setVisibility(View.GONE);
+    }
   }
 
   /**
@@ -344,6 +349,11 @@ public class AstrobotFragment extends PexFragment
     {
       mChatInputView.setVisibility(View.VISIBLE);
       mChatInputView.setEnabled(true);
+      safeAddTextChangedListener();
+      if (mChatInputView.length() == 0 && ((AstrobotActivity)getActivity()).mPresenter.isVoiceEnabled())
+      {
+        showVoiceIcon();
+      }
     }
   }
 
@@ -369,7 +379,7 @@ public class AstrobotFragment extends PexFragment
       if (mTypingIndicatorRunnable != null) {
         Handler handler = mAstrobotTypingIndicator.getHandler();
         if (handler != null) {
-          handler.removeCallbacksAndMessages(mTypingIndicatorRunnable);
+          handler.removeCallbacks(mTypingIndicatorRunnable);
         }
       }
       final AnimatedVectorDrawableCompat avd = AnimatedVectorDrawableCompat.create(getActivity(), R.drawable.ic_typing_indicator_animated);
@@ -415,7 +425,7 @@ public class AstrobotFragment extends PexFragment
       if (mTypingIndicatorRunnable != null) {
         Handler handler = mAstrobotTypingIndicator.getHandler();
         if (handler != null) {
-          handler.removeCallbacksAndMessages(mTypingIndicatorRunnable);
+          handler.removeCallbacks(mTypingIndicatorRunnable);
         }
         // Cleared so the next showTypingIndicator builds a fresh runnable.
         mTypingIndicatorRunnable = null;
