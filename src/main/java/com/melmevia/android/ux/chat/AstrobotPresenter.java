@@ -925,7 +925,7 @@ public class AstrobotPresenter implements AstrobotCurrentAccountInterface {
             mLogger.logDebug("StartingInitialSync - event: " + event);
 
             // Only the initial sync of the current account adds the sync bubble.
-            if (mAccountId.equals(event.getAccountId())) {
+            if (mAccountId != null && mAccountId.equals(event.getAccountId())) {
                 addBotBubbleToView(mInitialSyncMessageBubble);
             }
         }
