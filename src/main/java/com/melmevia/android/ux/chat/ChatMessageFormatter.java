@@ -114,7 +114,7 @@ public class ChatMessageFormatter {
                 }
                 else if (types.contains(MarkupType.HIGHLIGHT)  && m.group(4) != null) {
                     // map highlight
-                    replace = mapHighlight(map(m.group(4)));
+                    replace = mapHighlight(map(m.group(4), types));
                 }
                 else if (types.contains(MarkupType.EMOJI)  &&  m.group(3) != null) {
                     // map emoji
@@ -122,7 +122,7 @@ public class ChatMessageFormatter {
                 }
                 else if (types.contains(MarkupType.QUOTE)  &&  m.group(5) != null) {
                     // map quote
-                    replace = mapQuote(map(m.group(5)));
+                    replace = mapQuote(map(m.group(5), types));
                 }
                 else if (types.contains(MarkupType.LINK)  &&  m.group(6) != null) {
                     String link = m.group(6);
@@ -396,7 +396,7 @@ public class ChatMessageFormatter {
         @Override
         public CharSequence mapQuote(CharSequence text) {
             // keep the escaped quote marker and end with a newline
-            return "&gt;" + text + "\n";
+            return TextUtils.concat("&gt;", text, "\n");
         }
 
         @Override
@@ -408,9 +408,9 @@ public class ChatMessageFormatter {
                 result = emoji.c();
             }
             else {
-                // Unknown names come back without their colons: group 3 holds only the name, so
-                // :nosuch: becomes "nosuch".
-                result = match;
+                // Unknown names get their colons back, since group 3 holds only the name, so
+                // :nosuch: stays ":nosuch:".
+                result = ":" + match + ":";
             }
             return result;
         }
