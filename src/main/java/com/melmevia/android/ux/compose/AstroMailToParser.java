@@ -79,9 +79,9 @@ public class AstroMailToParser {
             // Repeated keys such as two "to=" pairs each add a value rather than overwriting.
             String[] queries = query.split("&amp;|&");
             for (String q : queries) {
-                String queryElements[] = q.split("=");
-                // A pair of "=" alone splits to an empty array, since trailing empty strings are
-                // dropped, and is skipped.
+                String queryElements[] = q.split("=", 2);
+                // A pair of "=" alone has an empty key and an empty value, and is dropped when
+                // added.
                 if (queryElements.length != 0) {
                     addQueryToHeaders(parser, queryElements);
                 }
@@ -122,7 +122,7 @@ public class AstroMailToParser {
         // regardless of device locale.
         String key = Uri.decode(queryElements[0]).toLowerCase(Locale.ROOT);
         String value = null;
-        if (queryElements.length > 1) {
+        if (queryElements.length > 1 && !queryElements[1].isEmpty()) {
             value = Uri.decode(queryElements[1]);
         }
         // A key with no "=" has no value and is dropped.
