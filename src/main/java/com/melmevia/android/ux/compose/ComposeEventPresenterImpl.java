@@ -165,6 +165,8 @@ public class ComposeEventPresenterImpl implements ComposeEventActivity.ComposeEv
             // account takes the first calendar overall.
             String currentAccountId = AstroState.getInstance().getCurrentAccountId();
             if (!UnifiedAccountUtils.isUnifiedAccount(currentAccountId)) {
+                mCurrentCalendar = mAvailableCalendars.get(0);
+                mCurrentCalendarIndex = 0;
                 int index = 0;
                 for (DBCalendar calendar : mAvailableCalendars) {
                     if (TextUtils.equals(currentAccountId, calendar.getAccountId())) {
@@ -679,7 +681,7 @@ public class ComposeEventPresenterImpl implements ComposeEventActivity.ComposeEv
         DraftCalendarEvent calendarEventToSave = new DraftCalendarEvent();
         calendarEventToSave.mAccountId = mCurrentCalendar.getAccountId();
         calendarEventToSave.mCalendarId = mCurrentCalendar.getCalendarId();
-        if (mIsUpdate) {
+        if (mIsUpdate && mUpdateEvent != null) {
             // An update keeps the stored event id and the original organizer.
             calendarEventToSave.mEventId = mUpdateDbEvent.getEventId();
 
@@ -1066,7 +1068,7 @@ public class ComposeEventPresenterImpl implements ComposeEventActivity.ComposeEv
             mCurrentTimezone = timezone;
 
             boolean isUserTimezone = TextUtils.equals(timezone.getDisplayName(),
-                    mCurrentTimezone.getDisplayName());
+                    Timezone.getDefaultTimezone().getDisplayName());
             mView.setTimezone(timezone.getDisplayName(), isUserTimezone);
         }
     }
