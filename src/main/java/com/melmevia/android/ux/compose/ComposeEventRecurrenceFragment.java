@@ -319,6 +319,7 @@ public class ComposeEventRecurrenceFragment extends Fragment {
                 mOnYearlySpinner.setVisibility(View.VISIBLE);
                 // mCurrentYearlyOnOption was set above, so the yearly listener finds no change and
                 // keeps the month and day read from the rule.
+                mOnYearlySpinner.setSelection(mCurrentYearlyOnOption.getValue(), true);
                 refreshYearlyDescription();
             }
 
