@@ -784,7 +784,8 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
      * originals. The cheap checks are: the from address is the same as before, no attachment was
      * removed or added, the schedule and reminder are the very same Date objects as when the
      * screen opened, and the tracking flag agrees with whether the draft carries a tracking value.
-     * The subject and body are compared only when an original value was recorded for them.
+     * The subject is always compared, with a missing original subject counted as empty. The body
+     * is compared only when an original value was recorded for it.
      */
     private boolean hasDraftChanged(String newHtml) {
         boolean changed = true;
@@ -798,9 +799,8 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
                         (composeInfo.draftMessage.getTracking() != null ||
                                 !messageTrackingEnabled)) && (composeInfo.draftMessage == null ||
                 (composeInfo.draftMessage.getTracking() == null || messageTrackingEnabled)) &&
-                (TextUtils.isEmpty(composeInfo.subject) ||
-                        TextUtils.equals(subjectEditText.getText().toString(),
-                                composeInfo.subject)) &&
+                TextUtils.equals(subjectEditText.getText().toString(),
+                        composeInfo.subject == null ? "" : composeInfo.subject) &&
                 (TextUtils.isEmpty(originalContents) || TextUtils.equals(newHtml, originalContents))) {
             preProcessRecipients(false);
             List<org.apmem.tools.b.b_2> chipList = toCompletionView.getObjects();
@@ -1082,6 +1082,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
         };
 
         if (!preProcessRecipients(true)) {
+            composeComplete = false;
             mLogger.logError("sendAndDismiss - preProcessRecipients failed");
         } else if (!generateDraftMessage(callback)) {
             mLogger.logError("sendAndDismiss - generateDraftMessage failed");
@@ -1450,8 +1451,8 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
 
         if (!composeInfo.recipientsCc.isEmpty()) {
             ComposeHelper.createAndAddChips(ccCompletionView, composeInfo.recipientsCc);
-            // Cc recipients are recorded in mPersistentTo here.
-            mPersistentTo.addAll(composeInfo.recipientsCc);
+            // Cc recipients are recorded in mPersisentCc here.
+            mPersisentCc.addAll(composeInfo.recipientsCc);
             ccCompletionLayout.setVisibility(View.VISIBLE);
         }
         if (!composeInfo.recipientsBcc.isEmpty()) {
@@ -2028,6 +2029,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
                 ImageView selectedIndicator = (ImageView) view.findViewById(R.id.compose_from_spinner_selected);
                 // The check mark marks the current from address. Other rows hide the indicator.
                 if (position == selectedIndex) {
+                    selectedIndicator.setVisibility(View.VISIBLE);
                     selectedIndicator.setImageResource(R.drawable.ic_checkmark);
                 } else {
                     selectedIndicator.setVisibility(View.GONE);
