@@ -33,11 +33,21 @@ public class ComposeIntentHelper {
                 String [] ccTemp = null;
 
                 if (extras.containsKey(Intent.EXTRA_EMAIL)) {
-                    toTemp = (String[]) extras.get(Intent.EXTRA_EMAIL);
+                    Object to = extras.get(Intent.EXTRA_EMAIL);
+                    if (to instanceof String[]) {
+                        toTemp = (String[]) to;
+                    } else if (to instanceof String) {
+                        toTemp = new String[] { (String) to };
+                    }
                 }
 
                 if (extras.containsKey(Intent.EXTRA_CC)) {
-                    ccTemp = (String[]) extras.get(Intent.EXTRA_CC);
+                    Object cc = extras.get(Intent.EXTRA_CC);
+                    if (cc instanceof String[]) {
+                        ccTemp = (String[]) cc;
+                    } else if (cc instanceof String) {
+                        ccTemp = new String[] { (String) cc };
+                    }
                 }
 
                 mMailTo = AstroMailToParser.parseFromEmail(toTemp, ccTemp);
