@@ -40,9 +40,9 @@ public class SetRecurrenceDayDialog extends AstroBadgedDialog {
 
         sOrdinalValues[sOrdinalValues.length - 1] = HuskyMailUtils.convertNumberIntoDisplayString(-1);
 
-        // getMonths returns 13 entries, so the picker has 13 positions. Index 0 is January,
-        // matching zero-based Calendar months.
-        sMonthValues = DateFormatSymbols.getInstance().getMonths();
+        // getMonths returns 13 entries, the last being blank, so only the first 12 are kept.
+        // Index 0 is January, matching zero-based Calendar months.
+        sMonthValues = Arrays.copyOf(DateFormatSymbols.getInstance().getMonths(), 12);
 
         // Picker index i stands for day of month i + 1, covering 1..31.
         sDayOfMonthValues = new String[31];
