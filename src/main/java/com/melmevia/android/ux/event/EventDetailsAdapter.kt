@@ -74,6 +74,7 @@ class EventDetailsAdapter() : RecyclerView.Adapter<EventDetailsAdapter.ViewHolde
 
                 itemView.calendarColor.visibility = View.VISIBLE
                 itemView.calendarTitle.visibility = View.VISIBLE
+                itemView.calendarDivider.visibility = View.VISIBLE
                 DrawableCompat.setTint(itemView.calendarColor.drawable, calendarColor)
                 itemView.calendarTitle.text = it.name
 
@@ -186,6 +187,7 @@ class EventDetailsAdapter() : RecyclerView.Adapter<EventDetailsAdapter.ViewHolde
                 // Make sure we have something to display
                 if (attendee.description.isNullOrBlank() && getEmail(attendee).isNullOrBlank()) {
                     itemView.attendeeName.text = itemView.context.getString(R.string.agenda_event_details_no_description)
+                    itemView.attendeeName.visibility = View.VISIBLE
                     itemView.attendeeAvatar.setImageDrawable(ColorDrawable(ContextCompat.getColor(itemView.context, R.color.astroBlack300)))
                     itemView.attendeeAvatarLabel.text = ""
                 } else {
@@ -213,7 +215,7 @@ class EventDetailsAdapter() : RecyclerView.Adapter<EventDetailsAdapter.ViewHolde
                             }
                         }
                     } else {
-                        itemView.attendeeName.visibility = View.VISIBLE
+                        itemView.attendeeName.visibility = View.GONE
                     }
                     if (!getEmail(attendee).isNullOrBlank()) {
                         itemView.attendeeExtra.text = getEmail(attendee)
@@ -261,6 +263,8 @@ class EventDetailsAdapter() : RecyclerView.Adapter<EventDetailsAdapter.ViewHolde
             // Participants and Attendees
             if (event.astroEvent!!.attendeeCount == 0) {
                 itemView.participantsDivider.visibility = View.GONE
+            } else {
+                itemView.participantsDivider.visibility = View.VISIBLE
             }
 
             // Visibility
