@@ -139,6 +139,14 @@ public final class AccountReauthActivity extends SecondaryActivity {
   }
 
   @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(AccountReauthActivityKt.getKEY_ACCOUNT_ID(), this.mAccountId);
+    outState.putString(AccountReauthActivityKt.getKEY_ACCOUNT_TYPE(), this.mAccountType.toString());
+    outState.putString(AccountReauthActivityKt.getKEY_EMAIL(), this.mEmail);
+  }
+
+  @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Only the reauth login result is handled here. Any other request code goes to the superclass.
     if (requestCode == AccountReauthActivityKt.getREAUTH_LOGIN_ACTIVITY_REQUEST_CODE()) {
