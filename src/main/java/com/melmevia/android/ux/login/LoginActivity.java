@@ -52,8 +52,6 @@ public class LoginActivity extends PexActivity
     intent.putExtra(KEY_EXISTING_ACCOUNT_ID, extistingAccountId);
     intent.putExtra(KEY_EMAIL, email);
     intent.putExtra(KEY_ACCOUNT_TYPE, accountType.getValue());
-    // Brings a login screen already in the task to the front instead of stacking a second one.
-    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
     try {
       launchingActivity.startActivityForResult(intent, requestCode);
