@@ -327,6 +327,7 @@ public class LoginActivityPresenter {
         if (mAccountType == PexAccountType.UNKNOWN_ACCOUNT_TYPE) {
           mLogger.logError("Unknown account type when initializing");
           mParent.finish();
+          return;
         }
 
         getCredentials();
@@ -356,8 +357,8 @@ public class LoginActivityPresenter {
 
   /**
    * Exchange goes straight to the credentials form. Other types request an authorization URL,
-   * whose answer arrives as an AuthorizationUrlRequestCompleted event. A false return shows the
-   * error dialog, while an exception is only logged.
+   * whose answer arrives as an AuthorizationUrlRequestCompleted event. A false return or an
+   * exception shows the error dialog.
    */
   private void getCredentials() {
     // based on the account type, make the appropriate behavior decision
@@ -377,8 +378,10 @@ public class LoginActivityPresenter {
           onAuthorizationUrlError();
         }
       } catch (Exception e) {
-        // In these cases, simply log the error.
+        // In these cases, log the error and show the alert.
         mLogger.logError("Exception on getAuthorizationUrl request, timing is off", e);
+        stopWaitingIndicator();
+        onAuthorizationUrlError();
       }
     }
   }
@@ -455,6 +458,11 @@ public class LoginActivityPresenter {
       "code",
       redirectUri);
 
+    String state = additionalParameters.remove(QUERY_PARAM_STATE);
+    if (!TextUtils.isEmpty(state)) {
+      builder.setState(state);
+    }
+    additionalParameters.remove("login_hint");
     builder.setAdditionalParameters(additionalParameters);
     builder.setCodeVerifier(null);
     builder.setScopes(scopesArray);
