@@ -72,7 +72,6 @@ public class ActivityFragment extends PexFragment {
 
     public ActivityFragment() {
         super();
-        eventHandlers.register();
     }
 
     @Override
