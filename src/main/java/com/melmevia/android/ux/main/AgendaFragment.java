@@ -108,6 +108,7 @@ public class AgendaFragment extends PexFragment implements AgendaAdapter.LoadMor
 
     private AgendaPresenter mAgendaPresenter = null;
     private int mOrientation = -1;
+    private ActionBar.OnMenuVisibilityListener mMenuVisibilityListener = null;
 
     private AgendaAdapter mAgendaAdapter = new AgendaAdapter(this);
     private AgendaDayViewAdapter mAgendaDayViewAdapter = new AgendaDayViewAdapter(this, this);
@@ -137,7 +138,7 @@ public class AgendaFragment extends PexFragment implements AgendaAdapter.LoadMor
 
         final ActionBar actionBar = ((MainActivity)getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.addOnMenuVisibilityListener(new ActionBar.OnMenuVisibilityListener() {
+            actionBar.addOnMenuVisibilityListener(mMenuVisibilityListener = new ActionBar.OnMenuVisibilityListener() {
                 @Override
                 public void onMenuVisibilityChanged(boolean isVisible) {
                     // Reacts only while the views tooltip is the active one. After hiding it, the
@@ -317,6 +318,19 @@ public class AgendaFragment extends PexFragment implements AgendaAdapter.LoadMor
         super.onDestroyView();
 
         eventHandlers.unregister();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Activity activity = getActivity();
+        if (mMenuVisibilityListener != null && activity instanceof MainActivity) {
+            ActionBar actionBar = ((MainActivity) activity).getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.removeOnMenuVisibilityListener(mMenuVisibilityListener);
+            }
+            mMenuVisibilityListener = null;
+        }
     }
 
     @Override
