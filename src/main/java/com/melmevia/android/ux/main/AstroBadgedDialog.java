@@ -84,16 +84,25 @@ public abstract class AstroBadgedDialog extends Dialog implements View.OnClickLi
         // animations come from it.
         this.getWindow().getAttributes().windowAnimations = styleId;
 
-        // Registered here rather than in onCreate, and unregistered only by this dismiss listener.
-        // Replacing the listener with another setOnDismissListener call leaves the dialog
-        // registered.
-        EventBusHelper.safeRegister(this);
+        // Registered in onStart and unregistered in onStop, as well as by this dismiss listener.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 EventBusHelper.safeUnregister(AstroBadgedDialog.this);
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBusHelper.safeRegister(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBusHelper.safeUnregister(this);
+        super.onStop();
     }
 
     /**
@@ -139,6 +148,7 @@ public abstract class AstroBadgedDialog extends Dialog implements View.OnClickLi
         // mutate() gives this drawable its own state, so the white tint doesn't spread to other
         // users of ic_close.
         DrawableCompat.setTint(closeIcon.mutate(), white);
+        mBackButton.setImageDrawable(closeIcon);
 
         mBackButton.setOnClickListener(this);
 
@@ -203,8 +213,8 @@ public abstract class AstroBadgedDialog extends Dialog implements View.OnClickLi
         } else {
             maxHeight = (int) (size.y * 0.8f);
         }
-        mInnerLayout.measure(RelativeLayout.LayoutParams.WRAP_CONTENT,
-            RelativeLayout.LayoutParams.WRAP_CONTENT);
+        mInnerLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         View childView = mInnerLayout.getChildAt(0);
         if (childView != null) {
             int height = childView.getMeasuredHeight();
@@ -232,8 +242,8 @@ public abstract class AstroBadgedDialog extends Dialog implements View.OnClickLi
                 // Portrait orientation
                 maxHeight = (int) (size.y * 0.8f);
             }
-            measureView.measure(RelativeLayout.LayoutParams.WRAP_CONTENT,
-                RelativeLayout.LayoutParams.WRAP_CONTENT);
+            measureView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int height = measureView.getMeasuredHeight();
             measureView.getLayoutParams().height = Math.min(height, maxHeight);
             if (mRootLayout != null) {
