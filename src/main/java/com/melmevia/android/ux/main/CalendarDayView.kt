@@ -392,7 +392,7 @@ class CalendarDayView : FrameLayout {
         val totalWidth = layersList.size.toFloat()
         for ((layerPos, layer) in layersList.withIndex()) {
             for (dayViewItem in layer) {
-                mEventCal.time = dayViewItem.startDate
+                mEventCal.time = dayViewItem.startDate ?: continue
 
                 var eventStartMinutes = mEventCal.get(Calendar.HOUR_OF_DAY) * 60
                 eventStartMinutes += mEventCal.get(Calendar.MINUTE)
