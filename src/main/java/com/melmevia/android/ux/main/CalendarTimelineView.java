@@ -97,6 +97,7 @@ public final class CalendarTimelineView extends FrameLayout {
 
         // get current minute to figure out if we should hide the "hour" marker
         int minute = mNowCal.get(Calendar.MINUTE);
+        int indicatorViewToHide = -1;
         if (minute >= 45 || minute <= 15) {
             // If the current minute is within 15 minute range of the hour marker,
             // then check to see which hour we should hide. You might think that this means
@@ -117,11 +118,19 @@ public final class CalendarTimelineView extends FrameLayout {
             }
 
             // hide the hour indicator as needed...
-            int indicatorViewToHide = toCorrespondingTextViewId(index);
+            indicatorViewToHide = toCorrespondingTextViewId(index);
             if (indicatorViewToHide != -1) {
                 // This assumes the inflated layout holds every time_0 to time_23 view.
                 TextView textView = (TextView) this.findViewById(indicatorViewToHide);
                 textView.setVisibility(INVISIBLE);
+            }
+        }
+
+        // show again every hour label that is not the one hidden above
+        for (int hour = 0; hour < 24; hour++) {
+            int labelId = toCorrespondingTextViewId(hour);
+            if (labelId != indicatorViewToHide) {
+                this.findViewById(labelId).setVisibility(VISIBLE);
             }
         }
 
