@@ -69,6 +69,7 @@ class CardCarouselRecyclerView : RecyclerView {
 
 				// Find the index of the viewholder and use that to find the card that was clicked
 				val index = getChildAdapterPosition(viewHolder.itemView)
+				if (index == RecyclerView.NO_POSITION) return@OnClickListener
 				// mCards is the list the adapter binds from, so the adapter position indexes it
 				// directly.
 				val card = mCards[index]
