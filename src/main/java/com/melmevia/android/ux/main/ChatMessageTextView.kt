@@ -105,12 +105,12 @@ class ChatMessageTextView: TextView {
 			val lines = layout.lineCount
 			// A single line already measures to its own text width. Only wrapped text keeps the
 			// full available width. For example, lines of 120.4 and 87.0 px give 121; with a
-			// measured width of 300, the view is measured again at most 121 wide.
+			// measured width of 300, the view is measured again at most 121 wide plus padding.
 			if (lines > 1) {
 				val idealWidth = (0 until lines)
 						.map { layout.getLineWidth(it) }
 						.maxOrNull() ?: 0.0f
-				val ciel = Math.ceil(idealWidth.toDouble()).toInt()
+				val ciel = Math.ceil(idealWidth.toDouble()).toInt() + compoundPaddingLeft + compoundPaddingRight
 				if (ciel < measuredWidth) {
 					super.onMeasure(
 							View.MeasureSpec.makeMeasureSpec(ciel, View.MeasureSpec.AT_MOST),
