@@ -175,6 +175,7 @@ public class DrawerManager {
                 mActivity.refreshHomeIconUnreadState();
                 if (!mAccountsOnlyMode) {
                     accountsListContainer.setVisibility(View.GONE);
+                    expandAccounts.setImageResource(R.drawable.ic_caret_down);
                 }
             }
         });
@@ -230,6 +231,7 @@ public class DrawerManager {
         selectDrawerAccount(summary.mAccountId, inboxId);
         if (!mAccountsOnlyMode) {
             accountsListContainer.setVisibility(View.GONE);
+            expandAccounts.setImageResource(R.drawable.ic_caret_down);
         }
         EventBus.getDefault().post(new FolderEvent.NewFolderSelected(new FolderSelection(summary.mAccountId, inboxId)));
     }
