@@ -37,8 +37,12 @@ public final class ExpandableTextView extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         // The full text is kept so that expanding can show it again after trimming.
         this.mFullText = text;
-        this.mShortText = this.getShortText();
         this.mBufferType = type;
+        if (this.mMoreSpannable == null) {
+            super.setText(text, type);
+            return;
+        }
+        this.mShortText = this.getShortText();
         super.setText(this.getDisplayableText(), this.mBufferType);
     }
 
@@ -101,6 +105,9 @@ public final class ExpandableTextView extends AppCompatTextView {
         // A ClickableSpan receives taps only with LinkMovementMethod set.
         this.setMovementMethod(LinkMovementMethod.getInstance());
         a.recycle();
+        if (this.mFullText != null) {
+            this.setText(this.mFullText, this.mBufferType);
+        }
     }
 
     public enum State {
