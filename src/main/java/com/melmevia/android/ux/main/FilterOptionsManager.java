@@ -258,8 +258,8 @@ public class FilterOptionsManager {
     }
 
     /**
-     * selectChip here changes only styling and sets no flags. With a non-empty set, chips not in
-     * it keep their current look. The Slack chip's visibility is set on every call.
+     * Each listed chip's flag is set before selectChip restyles it. With a non-empty set, chips not
+     * in it keep their current look. The Slack chip's visibility is set on every call.
      */
     public void showFilterOptions(Set<FilterItem> selectedItems, boolean showSlack) {
         mRootView.setVisibility(View.VISIBLE);
@@ -268,14 +268,19 @@ public class FilterOptionsManager {
         if (selectedItems != null && selectedItems.size() > 0) {
             for (FilterItem item : selectedItems) {
                 if (item == FilterItem.UNREAD) {
+                    mUnreadSelected = true;
                     selectChip(mUnreadChip, false);
                 } else if (item == FilterItem.STARRED) {
+                    mStarredSelected = true;
                     selectChip(mStarredChip, false);
                 } else if (item == FilterItem.ATTACHMENTS) {
+                    mAttachmentSelected = true;
                     selectChip(mAttachmentChip, false);
                 } else if (item == FilterItem.VIP) {
+                    mVipSelected = true;
                     selectChip(mVipChip, false);
                 } else if (item == FilterItem.SLACK) {
+                    mSlackSelected = true;
                     selectChip(mSlackChip, false);
                 }
             }
@@ -303,7 +308,7 @@ public class FilterOptionsManager {
     }
 
     /**
-     * This reads the flags only, so styling applied by showFilterOptions does not count.
+     * This reads the flags only, not the chip styling.
      */
     public boolean areAnyChipsSelected() {
         return mUnreadSelected || mStarredSelected || mVipSelected
