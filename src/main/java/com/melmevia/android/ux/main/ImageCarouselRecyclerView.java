@@ -41,6 +41,13 @@ public final class ImageCarouselRecyclerView extends RecyclerView {
         setAdapter(new Adapter());
     }
 
+    /**
+     * Replaces the URLs shown by the carousel.
+     */
+    public final void setUrls(String[] urls) {
+        ((Adapter) getAdapter()).setUrls(urls);
+    }
+
     private static final class Adapter extends RecyclerView.Adapter<ImageCarouselRecyclerView.ViewHolder> {
 
         public Adapter() {
