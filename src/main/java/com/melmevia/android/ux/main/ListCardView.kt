@@ -314,7 +314,7 @@ class ListCardView : CardView {
 
         override fun destroyItem(container: ViewGroup?, position: Int, `object`: Any?) {
             if (`object` != null) {
-                removeView(`object` as View)
+                container?.removeView(`object` as View)
             }
         }
     }
