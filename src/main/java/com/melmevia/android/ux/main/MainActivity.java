@@ -470,7 +470,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
 
         @Override
         public void unlockDrawer() {
-            MainActivity.this.lockDrawerClosed();
+            mDrawerManager.unlockDrawer();
         }
 
         @Override
@@ -2267,6 +2267,15 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             unregisterReceiver(mNetworkReceiver);
         }
 
+        if (EventBus.getDefault().isRegistered(mThreadListView)) {
+            EventBus.getDefault().unregister(mThreadListView);
+        }
+
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+
         super.onDestroy();
     }
 
@@ -3005,7 +3014,11 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                 // player in its idle state.
                 mMediaPlayer.reset();
             }
-            mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mMediaPlayer.prepare();
             mMediaPlayer.start();
         } catch (IOException e) {
