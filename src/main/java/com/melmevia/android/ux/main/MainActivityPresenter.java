@@ -593,7 +593,11 @@ public class MainActivityPresenter {
                 else
                     mMediaPlayer.reset();
 
-                mMediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                try {
+                    mMediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                } finally {
+                    assetFileDescriptor.close();
+                }
                 mMediaPlayer.prepare();
                 mMediaPlayer.start();
             } catch (IOException e) {
@@ -1512,7 +1516,7 @@ public class MainActivityPresenter {
             if (!hasServerRecord) {
                 mLogger.logWarn("selectFolder() - the selected account does not exist on server.");
                 // display an error dialog
-                HuskyMailUtils.showAccountDeletedDialog(mParent, currentAccountId);
+                HuskyMailUtils.showAccountDeletedDialog(mParent, accountId);
             }
         }
         final String accountDescription = HuskyMailUtils.getDescriptionForAccount(accountId);
@@ -2193,7 +2197,7 @@ public class MainActivityPresenter {
 
             mParent.tryAddThreadListFragment();
             // pull up an undo option to undo the mute operation
-            UndoManager.Companion.getInstance().muteThreads(mSnackBar, threads);
+            UndoManager.Companion.getInstance().muteThreads(mSnackBar, shouldBeProcessedThreads);
         } else {
             // our filter function skips threads that aren't already muted
             for (DBThread thread : threads) {
