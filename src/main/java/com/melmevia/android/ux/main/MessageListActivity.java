@@ -135,8 +135,9 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         mToolbar.setBackgroundResource(R.color.astroBlack50);
 
         // toolbar overflow icon
-        Drawable icon = mToolbar.getOverflowIcon().mutate();
+        Drawable icon = mToolbar.getOverflowIcon();
         if (null != icon) {
+            icon = icon.mutate();
             icon.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN);
         }
         setSupportActionBar(mToolbar);
