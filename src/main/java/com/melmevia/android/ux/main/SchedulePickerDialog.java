@@ -407,6 +407,12 @@ public abstract class SchedulePickerDialog extends AstroBadgedDialog {
                 // Offset by one for the cancel row at position 0.
                 ScheduleUtils.ScheduleItem scheduleItem = mDelayOptions.get(position - 1);
 
+                // Rows are recycled, so restore visibility and size before deciding whether to hide.
+                optionHolder.itemView.setVisibility(View.VISIBLE);
+                optionHolder.itemView.setLayoutParams(
+                        new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                                RecyclerView.LayoutParams.WRAP_CONTENT));
+
                 // Hidden rows return before the tag and click listener are set below, so they
                 // never reach ItemClickCallback from this bind.
                 if (scheduleItem.getScheduleChoice() == ScheduleUtils.ScheduleChoice.PREVIOUS) {
