@@ -92,6 +92,8 @@ public class SearchResultsFragment extends ThreadListBaseFragment {
     public void onStop() {
         super.onStop();
         cancelMultiSelectIfNeeded();
+        // A SearchDone that arrives while stopped is dropped, so paging must not wait for it.
+        mFetchingFromServer = false;
         eventHandlers.unregister();
         mThreadListPresenter.shutdown();
     }
@@ -283,6 +285,7 @@ public class SearchResultsFragment extends ThreadListBaseFragment {
                 currentAccountId, mSearchGuid, queryToRun, limit);
         if (!success) {
             mLogger.logError("tryGetMoreThreads(SR) - paged search failed.");
+            mFetchingFromServer = false;
             setSwipeLayoutRefreshing(false);
         } else {
             // interactor will broadcast done
