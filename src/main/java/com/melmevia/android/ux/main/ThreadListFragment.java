@@ -77,6 +77,8 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 	 * discards late completions.
 	 */
 	protected String mListThreadsGuid = null;
+	/** Set when onStop dropped a db fetch, so onStart can load the current folder again. */
+	private boolean mDbFetchInterrupted = false;
 
 	/**
 	 * Pixel offset that the scroll position must cross upward before the tooltip callback fires,
@@ -92,6 +94,10 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 		cancelMultiSelectIfNeeded();
 		eventHandlers.register();
 		mThreadListPresenter.startup();
+		if (mDbFetchInterrupted) {
+			mDbFetchInterrupted = false;
+			trySelectStartupFolder();
+		}
 	}
 
 	@Override
@@ -99,7 +105,9 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 		super.onStop();
 		// Nulling the guid drops any db fetch still running after the fragment stops, so its
 		// result is never applied to a stopped view.
+		mDbFetchInterrupted = mDbFetchInterrupted || mIsFetchingFromDb;
 		mDbFetchGuid = null;
+		mIsFetchingFromDb = false;
 		cancelMultiSelectIfNeeded();
 		eventHandlers.unregister();
 		mThreadListPresenter.shutdown();
@@ -508,9 +516,8 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 				return;
 			} else if (!DBAccountProvider.doesAccountExistOnServer(account)) {
 				mLogger.logError("selectFolder() - the selected account does not exist on server.");
-				// The dialog is shown for the account that was current before the call, not for
-				// the selected one.
-				HuskyMailUtils.showAccountDeletedDialog(getActivity(), currentAccountId);
+				// The dialog is shown for the selected account.
+				HuskyMailUtils.showAccountDeletedDialog(getActivity(), selectedAccountId);
 				return;
 			}
 		}
@@ -824,6 +831,7 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 					emptyViewMessage.setVisibility(View.VISIBLE);
 					emptyViewNoIllustrationSpacer.setVisibility(View.VISIBLE);
 					emptyViewIllustration.setVisibility(View.GONE);
+					emptyViewButton.setVisibility(View.VISIBLE);
 					emptyViewButton.setText(R.string.empty_snoozed_button_text);
 					emptyViewButton.setOnClickListener(new View.OnClickListener() {
 						@Override
