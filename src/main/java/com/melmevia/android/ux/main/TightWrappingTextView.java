@@ -40,7 +40,7 @@ public class TightWrappingTextView extends AppCompatTextView {
                 }
                 // Rounding up keeps the widest line from wrapping again, e.g. 120.3 px becomes
                 // 121.
-                int iSize = (int)Math.ceil(size);
+                int iSize = (int)Math.ceil(size) + getCompoundPaddingLeft() + getCompoundPaddingRight();
                 // Measure again only when this actually narrows the view.
                 if (iSize < getMeasuredWidth()) {
                     super.onMeasure(
