@@ -40,9 +40,13 @@ public final class WrapContentViewPager extends ViewPager {
             childHeights.add(child.getMeasuredHeight());
         }
 
-        // The last child's height is used. With no children the pager measures to height 0.
-        Integer lastHeight = CollectionsKt.lastOrNull((Iterable<Integer>)((List<Integer>)childHeights));
-        int height = lastHeight != null ? lastHeight : 0;
+        // The tallest child's height is used. With no children the pager measures to height 0.
+        int height = 0;
+        for (Integer childHeight : (List<Integer>)childHeights) {
+            if (childHeight > height) {
+                height = childHeight;
+            }
+        }
         // EXACTLY pins the pager to that height, whatever the parent offered.
         super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     }
