@@ -139,12 +139,11 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.ViewHolder
                 AgendaItem item = mItems.get(oldItemPosition);
                 AgendaItem newItem = newItems.get(newItemPosition);
 
-                // Reference equality only. If both rows return null from getEvent(), the second
-                // test is already true. areContentsTheSame then decides whether the row is
-                // rebound.
+                // Reference equality only. A null event or local event matches nothing.
+                // areContentsTheSame then decides whether the row is rebound.
                 return item == newItem
-                        || item.getEvent() == newItem.getEvent()
-                        || item.getLocalEvent() == newItem.getLocalEvent();
+                        || (item.getEvent() != null && item.getEvent() == newItem.getEvent())
+                        || (item.getLocalEvent() != null && item.getLocalEvent() == newItem.getLocalEvent());
             }
 
             @Override
@@ -424,6 +423,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.ViewHolder
                 bindEvent(markdownMapper, dbEvent, item.getStartDate(), item.getEndDate(true), item.getFlag(), calendarColor, onClickListener);
             } else if (dbLocalEvent != null) {
                 bindLocalEvent(markdownMapper, dbLocalEvent, item.getStartDate(), calendarColor);
+                itemView.setOnClickListener(onClickListener);
             } else {
                 resetViews();
             }
@@ -488,6 +488,9 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.ViewHolder
             String title = localEvent.getTitle();
 
             mTitleView.setText(markdownMapper.mapMessage(itemView.getContext(), null, null, title));
+            mTitleView.setTextColor(mBlack);
+            mTitleView.getPaint().setStrikeThruText(false);
+            mLocationTextView.setVisibility(View.GONE);
             mColorView.setBackgroundTintList(ColorStateList.valueOf(calendarColor));
             mTimeView.setText(DateUtils.formatForAgendaItem(date));
             mDurationView.setVisibility(View.GONE);
