@@ -45,6 +45,7 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
     internal var mItemCount = 0
 
     protected var mRecyclerView: RecyclerView? = null
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
     private val mWorkingCalendar = Calendar.getInstance()
 
     private val mTodaysDate = Date()
@@ -99,7 +100,7 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
      * Reuses one Calendar; each call returns a new Date at local midnight.
      */
     internal fun getDateForPosition(position: Int) : Date {
-        mWorkingCalendar.time = mTodaysDate
+        mWorkingCalendar.time = Date()
         // Positions count from today's index, so position equals getTodaysDateIndex() maps to
         // today's date.
         mWorkingCalendar.add(Calendar.DAY_OF_YEAR, position - getTodaysDateIndex())
@@ -137,12 +138,14 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
                         }
                     }
                 }
-            })}
+            }.also { mScrollListener = it })}
         }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView?) {
         super.onDetachedFromRecyclerView(recyclerView)
+        mScrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+        mScrollListener = null
         mRecyclerView = null
     }
 
@@ -158,18 +161,19 @@ abstract class AgendaDayBaseAdapter(private val mMonthChangeListener: AgendaDayB
                 lastDate: Date,
                 results: AgendaUtils.AgendaItemsResult) {
 
+        mCalendars.clear()
         mCalendars.addAll(calendars)
 
         GlobalScope.async(Dispatchers.Main) {
             var oldFirstDate: Date?
 
+            var combinedResult = processResults(results)
             oldFirstDate = mFirstDate
             mFirstDate = firstDate
             // One item per whole day in the range, e.g. dates exactly 7 days apart give positions
             // 0 to 6.
             mItemCount = ((lastDate.time - firstDate.time) / ONE_DAY_MILLIS).toInt()
 
-            var combinedResult = processResults(results)
             mBucketedAllDayEvents = combinedResult.allDayEvents
             mBucketedNonAllDayEvents = combinedResult.nonAllDayEvents
 
