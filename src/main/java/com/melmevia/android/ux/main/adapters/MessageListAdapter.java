@@ -128,12 +128,12 @@ public class MessageListAdapter
             mLogger.logDebug("ContentChangesEvent received!");
             processContentChanges(contentChangesEvent);
             // Compaction always hides at least 3 messages. Once deletes bring the range or the
-            // list below 3, the full list is put back. This restore sends no adapter
-            // notifications.
+            // list below 3, the full list is put back. This restore notifies the
+            // adapter.
             if (mRange != null &&
                     (mRange.getNumCompactedMessages() < 3 ||
                     mDataset.size() < 3)) {
-                restoreFullMessageList(false);
+                restoreFullMessageList(true);
             }
         }
 
@@ -1246,14 +1246,13 @@ public class MessageListAdapter
 
 
     /**
-     * Checks rows low to high, inclusive, and posts one event per message that was unread. A low
-     * of 0 or less returns early, so row 0 is never marked from scrolling and -1 (nothing visible)
-     * is ignored. A negative high means only row low. Example: low 2 and high 4 check rows 2, 3
-     * and 4.
+     * Checks rows low to high, inclusive, and posts one event per message that was unread. A
+     * negative low (nothing visible) returns early. A negative high means only row low. Example:
+     * low 2 and high 4 check rows 2, 3 and 4.
      */
     private void markMessagesReadIfNeeded(int low, int high) {
         // Mark every unread message in the given range as read
-        if (mDataset.size() < 1 || low <= 0)
+        if (mDataset.size() < 1 || low < 0)
             return;
 
 
@@ -1374,10 +1373,10 @@ public class MessageListAdapter
              * To find the right position we can't use the "compacted" list,
              * so put the compacted messages back into the dataset first.
              */
+            // Puts the compacted messages back into mDataset, notifying the adapter and
+            // clearing mRange, so indexes count the full thread.
+            restoreFullMessageList(true);
             dataset = mDataset;
-            // Puts the compacted messages back into mDataset in place, without adapter
-            // notifications and without clearing mRange, so indexes count the full thread.
-            mRange.getOriginalDataSet(dataset);
         } else
             dataset = mDataset;
 
