@@ -71,7 +71,11 @@ public class MessageWebViewClient extends WebViewClient {
                           MessageListPresenter presenter,
                           MessageWebViewClient.MessageWebViewInfoCallback cb) {
         this.message = message;
-        this.messageParts.addAll(messageParts);
+        this.messageParts = new ArrayList<>(messageParts);
+        synchronized (mImageMap) {
+            mImageMap.clear();
+            mImagesCached = false;
+        }
         mMessageIdPrefix = this.message.getMessageId() + ".";
 
         mCallback = cb;
