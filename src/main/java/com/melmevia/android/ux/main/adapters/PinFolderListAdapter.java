@@ -170,11 +170,6 @@ public class PinFolderListAdapter extends FolderListAdapterBase {
 
         myHolder.setSelected(folderTypeInfo.isPinned());
 
-        // Non-special case:
-        myHolder.folderIcon.setVisibility(View.VISIBLE);
-        myHolder.folderIcon.setImageDrawable
-                (a_2.a(mParent.getContext(), folderTypeInfo.getIconId()).mutate());
-
         myHolder.folderTitle.setText(folderTypeInfo.getDisplayName());
 
         setPinImageResource(myHolder, folderTypeInfo.isPinned());
