@@ -280,9 +280,8 @@ public class AgendaPresenter {
                 } else {
                     // Should only ever be one here but ...
                     for (String accountId : selectedAccountIds) {
-                        // Plain assignment, so with several ids the result comes from the last one
-                        // in the list.
-                        hasAnyAccountBeenInitSynced = HuskyMailSharedPreferences.hasInitialSyncedAgenda(accountId);
+                        // OR-ed together, so with several ids any one synced account is enough.
+                        hasAnyAccountBeenInitSynced |= HuskyMailSharedPreferences.hasInitialSyncedAgenda(accountId);
                     }
                 }
 
