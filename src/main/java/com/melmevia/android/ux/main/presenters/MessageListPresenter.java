@@ -403,7 +403,7 @@ public class MessageListPresenter {
                 // leading dot as in ".notes" gives "notes", and a trailing dot gives an empty
                 // extension.
                 if (i >= 0) {
-                    String ext = filename.substring(i + 1).toLowerCase();
+                    String ext = filename.substring(i + 1).toLowerCase(Locale.ENGLISH);
                     mappedType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
                     mLogger.logInfo("launchViewAttachmentActivity - mapped file extension: " + ext + " to content type: " + mappedType + ", previous content type: " + contentType);
                     // An extension MimeTypeMap does not know keeps the part's own content type.
