@@ -26,6 +26,9 @@ public class AccountSettingsActivity extends SecondaryActivity {
 
     public static final String KEY_ACCOUNT_ID = "accountId";
 
+    private static final String KEY_NOTIF_SETTINGS = "notifSettingsSnapshot";
+    private static final String KEY_INCLUDE_IN_ALL_ACCOUNTS = "includeInAllAccountsSnapshot";
+
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, AccountSettingsActivity.class.getName());
 
     private String mAccountId;
@@ -53,8 +56,13 @@ public class AccountSettingsActivity extends SecondaryActivity {
         }
 
         // These snapshots are compared on exit to detect changes made on this screen.
-        mNotifSettings = SettingsManager.getNotificationSetting(this, mAccountId);
-        mIncludeInAllAccounts = SettingsManager.getAllAccountsSetting(this, mAccountId);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_INCLUDE_IN_ALL_ACCOUNTS)) {
+            mNotifSettings = (SettingsManager.EnabledNotifications) savedInstanceState.getSerializable(KEY_NOTIF_SETTINGS);
+            mIncludeInAllAccounts = savedInstanceState.getBoolean(KEY_INCLUDE_IN_ALL_ACCOUNTS);
+        } else {
+            mNotifSettings = SettingsManager.getNotificationSetting(this, mAccountId);
+            mIncludeInAllAccounts = SettingsManager.getAllAccountsSetting(this, mAccountId);
+        }
 
         // fetch latest account data
         PexServiceInteractor.getInstance().fetchPreferences(mAccountId);
@@ -111,6 +119,8 @@ public class AccountSettingsActivity extends SecondaryActivity {
 
         // Read back in astroPostCreate so a recreated screen keeps the same account.
         outState.putString(KEY_ACCOUNT_ID, mAccountId);
+        outState.putSerializable(KEY_NOTIF_SETTINGS, mNotifSettings);
+        outState.putBoolean(KEY_INCLUDE_IN_ALL_ACCOUNTS, mIncludeInAllAccounts);
 
         super.onSaveInstanceState(outState);
     }
