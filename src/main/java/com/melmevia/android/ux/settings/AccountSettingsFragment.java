@@ -103,8 +103,8 @@ public class AccountSettingsFragment extends PreferenceFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Registered only while started, so the SyncEvent handlers update the reset dialog only
-        // while this screen is visible. Paired with the unregister in onStop.
+        // Registered from start on and kept until destroy, so the SyncEvent handlers still update
+        // the reset dialog while this screen is stopped. Paired with the unregister in onDestroy.
         EventBusHelper.safeRegister(this);
 
         getActivity().setTitle(getString(R.string.huskymail_account_settings_activity_title));
@@ -114,8 +114,8 @@ public class AccountSettingsFragment extends PreferenceFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
 
         EventBusHelper.safeUnregister(this);
     }
