@@ -106,6 +106,8 @@ public class AlexaAccountSettingsFragment extends Fragment {
 
     private boolean mHasChanged = false;
 
+    private boolean mIgnoreSwitchChange = false;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -165,6 +167,9 @@ public class AlexaAccountSettingsFragment extends Fragment {
         mPinSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mIgnoreSwitchChange) {
+                    return;
+                }
                 if (isChecked) {
                     // need to create a new "default" time
                     mCurrentAlexaConfig.mIsPinEnabled = true;
@@ -178,7 +183,10 @@ public class AlexaAccountSettingsFragment extends Fragment {
                 } else {
                     // If the PIN is enabled but not set, tell the user they need to enable it properly
                     if (!mOriginalAlexaConfig.mIsPinEnabled) {
-                        // Only a notice here. The working config is not changed on this path.
+                        // The working config follows the switch, and a notice is shown.
+                        mCurrentAlexaConfig.mIsPinEnabled = false;
+                        mCurrentAlexaConfig.mSeconds = -1;
+                        setWidgetState();
                         new AstroAlertDialog.Builder(mParent)
                                 .setTitleBackgroundColorResource(R.color.astroViolet)
                                 .setButtonBackgroundColorResource(R.color.astroViolet50)
@@ -209,10 +217,11 @@ public class AlexaAccountSettingsFragment extends Fragment {
 
                                     @Override
                                     public void onNegativeButtonSelected() {
-                                        // Re-checking fires the listener again with isChecked
-                                        // true. That sets mSeconds back to 0 and starts the
-                                        // set-PIN flow.
+                                        // Re-checking is ignored by the listener, so the timeout
+                                        // and PIN stay as they were.
+                                        mIgnoreSwitchChange = true;
                                         mPinSwitch.setChecked(true);
+                                        mIgnoreSwitchChange = false;
                                     }
                                 })
                                 .buildAndShow();
@@ -380,7 +389,7 @@ public class AlexaAccountSettingsFragment extends Fragment {
                             return 0;
                         } else {
                             if (o1 == null || TextUtils.isEmpty(o1.getCommand())) {
-                                return -1;
+                                return (o2 == null || TextUtils.isEmpty(o2.getCommand())) ? 0 : -1;
                             } else if (o2 == null || TextUtils.isEmpty(o2.getCommand())) {
                                 return 1;
                             } else {
@@ -500,7 +509,7 @@ public class AlexaAccountSettingsFragment extends Fragment {
                         AnalyticsManager.tagActionEvent(mParent, AnalyticsManager.AlexaActionItems.UNLINK_ACCOUNT_CELL.name().toLowerCase(Locale.ENGLISH),
                                 AnalyticsManager.AnalyticsInteractionType.TAP, mAccountId,
                                 AnalyticsManager.PageKeys.ALEXA_OPTIONS.name().toLowerCase(Locale.ENGLISH),
-                                Collections.singletonMap(AnalyticsManager.AlexaExtras.UNLINK_SELECTION.name().toLowerCase(), Boolean.toString(true)));
+                                Collections.singletonMap(AnalyticsManager.AlexaExtras.UNLINK_SELECTION.name().toLowerCase(Locale.ENGLISH), Boolean.toString(true)));
                         // The screen closes here without calling done(), so unsaved PIN edits are
                         // not written.
                         PexServiceInteractor.getInstance().unlinkAlexaFromAccount(mAccountId);
@@ -512,7 +521,7 @@ public class AlexaAccountSettingsFragment extends Fragment {
                         AnalyticsManager.tagActionEvent(mParent, AnalyticsManager.AlexaActionItems.UNLINK_ACCOUNT_CELL.name().toLowerCase(Locale.ENGLISH),
                                 AnalyticsManager.AnalyticsInteractionType.TAP, mAccountId,
                                 AnalyticsManager.PageKeys.ALEXA_OPTIONS.name().toLowerCase(Locale.ENGLISH),
-                                Collections.singletonMap(AnalyticsManager.AlexaExtras.UNLINK_SELECTION.name().toLowerCase(), Boolean.toString(false)));
+                                Collections.singletonMap(AnalyticsManager.AlexaExtras.UNLINK_SELECTION.name().toLowerCase(Locale.ENGLISH), Boolean.toString(false)));
 
                     }
                 })
