@@ -199,7 +199,7 @@ public class AlexaEnterPinFragment extends Fragment {
         if (null != prev) {
             current.setOnKeyListener(new View.OnKeyListener() {
                 public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                    if ((keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK) && TextUtils.isEmpty(current.getText().toString())) {
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK) && TextUtils.isEmpty(current.getText().toString())) {
                         prev.setText("");
                         prev.requestFocus();
                     }
