@@ -100,6 +100,10 @@ public class AlexaQuickReplyFragment extends Fragment {
 
     @OnClick(R.id.alexa_quick_reply_reset)
     public void onClickReset() {
+        if (null == mQuickReply) {
+            return;
+        }
+
         // Only the field changes here. The stored custom text is updated in done().
         mCustomText.setText(mQuickReply.getDefaultText());
 
