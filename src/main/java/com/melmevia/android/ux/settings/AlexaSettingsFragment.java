@@ -119,7 +119,7 @@ public class AlexaSettingsFragment extends Fragment {
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.amazon.com/gp/product/B072J4PRHB"));
                     mParent.startActivity(intent);
-                    AnalyticsManager.tagActionEvent(mParent, AnalyticsManager.AlexaActionItems.GETTING_STARTED_BUTTON.name().toLowerCase(), AnalyticsManager.AnalyticsInteractionType.TAP, null,
+                    AnalyticsManager.tagActionEvent(mParent, AnalyticsManager.AlexaActionItems.GETTING_STARTED_BUTTON.name().toLowerCase(Locale.ENGLISH), AnalyticsManager.AnalyticsInteractionType.TAP, null,
                             AnalyticsManager.PageKeys.ALEXA_SETTINGS.name().toLowerCase(Locale.ENGLISH));
                     HuskyMailSharedPreferences.setShowAlexaIntro(false);
                     // The panel stays on screen for 2000 ms after the tap and is then hidden. The
@@ -143,7 +143,7 @@ public class AlexaSettingsFragment extends Fragment {
             public void onClick(View v){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.amazon.com/gp/product/B072J4PRHB"));
                 mParent.startActivity(intent);
-                AnalyticsManager.tagActionEvent(mParent, AnalyticsManager.AlexaActionItems.VIEW_AMAZON_SKILL_CELL.name().toLowerCase(), AnalyticsManager.AnalyticsInteractionType.TAP, null,
+                AnalyticsManager.tagActionEvent(mParent, AnalyticsManager.AlexaActionItems.VIEW_AMAZON_SKILL_CELL.name().toLowerCase(Locale.ENGLISH), AnalyticsManager.AnalyticsInteractionType.TAP, null,
                         AnalyticsManager.PageKeys.ALEXA_SETTINGS.name().toLowerCase(Locale.ENGLISH));
                 // Unlike the intro button, this row hides the panel at once.
                 mGettingStartedLayout.setVisibility(View.GONE);
