@@ -168,7 +168,8 @@ class AstrobotSettingsAdapter extends RecyclerView.Adapter {
 
             Preferences.Feature feature = mDataset.get(position);
             prefHolder.label.setText(feature.getDescription());
-            prefHolder.checkBox.setChecked(feature.getEnabled());
+            Boolean pending = mUpdatedFeatures.get(position);
+            prefHolder.checkBox.setChecked(pending != null ? pending : feature.getEnabled());
             prefHolder.container.setOnClickListener(rowClickListener);
         }
     }
