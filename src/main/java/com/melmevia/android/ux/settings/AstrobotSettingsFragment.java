@@ -65,6 +65,12 @@ public class AstrobotSettingsFragment extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("astrobotAccountId", mAccountId);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.astrobot_settings_layout, container, false);
         getActivity().setTitle(HuskyMailUtils.getString(R.string.astrobot));
