@@ -203,6 +203,11 @@ public class EditAliasFragment extends Fragment {
                                     }
                                 }
 
+                                // If the removed alias was the default alias, it is no longer the default.
+                                if (isCurrentDefault) {
+                                    SettingsManager.setAliasPreferenceSetting(getActivity(), accountId, new InternetAddress().withEmail("None"));
+                                }
+
                                 // Update the aliases on the server then call updateAccountAliases pex.
                                 List<PexAlias> aliases = InternetAddressListToPexList(currentAliases);
                                 new AccountTask.UpdateAccountAliasesTask(account.getAccountId(),
@@ -467,6 +472,9 @@ public class EditAliasFragment extends Fragment {
     }
 
     private void finishActivityWithAddition(InternetAddress addedAlias) {
+        if (null == getActivity()) {
+            return;
+        }
         Intent result = new Intent();
         result.putExtra(EditAliasActivity.KEY_ALIAS_ACCOUNT_ID, account.getAccountId());
         result.putExtra(EditAliasActivity.KEY_ALIAS_ADDRESS, addedAlias);
@@ -479,6 +487,9 @@ public class EditAliasFragment extends Fragment {
      * position, but no account id.
      */
     private void finishActivityWithDeletion(InternetAddress deletedAlias) {
+        if (null == getActivity()) {
+            return;
+        }
         Intent result = new Intent();
         result.putExtra(EditAliasActivity.KEY_ALIAS_ADDRESS, deletedAlias);
         result.putExtra(EditAliasActivity.KEY_EDIT_POSITION, editPosition);
@@ -491,6 +502,9 @@ public class EditAliasFragment extends Fragment {
      * entry in place.
      */
     private void finishActivityWithEdit(InternetAddress editedAlias) {
+        if (null == getActivity()) {
+            return;
+        }
         Intent result = new Intent();
         result.putExtra(EditAliasActivity.KEY_ALIAS_ACCOUNT_ID, account.getAccountId());
         result.putExtra(EditAliasActivity.KEY_EDIT_POSITION, editPosition);

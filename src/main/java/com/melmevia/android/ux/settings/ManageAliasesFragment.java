@@ -366,8 +366,8 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * position must be below the list size. The stored default alias is not changed, even if it
-     * was the one removed.
+     * position must be below the list size. The stored default alias is not changed here; the
+     * edit screen clears it before it reports the removal of the default alias.
      */
     private void deleteAlias(int position) {
 
