@@ -22,7 +22,7 @@ public class EmailsFromAstroSettingsActivity extends SecondaryActivity
 
     private String accountId;
 
-    private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, GeneralSettingsActivity.class.getName());
+    private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, EmailsFromAstroSettingsActivity.class.getName());
 
     @Override
     protected boolean needsEventBus()
