@@ -101,8 +101,10 @@ public class FilterSettingsActivity extends SecondaryActivity {
                     public void onPositiveButtonSelected() {
                         EventBus.getDefault().post(new AccountEvent.AutomationDeletionPushed(mAccountId, automation));
                         int index = mAutomations.indexOf(automation);
-                        mAutomations.remove(index);
-                        mAdapter.remove(mAdapter.getItem(index));
+                        if (index >= 0) {
+                            mAutomations.remove(index);
+                            mAdapter.remove(mAdapter.getItem(index));
+                        }
                     }
 
                     @Override
