@@ -151,21 +151,15 @@ public class HelpSettingsFragment extends PreferenceFragment {
         contactUsScreen.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
+                String analyticsActionName = AnalyticsManager.HelpSettingsActionItems.CONTACT_US_CELL.name().toLowerCase(Locale.ENGLISH);
+                AnalyticsManager.tagActionEvent(mContext, analyticsActionName,
+                        AnalyticsManager.AnalyticsInteractionType.TAP, AstroState.getInstance().getCurrentAccountId(),
+                        AnalyticsManager.PageKeys.SETTINGS_HELP.name().toLowerCase(Locale.ENGLISH), null);
                 // The cast requires the host activity to implement
                 // StartFeedbackHelper.DialogUtils, as HelpSettingsActivity does. Any other host
                 // would throw ClassCastException here.
                 new StartFeedbackHelper((StartFeedbackHelper.DialogUtils)getActivity(), null, null).startFeedback();
                 return true;
-            }
-        });
-        generalSettingsCat.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-            @Override
-            public boolean onPreferenceClick(Preference preference) {
-                String analyticsActionName = AnalyticsManager.HelpSettingsActionItems.CONTACT_US_CELL.name().toLowerCase(Locale.ENGLISH);
-                AnalyticsManager.tagActionEvent(mContext, analyticsActionName,
-                        AnalyticsManager.AnalyticsInteractionType.TAP, AstroState.getInstance().getCurrentAccountId(),
-                        AnalyticsManager.PageKeys.SETTINGS_HELP.name().toLowerCase(Locale.ENGLISH), null);
-                return false;
             }
         });
         generalSettingsCat.addPreference(contactUsScreen);
