@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -541,6 +542,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
                     holder.displayName.setTextColor(StyleSheet.defaultTextColor);
                     holder.displayName.setVisibility(View.VISIBLE);
                     holder.email.setTextColor(StyleSheet.defaultSubtitleColor);
+                    holder.email.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultEmailTextSize);
                 }
 
                 // mCurrentAddress may be null, in which case no row shows the indicator.
@@ -577,9 +579,12 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
             @BindView(R.id.default_alias_indicator)
             TextView defaultIndicator;
 
+            float defaultEmailTextSize;
+
             public AliasListViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
+                defaultEmailTextSize = email.getTextSize();
             }
         }
 
