@@ -24,7 +24,7 @@ public class NotificationSettingsActivity extends SecondaryActivity {
 
     private NotificationSettingsFragment fragment;
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG,
-            ComposeSettingsActivity.class.getName());
+            NotificationSettingsActivity.class.getName());
 
     public NotificationSettingsActivity() {
     }
