@@ -395,6 +395,8 @@ public class NotificationSettingsFragment extends PreferenceFragment {
                     // rebuilt. This also replaces mPreferenceScreen and re-puts every account
                     // entry in the map.
                     setPreferenceScreen(createPreferenceHierarchy());
+                    updateGlobalNotificationsSwitch(
+                            SettingsManager.getGlobalNotificationsEnabledSetting(mContext));
                 }
                 // if the data saver mode is not activated and there is an info view
                 // we remove it from the preferences hierarchy
