@@ -14,7 +14,7 @@ public class ReadingSettingsActivity extends SecondaryActivity {
     private static final String LOG_TAG = "SettingsActivity";
     // logger for this class
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG,
-            ComposeSettingsActivity.class.getName());
+            ReadingSettingsActivity.class.getName());
 
     // the secondary activity is not event bus enabled
     @Override
