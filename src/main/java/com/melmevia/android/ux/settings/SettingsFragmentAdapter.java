@@ -818,9 +818,9 @@ class SettingsFragmentAdapter extends RecyclerView.Adapter<SettingsFragmentAdapt
                                     HuskyMailSharedPreferences.setDebugMenuEnabled(true);
                                     // The + 1 targets the row right after ABOUT. This relies on
                                     // DEVELOPER directly following ABOUT in SettingsMenuItem.
-                                    int position = mRecyclerView.getChildAdapterPosition(v) + 1;
+                                    int position = mRecyclerView.getChildAdapterPosition(v);
                                     if (position != RecyclerView.NO_POSITION) {
-                                        notifyItemChanged(position);
+                                        notifyItemChanged(position + 1);
                                     } else {
                                         mLogger.logError(LOG_TAG, "Couldn't find developer tools view");
                                     }
@@ -1325,7 +1325,7 @@ class SettingsFragmentAdapter extends RecyclerView.Adapter<SettingsFragmentAdapt
             moveTo  = toPosition;
 
             // The adapter has already been updated by moveItem above.
-            return false;
+            return true;
         }
 
         @Override
