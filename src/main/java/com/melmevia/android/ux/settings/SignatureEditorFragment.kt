@@ -97,8 +97,8 @@ class SignatureEditorFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // findViewHolderForAdapterPosition returns null for rows with no bound holder, so only
-        // those rows are written back on this pass.
+        // findViewHolderForAdapterPosition returns null for rows not in the list; those rows use
+        // the map, which was updated when their view left the list.
         val lastIndex = mAliases.size - 1
         mLogger.logDebug("SignatureEditor - saving aliases, num: ${mAliases.size}")
         for (index in 0..lastIndex) {
@@ -107,6 +107,8 @@ class SignatureEditorFragment : Fragment() {
             if (holder != null) {
                 // Refreshes the map from the live editor and switch before persisting.
                 mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(b_2.c), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
+            }
+            run {
 
                 val currentAlias = mAliases[index]
                 mLogger.logDebug("SignatureEditor - processing $currentAlias")
@@ -149,9 +151,8 @@ class SignatureEditorFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // getView() can already be null by this point, so every step uses a safe call.
+    override fun onDestroyView() {
+        // Runs before the view is torn down, so getView() still returns it here.
         val view = getView()?.findViewById<RecyclerView>(R.id.recycler_view)
         val count = view?.adapter?.itemCount
         count?.let { itemCount ->
@@ -163,6 +164,11 @@ class SignatureEditorFragment : Fragment() {
                 }
             }
         }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     private fun maybeShowSignatureTooLongDialog() {
@@ -210,6 +216,13 @@ class SignatureEditorFragment : Fragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.signature_editor_item, parent, false)
             return ViewHolder(view, activity)
+        }
+
+        override fun onViewDetachedFromWindow(holder: ViewHolder) {
+            super.onViewDetachedFromWindow(holder)
+            // Keeps the row's edits in the map once it leaves the list, before its holder is
+            // cached or reused for another row.
+            mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(b_2.c), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
         }
     }
 
