@@ -84,8 +84,9 @@ public class SlackPostToPreference extends Preference {
         mChannelTypeTokenDrawable = channelTypeTokenDrawable;
 
         if(mWasBound) {
-            // Only the image changes here, so a token hidden at bind stays GONE.
+            // A null drawable hides the token, as in onBindView.
             mChannelTypeToken.setImageDrawable(mChannelTypeTokenDrawable);
+            mChannelTypeToken.setVisibility(mChannelTypeTokenDrawable == null ? View.GONE : View.VISIBLE);
         }
     }
 
