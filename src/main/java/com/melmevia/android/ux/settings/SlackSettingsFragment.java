@@ -291,9 +291,9 @@ public class SlackSettingsFragment extends Fragment {
           viewHolder.emailText.setText(account.getAccountEmail());
           viewHolder.displayNameText.setText(account.getAccountName());
           viewHolder.avatarLabel.setTextColor(textColor);
-          // The label is the first character, upper-cased in the default locale. A null name
-          // leaves it unset.
-          if (accountName != null) {
+          // The label is the first character, upper-cased in the default locale. A null
+          // or empty name leaves it unset.
+          if (!TextUtils.isEmpty(accountName)) {
             viewHolder.avatarLabel.setText(accountName.substring(0, 1).toUpperCase());
           }
           viewHolder.avatarImage.setImageDrawable(new ColorDrawable(accountColor));
