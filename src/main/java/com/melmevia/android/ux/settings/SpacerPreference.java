@@ -69,14 +69,10 @@ public class SpacerPreference extends Preference {
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, largeSpacerHeight);
             view.setLayoutParams(params);
         }
-        // Dividers are only ever switched on here. A false flag leaves the view's visibility as it
-        // already is.
-        if (mShowTopDivider) {
-            mTopDivider.setVisibility(View.VISIBLE);
-        }
-        if (mShowBottomDivider) {
-            mBottomDivider.setVisibility(View.VISIBLE);
-        }
+        // Dividers are shown or hidden here according to their flags, so a reused row view
+        // does not keep dividers from an earlier bind.
+        mTopDivider.setVisibility(mShowTopDivider ? View.VISIBLE : View.GONE);
+        mBottomDivider.setVisibility(mShowBottomDivider ? View.VISIBLE : View.GONE);
     }
 
     /**
