@@ -211,6 +211,8 @@ public class VIPEditFragment extends Fragment {
             case R.id.edit_vips_save:
                 AnalyticsManager.tagActionEvent(getActivity(), AnalyticsManager.VIPEditActionItems.CONTROL.name().toLowerCase(Locale.ENGLISH), AnalyticsManager.AnalyticsInteractionType.TAP, null, AnalyticsManager.PageKeys.SETTINGS_ACCOUNT.name().toLowerCase(Locale.ENGLISH), null);
                 finishActivityWithResult(nameEditText.getText().toString(), emailEditText.getText().toString());
+                result = true;
+                break;
 
             default:
                 result = super.onOptionsItemSelected(item);
