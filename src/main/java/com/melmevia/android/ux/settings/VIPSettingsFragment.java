@@ -245,6 +245,7 @@ public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIP
 
         // Full refresh, since the insert position is not reported.
         mAdapter.notifyDataSetChanged();
+        maybeShowEmptyView();
     }
 
     /**
@@ -387,7 +388,8 @@ public class VIPSettingsFragment extends Fragment implements AddVIPDialog.AddVIP
                 // Every caller of removeItem also deletes the VIP on the service.
                 PexServiceInteractor.getInstance().deleteVIP(mAccountId, vip);
                 mDataset.remove(position);
-                notifyItemRemoved(position);
+                notifyItemRemoved(position + 1);
+                maybeShowEmptyView();
             }
         }
 
