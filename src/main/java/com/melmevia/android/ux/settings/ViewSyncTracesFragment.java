@@ -384,6 +384,8 @@ public class ViewSyncTracesFragment extends Fragment {
                 // For example, 3 of 5 deltas done shows "Deltas: 3 of 5".
                 deltaSummaryView.setText("Deltas: " + Integer.toString(trace.getNumDeltasComplete()) + " of " +
                         Integer.toString(trace.getNumDeltas()));
+            } else {
+                deltaSummaryView.setText("");
             }
 
             // Start and end are taken as epoch milliseconds by Date(long).
