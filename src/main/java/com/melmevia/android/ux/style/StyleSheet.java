@@ -99,11 +99,11 @@ public class StyleSheet {
     public static int getColorForEmail(String email) {
         // Hash the email and map it onto the avatar color table
         int hash = TextUtils.isEmpty(email) ? Math.abs("".hashCode()) : Math.abs(email.hashCode());
-        // The divisor is the table length minus one, so index runs from 0 to length - 2. With six
-        // entries that is 0 to 4; for example, hash 17 gives 17 % 5 = 2, which is avatar_c. The
+        // The divisor is the table length, so index runs from 0 to length - 1. With six
+        // entries that is 0 to 5; for example, hash 17 gives 17 % 6 = 5, which is avatar_f. The
         // outer abs is still needed: Math.abs(Integer.MIN_VALUE) stays negative, so the remainder
         // can be negative.
-        int index = Math.abs(hash % (backgroundColorMap.length - 1));
+        int index = Math.abs(hash % backgroundColorMap.length);
         return HuskyMailUtils.getColor(backgroundColorMap[index]);
     }
 
