@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.ThreadUtils;
@@ -69,7 +70,7 @@ public class CheckAppVersion extends AsyncTask<Void, Void, Void> implements Astr
                 int bv = 0;
                 try {
                     iv = Integer.parseInt(buildVersionNums[i]);
-                    bv = Integer.parseInt(installedVersionNums[i]);
+                    bv = i < installedVersionNums.length ? Integer.parseInt(installedVersionNums[i]) : 0;
                 } catch (NumberFormatException nfe) {
                     // can't help you
                     return false;
@@ -81,7 +82,7 @@ public class CheckAppVersion extends AsyncTask<Void, Void, Void> implements Astr
                 }
             }
             // When no version part is higher, only a build number above 1327 counts as newer.
-            return (mBuild > 1327);
+            return (mBuild != null && mBuild > 1327);
         }
     };
 
@@ -123,7 +124,11 @@ public class CheckAppVersion extends AsyncTask<Void, Void, Void> implements Astr
         Gson gson = new Gson();
         // mNewVersion stays null when any earlier step returns, and onPostExecute reports that as
         // no update.
-        mNewVersion = gson.fromJson(versionString, AstroVersion.class);
+        try {
+            mNewVersion = gson.fromJson(versionString, AstroVersion.class);
+        } catch (JsonParseException e) {
+            // can't tell if it's a new version
+        }
         return null;
     }
 
@@ -149,7 +154,7 @@ public class CheckAppVersion extends AsyncTask<Void, Void, Void> implements Astr
             // The label passed on looks like "2.6.0 (build 1400) ", with a trailing space.
             if (mNewVersion != null && mNewVersion.isNewerVersion()) {
                 mCallback.onUpdateAvailable(
-                        mNewVersion.mVersion + " (build " + ((Integer)mNewVersion.mBuild).toString() + ") ",
+                        mNewVersion.mVersion + " (build " + mNewVersion.mBuild + ") ",
                         Boolean.TRUE.equals(mNewVersion.mMandatory));
             } else {
                 mCallback.onNoUpdateAvailable();
