@@ -65,19 +65,21 @@ public class UpdateAvailableDialog extends AstroBadgedDialog {
             @Override
             public void onClick(View v) {
                 Intent intent = null;
-                // The web listing URL is used as a fallback only when building the market intent
+                // The web listing URL is used as a fallback only when opening the market intent
                 // throws.
                 try {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                             + "com.melmevia.android"));
+                    mContext.startActivity(intent);
                 } catch (Exception e) {
                     // not available in store - that's ok, we'll go to website
+                    intent = null;
                 }
                 if (intent == null) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/" +
                             "store/apps/details?id=" + "com.melmevia.android"));
+                    mContext.startActivity(intent);
                 }
-                mContext.startActivity(intent);
                 // The dialog closes after the store opens, for mandatory updates as well.
                 dismiss();
             }
