@@ -49,7 +49,7 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
         } else {
             args = getIntent().getExtras();
         }
-        String accountId = args.getString(KEY_CURRENT_ACCOUNT_ID);
+        String accountId = args != null ? args.getString(KEY_CURRENT_ACCOUNT_ID) : null;
 
         // A null or empty account id closes the screen with the slide-down animation.
         if (TextUtils.isEmpty(accountId)) {
@@ -57,6 +57,7 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
             mLogger.logError("VoiceActivity with no account id! Bailing out");
             finish();
             overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom);
+            return;
         }
 
         mPermissionsFragment = VoicePermissionsFragment.newInstance();
@@ -72,7 +73,7 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
             public void onInit(int status) {
                 // Covers a callback that arrives before the constructor's result is stored in
                 // mTextToSpeech.
-                if (mTextToSpeech != null) {
+                if (mTextToSpeech != null && status == TextToSpeech.SUCCESS) {
                     mTextToSpeech.setLanguage(Locale.US);
                     // speakResponse and maybeStopSpeaking check the presenter's ready state before
                     // using the engine, and that state is only signalled from here.
@@ -96,7 +97,9 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
     @Override
     protected void astroPostCreateAsync() {
         // tell the presenter that the view is ready
-       mPresenter.onViewReady();
+        if (mPresenter != null) {
+            mPresenter.onViewReady();
+        }
     }
 
     //--------------------------------------
@@ -133,8 +136,12 @@ public class VoiceActivity extends SecondaryActivity implements VoiceView {
     protected void onDestroy() {
         super.onDestroy();
         // The engine is released here and must not be used afterwards.
-        mTextToSpeech.shutdown();
-        mPresenter.onActivityDestroyed();
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
+        if (mPresenter != null) {
+            mPresenter.onActivityDestroyed();
+        }
     }
 
     @Override
