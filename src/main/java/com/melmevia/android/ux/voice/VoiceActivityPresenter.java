@@ -567,8 +567,8 @@ class VoiceActivityPresenter implements VoiceDeepLinkInteractor {
      * boolean)} if TTS is ready and the fragment is properly initialized.
      */
     private void maybeStartVoiceInteraction() {
-        // mHasStartedVoiceInteraction is only ever set to true, so the back end start is sent at
-        // most once per presenter.
+        // mHasStartedVoiceInteraction is cleared only by a retry, so the back end start is sent
+        // at most once per attempt.
         if (mHasStartedVoiceInteraction) {
             mLogger.logWarn("Trying to start a voice session but we've already started one");
         } else if (mTextToSpeechReady && mVoiceInteractionFragmentReady) {
@@ -699,6 +699,7 @@ class VoiceActivityPresenter implements VoiceDeepLinkInteractor {
     void onRetryButtonClicked() {
         mLogger.logInfo("User clicked retry to attempt to restart the voice session");
 
+        mHasStartedVoiceInteraction = false;
         maybeStartVoiceInteraction();
         maybeStopSpeaking();
         // The speaking layout hides the retry button.
@@ -806,8 +807,6 @@ class VoiceActivityPresenter implements VoiceDeepLinkInteractor {
         mMainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
-                advanceErrorState();
-
                 // After an error state of ERROR_MULTIPLE nothing is restarted. Otherwise the last
                 // response's reprompt is preferred, and listening restarts directly only if there
                 // is none.
