@@ -150,7 +150,7 @@ public class ApplicationState {
    * stays 0. An account with no entry returns 0 and no entry is added. An entry that reaches 0
    * stays in the map.
    */
-  public int removeActiveChatHistoryRequestForAccount(String accountId) {
+  synchronized public int removeActiveChatHistoryRequestForAccount(String accountId) {
     int remaining = 0;
     if (activeChatHistoryRequests.containsKey(accountId)) {
       Integer activeTasks = activeChatHistoryRequests.get(accountId);
