@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AstroUserActionManager {
     private static final String LOG_TAG = "AstroUserActionManager";
-    private static AstroUserActionManager sInstance = null;
+    private static volatile AstroUserActionManager sInstance = null;
     /**
      * The providers are assigned in EventHandlers.register and stay null until runStartupTask has
      * run.
