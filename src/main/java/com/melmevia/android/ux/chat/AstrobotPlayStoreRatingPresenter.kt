@@ -1,5 +1,6 @@
 package com.melmevia.android.ux.chat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -200,7 +201,13 @@ class AstrobotPlayStoreRatingPresenter(view: AstrobotView, logger: HuskyMailLogg
                         addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                     }
-                    mView.asActivity().startActivity(intent)
+                    try {
+                        mView.asActivity().startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // no store app: open the store's web page instead
+                        mView.asActivity().startActivity(Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + mView.context.packageName)))
+                    }
                     finish()
                 }, 400)
             }
