@@ -50,6 +50,18 @@ public class ComposeIntentHelperTest {
     }
 
     @Test
+    public void anEqualsSignInTheBodyIsKept() {
+        assertEquals("1+1=2<br/>", mailTo("mailto:alice@example.com?body=1%2B1=2").getBody().get("BodyContent"));
+    }
+
+    @Test
+    public void aShareWithOneAddressAsTextFillsTheRecipient() {
+        Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_EMAIL, "carol@example.org");
+
+        assertEquals("carol@example.org", new ComposeIntentHelper(share).getRecipients().get(0).email());
+    }
+
+    @Test
     public void sharedTextIsEscapedAndTheSharedSubjectWins() {
         Intent share = new Intent(Intent.ACTION_SEND)
                 .putExtra(Intent.EXTRA_EMAIL, new String[] {"carol@example.org"})
