@@ -196,6 +196,19 @@ public class ComposeTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "process.composesubject")
+    public void leavingWithOnlyASubjectAsksToSaveIt() throws Exception {
+        String alice = host.signIn("alice");
+        openComposer();
+        ((EditText) host.top().findViewById(R.id.subjectTextView)).setText("Just a subject");
+        host.top().onBackPressed();
+        answerPage("");
+        tap(host.app.getString(R.string.save));
+        answerPage("");
+        assertTrue(host.runUntil(30000, () -> message(alice, "Just a subject", DBFolderProvider.FolderType.DRAFTS) != null));
+    }
+
+    @Test
     @Config(instrumentedPackages = "process.composeundo")
     public void undoTakesTheSendBackAndReopensTheMessageInTheComposer() throws Exception {
         String alice = host.signIn("alice");
