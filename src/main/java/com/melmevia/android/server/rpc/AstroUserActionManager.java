@@ -123,7 +123,6 @@ public class AstroUserActionManager {
         }
 
         public void register() {
-            EventBusHelper.safeRegister(this);
             AstroUserActionManager.this.pushTaskProvider = DBPushTaskProvider.writingProvider();
             AstroUserActionManager.this.folderProvider = DBFolderProvider.writingProvider();
             AstroUserActionManager.this.messageProvider = DBMessageProvider.writingProvider();
@@ -133,6 +132,7 @@ public class AstroUserActionManager {
             AstroUserActionManager.this.activityProvider = DBActivityProvider.writingProvider();
             AstroUserActionManager.this.calendarProvider = DBCalendarProvider.writingProvider();
             AstroUserActionManager.this.eventProvider = DBEventProvider.writingProvider();
+            EventBusHelper.safeRegister(this);
         }
 
         void unregisterFromEventBus() {
@@ -1179,8 +1179,8 @@ public class AstroUserActionManager {
     }
 
     /**
-     * Starring flags only the last message in the list returned by getMessagesByThreadId, so the
-     * thread needs at least one message. Unstarring clears every flagged message. Only messages
+     * Starring flags only the last message in the list returned by getMessagesByThreadId, if there
+     * is one. Unstarring clears every flagged message. Only messages
      * that actually changed, and are not locally created, are sent for push.
      */
     private void setStarFlagThread(DBThread thread, boolean flagValue, EventPublisher eventPublisher, Map<String, List<String>> messageIdsPerAccount) {
@@ -1192,7 +1192,7 @@ public class AstroUserActionManager {
         this.threadProvider.updateThread(thread);
         eventPublisher.updateThread(thread.getAccountId(), thread.getThreadId());
         if (flagValue) {
-            DBMessage lastMessage = messages.get(messages.size() - 1);
+            DBMessage lastMessage = messages.isEmpty() ? null : messages.get(messages.size() - 1);
             if (!(lastMessage == null || lastMessage.getFlagged())) {
                 lastMessage.setFlagged(true);
                 this.messageProvider.updateMessage(lastMessage);
@@ -1217,8 +1217,8 @@ public class AstroUserActionManager {
     }
 
     /**
-     * Marking unread flags only the last message in the list, so the thread needs at least one
-     * message. Marking read clears unread on every message. Only changed, server-bound messages
+     * Marking unread flags only the last message in the list, if there is one. Marking read clears
+     * unread on every message. Only changed, server-bound messages
      * are pushed.
      */
     private void setUnreadFlagThread(DBThread thread, boolean flagValue, EventPublisher eventPublisher, Map<String, List<String>> messageIdsPerAccount) {
@@ -1229,7 +1229,7 @@ public class AstroUserActionManager {
         this.threadProvider.updateThread(thread);
         eventPublisher.updateThread(thread.getAccountId(), thread.getThreadId());
         if (flagValue) {
-            DBMessage lastMessage = messages.get(messages.size() - 1);
+            DBMessage lastMessage = messages.isEmpty() ? null : messages.get(messages.size() - 1);
             if (!(lastMessage == null || lastMessage.getUnread())) {
                 lastMessage.setUnread(true);
                 this.messageProvider.updateMessage(lastMessage);
