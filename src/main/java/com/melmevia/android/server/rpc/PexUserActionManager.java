@@ -103,6 +103,7 @@ public class PexUserActionManager {
                     try {
                         for (DBPushTask task:inProgressTasks) {
                             task.setInProgress(false);
+                            DBPushTaskProvider.writingProvider().updatePushTask(task);
                         }
 
                         tx.commitAndClose();
