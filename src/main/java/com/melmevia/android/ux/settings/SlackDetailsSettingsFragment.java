@@ -570,8 +570,8 @@ public class SlackDetailsSettingsFragment extends PreferenceFragment {
                 mChannelPreference.setChannelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AnalyticsManager.tagActionEvent(mContext, AnalyticsManager.SlackActionItems.POST_TO_CELL.name().toLowerCase(),
-                                AnalyticsManager.AnalyticsInteractionType.TAP, mAccountId, AnalyticsManager.PageKeys.SLACK_ACCOUNT_SETTINGS.name().toLowerCase());
+                        AnalyticsManager.tagActionEvent(mContext, AnalyticsManager.SlackActionItems.POST_TO_CELL.name().toLowerCase(Locale.ENGLISH),
+                                AnalyticsManager.AnalyticsInteractionType.TAP, mAccountId, AnalyticsManager.PageKeys.SLACK_ACCOUNT_SETTINGS.name().toLowerCase(Locale.ENGLISH));
                         launchConvPicker();
                     }
                 });
