@@ -82,6 +82,16 @@ public class MailSyncTest {
         assertFalse(DBFetchTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
     }
 
+    @Test
+    public void theInitialSyncEndsByRequestingADeltaSync() {
+        AstroState.getInstance().setIsMainActivityActive(true);
+        Tasks.started();
+
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+
+        assertTrue(Tasks.started().contains(DeltaSyncTask.class.getName()));
+    }
+
     /** Runs the initial sync and the fetch service until every queued message is stored. */
     private List<DBMessage> syncAndFetch() throws InterruptedException {
         Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
