@@ -3,6 +3,7 @@ package com.melmevia.android.server.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -90,6 +91,18 @@ public class MailSyncTest {
         Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
 
         assertTrue(Tasks.started().contains(DeltaSyncTask.class.getName()));
+    }
+
+    @Test
+    public void theLastBatchOfAnInitialSyncLeavesNoBatchTokenBehind() {
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+        DBAccount account = DBAccountProvider.writingProvider().getAccountById(accountId);
+        account.setInitialSyncBatchToken("1");
+        DBAccountProvider.writingProvider().updateAccount(account, true);
+
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, "1"));
+
+        assertNull(DBAccountProvider.readingProvider().getAccountById(accountId).getInitialSyncBatchToken());
     }
 
     /** Runs the initial sync and the fetch service until every queued message is stored. */
