@@ -225,6 +225,17 @@ public class MailSyncTest {
     }
 
     @Test
+    public void aPushTaskLeftInProgressIsQueuedAgainAtStartup() throws Exception {
+        DBPushTaskProvider pushTasks = DBPushTaskProvider.writingProvider();
+        pushTasks.setInProgress(pushTasks.createPushTask(accountId, "msg-1",
+                DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_FLAGS_MESSAGE), true);
+
+        AstroUserActionManager.getInstance().runStartupTask();
+
+        Tasks.waitFor(() -> DBPushTaskProvider.readingProvider().queuedPushTaskCount(accountId) == 1);
+    }
+
+    @Test
     public void aMessageToSendLaterWaitsInTheOutboxUntilItsTime() throws Exception {
         Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
         DBFolderProvider folders = DBFolderProvider.readingProvider();
