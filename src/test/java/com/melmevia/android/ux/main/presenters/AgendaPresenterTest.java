@@ -22,6 +22,7 @@ import com.melmevia.android.ux.main.HuskyMailApplication;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -99,6 +100,19 @@ public class AgendaPresenterTest {
         assertEquals("Standup", ((DBEvent) shownEvents.get(0)).getTitle());
         assertTrue(mCalls.contains("hideEmptyView"));
         assertFalse(mCalls.contains("showEmptyView"));
+    }
+
+    @Test
+    public void withTwoAccountsChosenTheEventsShowOnceEitherHasSynced() throws InterruptedException {
+        HuskyMailSharedPreferences.setHasSeenAgendaWelcome(true);
+        HuskyMailSharedPreferences.setHasInitialSyncedAgenda("acct-c", true);
+
+        // The second account has not done its first agenda sync yet.
+        mPresenter.loadSelectedAgendaItemsOrShowWelcome(Arrays.asList("acct-c", "acct-d"));
+        waitForMainThread();
+
+        assertEquals(1, mData.size());
+        assertEquals("Standup", ((DBEvent) ((List<?>) mData.get(0)[1]).get(0)).getTitle());
     }
 
     @Test
