@@ -37,8 +37,10 @@ import com.melmevia.android.ux.main.swipehandlers.EmptySwipeHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import io.branch.referral.Branch;
 
@@ -159,6 +161,25 @@ public class ThreadListAdapterTest {
         assertTrue(row.leftSwipeHandlerLong instanceof DeleteSwipeHandler);
         assertTrue(row.leftSwipeHandlerShort instanceof EmptySwipeHandler);
         assertEquals(row.leftSwipeHandlerLong.getText(), row.leftSwipeHandlerShort.getText());
+    }
+
+    @Test
+    public void aChipTappedAfterTheFiltersAreRestoredKeepsTheRestoredOnes() {
+        ThreadListView view = (ThreadListView) Proxy.newProxyInstance(ThreadListView.class.getClassLoader(),
+                new Class<?>[] {ThreadListView.class},
+                (proxy, method, args) -> method.getName().equals("getActivityContext") ? mThemed : null);
+        View main = LayoutInflater.from(mThemed).inflate(R.layout.activity_main, null);
+        FilterOptionsManager filters = new FilterOptionsManager(view, (LinearLayout) main.findViewById(R.id.search_options_container));
+        List<Set<FilterOptionsManager.FilterItem>> reported = new ArrayList<>();
+        filters.initialize();
+        filters.setCallback(reported::add);
+        // The list comes back with the unread filter still in force.
+        filters.showFilterOptions(EnumSet.of(FilterOptionsManager.FilterItem.UNREAD), false);
+
+        main.findViewById(R.id.search_starred_chip).performClick();
+
+        assertEquals(EnumSet.of(FilterOptionsManager.FilterItem.UNREAD, FilterOptionsManager.FilterItem.STARRED),
+                reported.get(reported.size() - 1));
     }
 
     private static FolderListRecyclerView findFolderList(View view) {
