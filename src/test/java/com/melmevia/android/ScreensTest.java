@@ -14,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -193,6 +195,23 @@ public class ScreensTest {
         host.top().onBackPressed();
         host.pump();
         assertNull(host.top());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.multiselect")
+    public void leavingMultiSelectLetsTheDrawerOpenAgain() throws Exception {
+        View row = find(host.top().getWindow().getDecorView(), "Bob Baker & Alice Archer", true);
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        host.settle(1500, 30000);
+        DrawerLayout drawer = host.top().findViewById(R.id.drawer_layout);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
+
+        host.top().onBackPressed();
+        host.settle(1500, 30000);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
     }
 
     @Test
