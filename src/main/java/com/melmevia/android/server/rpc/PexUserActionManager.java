@@ -1168,6 +1168,11 @@ public class PexUserActionManager {
                     String threadId = UUID.randomUUID().toString();
                     boolean hasAttachments = draftMessage.attachments.size() > 0;
                     replyToThread = threadProvider.createDraftThread(accountId, threadId, draftMessage.subject, hasAttachments, draftMessage.participantList(), draftMessage.trackingEnabled);
+                    if (replyToThread == null) {
+                        mLogger.logError("saveDraft - could not create thread, aborting");
+                        aborted = true;
+                        return;
+                    }
                     eventPublisher.newThread(accountId, threadId);
                 }
 
