@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import astro.calendar.Event;
+import astro.common.CalendarAlarmAction;
 
 import com.melmevia.android.db.dao.DBCalendar;
 import com.melmevia.android.db.dao.DBEvent;
+import com.melmevia.android.db.dao.DBEventNotification;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +59,23 @@ public class CalendarEventProviderTest {
         calendars.deleteCalendar("acct-c", "cal-work");
         assertNull(calendars.getCalendar("acct-c", "cal-work"));
         assertNull(DBEventProvider.readingProvider().getEvent("acct-c", "event-1"));
+    }
+
+    @Test
+    public void anAlarmRepeatsAtItsSpacingInSeconds() {
+        DBEvent stored = DBEventProvider.testWritingProvider().createEvent("acct-n", Event.newBuilder()
+                .setId("event-r").setUid("uid-r").setCalendarId("cal-work").setTitle("Review")
+                .setTiming(Event.Timing.newBuilder()
+                        .setStart(Event.Time.newBuilder().setEpochSeconds(1600000000L)).setDuration(3600))
+                .addAlarm(Event.Alarm.newBuilder().setAction(CalendarAlarmAction.CALENDAR_ALARM_DISPLAY)
+                        .setTriggerOffset(-600).setAdditionalRepeats(1).setSecondsBetweenRepeats(300))
+                .build());
+        DBEventNotificationProvider.writingProvider().createNotificationsForEvent(stored);
+
+        List<DBEventNotification> alerts = DBEventNotificationProvider.readingProvider()
+                .getAllNotificationsForEvent("acct-n", "event-r", "cal-work");
+        assertEquals(2, alerts.size());
+        assertEquals(300000L, Math.abs(alerts.get(1).getAlertTime() - alerts.get(0).getAlertTime()));
     }
 
     @Test
