@@ -1,6 +1,7 @@
 package com.melmevia.android.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,17 @@ public class ThreadMessageProviderTest {
         assertEquals(0, DBThreadProvider.readingProvider().getThreadsForFolder("acct-t", "folder-inbox").size());
         DBThreadProvider.writingProvider().deleteThread(thread);
         assertNull(DBThreadProvider.readingProvider().getThread("acct-t", "thread-1"));
+    }
+
+    @Test
+    public void recomputedFlagsDropTheVipMarkOnceNoMessageIsFromAVip() {
+        DBThread thread = createThread("acct-v", "thread-m", "Board");
+        thread.setVip(true);
+        DBThreadProvider.writingProvider().updateThread(thread);
+        createMessage("acct-v", "msg-v", null, 100L);
+
+        assertTrue(DBThreadProvider.writingProvider().recomputeThreadFlags("acct-v", "thread-m", null));
+        assertFalse(DBThreadProvider.readingProvider().getThread("acct-v", "thread-m").getVip());
     }
 
     @Test
