@@ -1,6 +1,7 @@
 package com.melmevia.android.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,5 +96,10 @@ public class DeeplinkUtilTest {
         assertNull(activity.getPackageManager().resolveActivity(handedOn, 0));
         Intent inbox = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.melmevia.com/inbox"));
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(inbox, 0).activityInfo.name);
+    }
+
+    @Test
+    public void anAppLinkWithNoActionIsGivenUp() {
+        assertFalse(DeeplinkUtil.processDeeplink("astro:compose", activity, "a1", new EventBus()));
     }
 }
