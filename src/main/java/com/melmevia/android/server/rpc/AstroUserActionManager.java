@@ -1495,6 +1495,11 @@ public class AstroUserActionManager {
                     String newThreadId = UUID.randomUUID().toString();
                     mLogger.logInfo("SEND_DEBUG - saveDraft - create new thread for message, threadId: " + newThreadId);
                     parentThread = threadProvider.createDraftThread(accountId, newThreadId, draftMessage.subject, draftMessage.attachments.size() > 0, draftMessage.participantList(), draftMessage.trackingEnabled);
+                    if (parentThread == null) {
+                        mLogger.logError("SEND_DEBUG - saveDraft - could not create thread, aborting");
+                        tx.abortIfNeeded();
+                        return;
+                    }
                     eventPublisher.newThread(accountId, newThreadId);
                 }
                 dbDraftMessage = messageProvider.createMessageWithDraftMessage(draftMessage, parentThread.getThreadId());
