@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,5 +111,27 @@ public class VIPSettingsFragmentTest {
 
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Cy", row(1));
+    }
+
+    @Test
+    public void theFirstVipAddedShowsTheList() {
+        String accountId = "acct-v" + (++sRun);
+        DBAccountProvider.testWritingProvider().createAccount(accountId, "viv@example.com", "gmail", "Viv", "Viv",
+                null, null, null, null, true, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VIPSettingsActivity.class)
+                .putExtra(VIPSettingsActivity.ACCOUNT_ID_KEY, accountId);
+        activity = Robolectric.buildActivity(VIPSettingsActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+
+        activity.findViewById(R.id.empty_button).performClick();
+        ShadowActivity.IntentForResult add = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Activity edit = Robolectric.buildActivity(VIPEditActivity.class, add.intent).setup().get();
+        ((EditText) edit.findViewById(R.id.vip_email_et)).setText("bo@example.com");
+        Shadows.shadowOf(edit).clickMenuItem(R.id.edit_vips_save);
+        Shadows.shadowOf(activity).receiveResult(add.intent, Activity.RESULT_OK, Shadows.shadowOf(edit).getResultIntent());
+
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_common).getVisibility());
+        assertEquals("bo@example.com", row(1));
     }
 }
