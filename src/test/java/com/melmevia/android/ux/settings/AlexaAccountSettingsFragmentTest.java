@@ -85,4 +85,23 @@ public class AlexaAccountSettingsFragmentTest {
 
         assertFalse(pinSwitch.isChecked());
     }
+
+    @Test
+    public void aPinTurnedOnAndOffAgainIsStoredOff() throws InterruptedException {
+        pinSwitch.performClick();
+        ShadowActivity.IntentForResult pinEntry = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Shadows.shadowOf(activity).receiveResult(pinEntry.intent, Activity.RESULT_OK,
+                new Intent().putExtra(AlexaAccountSettingsFragment.INTENT_ALEXA_PIN, "1357"));
+        pinSwitch.performClick();
+        assertFalse(pinSwitch.isChecked());
+
+        activity.onBackPressed();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+
+        DBAccount stored = DBAccountProvider.readingProvider().getAccountById(accountId);
+        assertFalse(DBAccountProvider.getAlexaConfig(stored).mIsPinEnabled);
+    }
 }
