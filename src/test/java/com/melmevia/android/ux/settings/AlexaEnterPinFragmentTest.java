@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.melmevia.android.FreshApp;
@@ -47,5 +48,21 @@ public class AlexaEnterPinFragmentTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertEquals("1234", Shadows.shadowOf(activity).getResultIntent().getStringExtra("alexaPin"));
+    }
+
+    @Test
+    public void deleteOnAnEmptyFieldClearsOnlyTheFieldBefore() {
+        AlexaEnterPinActivity activity = Robolectric.buildActivity(AlexaEnterPinActivity.class).setup().get();
+        EditText first = activity.findViewById(R.id.alexa_settings_enter_pin_1);
+        first.setText("1");
+        ((EditText) activity.findViewById(R.id.alexa_settings_enter_pin_2)).setText("2");
+        assertTrue(activity.findViewById(R.id.alexa_settings_enter_pin_3).hasFocus());
+
+        // One press of delete on the empty third field: the key goes down, then up.
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+
+        assertTrue(activity.findViewById(R.id.alexa_settings_enter_pin_2).hasFocus());
+        assertEquals("1", first.getText().toString());
     }
 }
