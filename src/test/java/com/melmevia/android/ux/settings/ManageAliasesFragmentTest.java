@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.melmevia.android.FreshApp;
@@ -13,6 +14,7 @@ import com.melmevia.android.R;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.db.DBAccountProvider;
 import com.melmevia.android.security.SecureDeviceTokenManager;
+import com.melmevia.android.settings.SettingsManager;
 import com.melmevia.android.utils.zimbra.InternetAddress;
 
 import org.junit.Before;
@@ -68,5 +70,32 @@ public class ManageAliasesFragmentTest {
         ManageAliasesFragment list = (ManageAliasesFragment) manage.getFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(2, list.getDataSet().size());
         assertEquals(new InternetAddress(null, "ada.work@example.org"), list.getDataSet().get(1));
+    }
+
+    @Test
+    public void removingTheDefaultAliasClearsTheDefault() throws InterruptedException {
+        DBAccountProvider.testWritingProvider().createAccount("acct-r", "rae@example.com", "gmail", "Rae", "Rae",
+                "[{\"email\":\"rae@example.org\",\"personal\":\"Rae\"}]", null, null, null, true, null);
+        InternetAddress alias = new InternetAddress("Rae", "rae@example.org");
+        SettingsManager.setAliasPreferenceSetting(RuntimeEnvironment.getApplication(), "acct-r", alias);
+        Intent manageIntent = new Intent(RuntimeEnvironment.getApplication(), ManageAliasesActivity.class)
+                .putExtra(ManageAliasesActivity.KEY_ALIAS_ACCOUNT_ID, "acct-r");
+        ManageAliasesActivity manage = Robolectric.buildActivity(ManageAliasesActivity.class, manageIntent).setup().get();
+        RecyclerView list = manage.findViewById(R.id.manage_alias_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowActivity.IntentForResult editRae = Shadows.shadowOf(manage).getNextStartedActivityForResult();
+        EditAliasActivity edit = Robolectric.buildActivity(EditAliasActivity.class, editRae.intent).setup().get();
+        edit.findViewById(R.id.alias_remove_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        for (int i = 0; i < 50 && !edit.isFinishing(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertTrue(edit.isFinishing());
+        assertFalse(alias.equals(SettingsManager.getAliasPreferenceSetting(edit, "acct-r")));
     }
 }
