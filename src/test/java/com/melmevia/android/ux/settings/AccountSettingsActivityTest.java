@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
 import android.widget.ListView;
 
@@ -12,6 +13,7 @@ import com.melmevia.android.FreshApp;
 import com.melmevia.android.R;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.db.DBAccountProvider;
+import com.melmevia.android.db.DBPushTaskProvider;
 import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.server.rpc.UpdateAccountTask;
 
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,5 +73,35 @@ public class AccountSettingsActivityTest {
 
         assertEquals(UpdateAccountTask.class.getName(), update.getComponent().getClassName());
         assertEquals("Dee Ann", DBAccountProvider.readingProvider().getAccountById("acct-d").getAccountName());
+    }
+
+    @Test
+    public void anAllAccountsChangeMadeBeforeARotationIsPushed() throws InterruptedException {
+        DBAccountProvider.testWritingProvider().createAccount("acct-e", "eve@example.com", "gmail", "Eve", "Eve",
+                null, null, null, null, true, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountSettingsActivity.class)
+                .putExtra(AccountSettingsActivity.KEY_ACCOUNT_ID, "acct-e");
+        ActivityController<AccountSettingsActivity> screen = Robolectric.buildActivity(AccountSettingsActivity.class, intent).setup();
+        ListView list = screen.get().findViewById(android.R.id.list);
+        String title = screen.get().getString(R.string.settings_all_accounts_title);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof CheckBoxPreference && title.equals(String.valueOf(((CheckBoxPreference) item).getTitle()))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        screen.get().onBackPressed();
+        int pushed = 0;
+        for (int i = 0; i < 50 && pushed == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            pushed = DBPushTaskProvider.readingProvider()
+                    .getTaskForItem("", DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_DEVICE_SETTINGS, "acct-e").size();
+        }
+
+        assertEquals(1, pushed);
     }
 }
