@@ -18,7 +18,7 @@ public class WeeklyDigestSettingsActivity extends SecondaryActivity {
     private WeeklyDigestSettingsFragment fragment;
     private String accountId;
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG,
-            GeneralSettingsActivity.class.getName());
+            WeeklyDigestSettingsActivity.class.getName());
 
     @Override
     protected void astroPostCreate(Bundle savedInstanceState) {
