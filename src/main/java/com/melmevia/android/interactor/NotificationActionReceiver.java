@@ -403,7 +403,7 @@ public class NotificationActionReceiver extends BroadcastReceiver
             // null messages.
             mLogger.logError("NotificationActionReceiver - could not get message or thread for event");
             AnalyticsManager.tagActionEvent(HuskyMailApplication.getAppContext(),
-                    AnalyticsManager.NotificationActionItems.ACTION_MISSING_THREAD.name().toLowerCase(),
+                    AnalyticsManager.NotificationActionItems.ACTION_MISSING_THREAD.name().toLowerCase(Locale.ENGLISH),
                     AnalyticsManager.AnalyticsInteractionType.TAP, accountId,
                     AnalyticsManager.PageKeys.TRAY_NOTIFICATION.name().toLowerCase(Locale.ENGLISH));
         }
