@@ -20,6 +20,7 @@ import com.melmevia.android.ux.main.adapters.ThreadListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -298,9 +299,9 @@ public class ThreadListMultiSelectManager {
         // A null fragment yields a null context rather than throwing.
         Context context = (mFragment != null) ? mFragment.getContext() : null;
         // Enum names are sent lowercased, for example MARK_BUTTON becomes "mark_button".
-        AnalyticsManager.tagActionEvent(context, actionItem.name().toLowerCase(),
+        AnalyticsManager.tagActionEvent(context, actionItem.name().toLowerCase(Locale.ENGLISH),
                 AnalyticsManager.AnalyticsInteractionType.TAP,
-                AstroState.getInstance().getCurrentAccountId(), pageKey.name().toLowerCase());
+                AstroState.getInstance().getCurrentAccountId(), pageKey.name().toLowerCase(Locale.ENGLISH));
     }
 
 
@@ -484,12 +485,12 @@ public class ThreadListMultiSelectManager {
 
                 @Override
                 public String getAnalyticsPageKey() {
-                    return AnalyticsManager.PageKeys.THREAD_SNOOZE_VIEW.name().toLowerCase();
+                    return AnalyticsManager.PageKeys.THREAD_SNOOZE_VIEW.name().toLowerCase(Locale.ENGLISH);
                 }
 
                 @Override
                 public String getAnalyticsCustomTimePageKey() {
-                    return AnalyticsManager.PageKeys.THREAD_SNOOZE_CUSTOM_VIEW.name().toLowerCase();
+                    return AnalyticsManager.PageKeys.THREAD_SNOOZE_CUSTOM_VIEW.name().toLowerCase(Locale.ENGLISH);
                 }
 
             };
