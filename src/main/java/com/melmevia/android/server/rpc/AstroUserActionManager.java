@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AstroUserActionManager {
     private static final String LOG_TAG = "AstroUserActionManager";
-    private static AstroUserActionManager sInstance = null;
+    private static volatile AstroUserActionManager sInstance = null;
     /**
      * The providers are assigned in EventHandlers.register and stay null until runStartupTask has
      * run.
@@ -123,7 +123,6 @@ public class AstroUserActionManager {
         }
 
         public void register() {
-            EventBusHelper.safeRegister(this);
             AstroUserActionManager.this.pushTaskProvider = DBPushTaskProvider.writingProvider();
             AstroUserActionManager.this.folderProvider = DBFolderProvider.writingProvider();
             AstroUserActionManager.this.messageProvider = DBMessageProvider.writingProvider();
@@ -133,6 +132,7 @@ public class AstroUserActionManager {
             AstroUserActionManager.this.activityProvider = DBActivityProvider.writingProvider();
             AstroUserActionManager.this.calendarProvider = DBCalendarProvider.writingProvider();
             AstroUserActionManager.this.eventProvider = DBEventProvider.writingProvider();
+            EventBusHelper.safeRegister(this);
         }
 
         void unregisterFromEventBus() {
@@ -478,6 +478,7 @@ public class AstroUserActionManager {
                     try {
                         for (DBPushTask pushTask : pushTasks) {
                             pushTask.setInProgress(false);
+                            DBPushTaskProvider.writingProvider().updatePushTask(pushTask);
                         }
                         tx.commitAndClose();
                     } finally {
@@ -1178,8 +1179,8 @@ public class AstroUserActionManager {
     }
 
     /**
-     * Starring flags only the last message in the list returned by getMessagesByThreadId, so the
-     * thread needs at least one message. Unstarring clears every flagged message. Only messages
+     * Starring flags only the last message in the list returned by getMessagesByThreadId, if there
+     * is one. Unstarring clears every flagged message. Only messages
      * that actually changed, and are not locally created, are sent for push.
      */
     private void setStarFlagThread(DBThread thread, boolean flagValue, EventPublisher eventPublisher, Map<String, List<String>> messageIdsPerAccount) {
@@ -1191,7 +1192,7 @@ public class AstroUserActionManager {
         this.threadProvider.updateThread(thread);
         eventPublisher.updateThread(thread.getAccountId(), thread.getThreadId());
         if (flagValue) {
-            DBMessage lastMessage = messages.get(messages.size() - 1);
+            DBMessage lastMessage = messages.isEmpty() ? null : messages.get(messages.size() - 1);
             if (!(lastMessage == null || lastMessage.getFlagged())) {
                 lastMessage.setFlagged(true);
                 this.messageProvider.updateMessage(lastMessage);
@@ -1216,8 +1217,8 @@ public class AstroUserActionManager {
     }
 
     /**
-     * Marking unread flags only the last message in the list, so the thread needs at least one
-     * message. Marking read clears unread on every message. Only changed, server-bound messages
+     * Marking unread flags only the last message in the list, if there is one. Marking read clears
+     * unread on every message. Only changed, server-bound messages
      * are pushed.
      */
     private void setUnreadFlagThread(DBThread thread, boolean flagValue, EventPublisher eventPublisher, Map<String, List<String>> messageIdsPerAccount) {
@@ -1228,7 +1229,7 @@ public class AstroUserActionManager {
         this.threadProvider.updateThread(thread);
         eventPublisher.updateThread(thread.getAccountId(), thread.getThreadId());
         if (flagValue) {
-            DBMessage lastMessage = messages.get(messages.size() - 1);
+            DBMessage lastMessage = messages.isEmpty() ? null : messages.get(messages.size() - 1);
             if (!(lastMessage == null || lastMessage.getUnread())) {
                 lastMessage.setUnread(true);
                 this.messageProvider.updateMessage(lastMessage);
@@ -1479,12 +1480,12 @@ public class AstroUserActionManager {
                         }
                         if (doSend) {
                             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
                             }
                             PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                         } else {
                             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
                             }
                             PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                         }
@@ -1494,6 +1495,11 @@ public class AstroUserActionManager {
                     String newThreadId = UUID.randomUUID().toString();
                     mLogger.logInfo("SEND_DEBUG - saveDraft - create new thread for message, threadId: " + newThreadId);
                     parentThread = threadProvider.createDraftThread(accountId, newThreadId, draftMessage.subject, draftMessage.attachments.size() > 0, draftMessage.participantList(), draftMessage.trackingEnabled);
+                    if (parentThread == null) {
+                        mLogger.logError("SEND_DEBUG - saveDraft - could not create thread, aborting");
+                        tx.abortIfNeeded();
+                        return;
+                    }
                     eventPublisher.newThread(accountId, newThreadId);
                 }
                 dbDraftMessage = messageProvider.createMessageWithDraftMessage(draftMessage, parentThread.getThreadId());
@@ -1507,12 +1513,12 @@ public class AstroUserActionManager {
                     }
                     if (doSend) {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                     } else {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                     }
@@ -2133,7 +2139,7 @@ public class AstroUserActionManager {
                         changeList.add(thread);
                     }
                 }
-                UndoManager.Companion.getInstance().muteThreads(snackbar, threads);
+                UndoManager.Companion.getInstance().muteThreads(snackbar, changeList);
             } else {
                 for (DBThread thread : threads) {
                     if (thread.getMuted()) {

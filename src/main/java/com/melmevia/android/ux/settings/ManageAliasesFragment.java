@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -366,8 +367,8 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * position must be below the list size. The stored default alias is not changed, even if it
-     * was the one removed.
+     * position must be below the list size. The stored default alias is not changed here; the
+     * edit screen clears it before it reports the removal of the default alias.
      */
     private void deleteAlias(int position) {
 
@@ -541,6 +542,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
                     holder.displayName.setTextColor(StyleSheet.defaultTextColor);
                     holder.displayName.setVisibility(View.VISIBLE);
                     holder.email.setTextColor(StyleSheet.defaultSubtitleColor);
+                    holder.email.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultEmailTextSize);
                 }
 
                 // mCurrentAddress may be null, in which case no row shows the indicator.
@@ -577,9 +579,12 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
             @BindView(R.id.default_alias_indicator)
             TextView defaultIndicator;
 
+            float defaultEmailTextSize;
+
             public AliasListViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
+                defaultEmailTextSize = email.getTextSize();
             }
         }
 

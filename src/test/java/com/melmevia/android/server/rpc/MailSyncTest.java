@@ -3,6 +3,7 @@ package com.melmevia.android.server.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -80,6 +81,28 @@ public class MailSyncTest {
         assertNotNull(folders.getSpecialFolder(accountId, DBFolderProvider.FolderType.INBOX));
         assertNotNull(folders.getSpecialFolder(accountId, DBFolderProvider.FolderType.ARCHIVE));
         assertFalse(DBFetchTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+    }
+
+    @Test
+    public void theInitialSyncEndsByRequestingADeltaSync() {
+        AstroState.getInstance().setIsMainActivityActive(true);
+        Tasks.started();
+
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+
+        assertTrue(Tasks.started().contains(DeltaSyncTask.class.getName()));
+    }
+
+    @Test
+    public void theLastBatchOfAnInitialSyncLeavesNoBatchTokenBehind() {
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+        DBAccount account = DBAccountProvider.writingProvider().getAccountById(accountId);
+        account.setInitialSyncBatchToken("1");
+        DBAccountProvider.writingProvider().updateAccount(account, true);
+
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, "1"));
+
+        assertNull(DBAccountProvider.readingProvider().getAccountById(accountId).getInitialSyncBatchToken());
     }
 
     /** Runs the initial sync and the fetch service until every queued message is stored. */
@@ -199,6 +222,17 @@ public class MailSyncTest {
         assertFalse(onServer.getUnread());
         assertTrue(onServer.getFlagged());
         assertTrue(DBPushTaskProvider.readingProvider().getTasksForAccount(accountId).isEmpty());
+    }
+
+    @Test
+    public void aPushTaskLeftInProgressIsQueuedAgainAtStartup() throws Exception {
+        DBPushTaskProvider pushTasks = DBPushTaskProvider.writingProvider();
+        pushTasks.setInProgress(pushTasks.createPushTask(accountId, "msg-1",
+                DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_FLAGS_MESSAGE), true);
+
+        AstroUserActionManager.getInstance().runStartupTask();
+
+        Tasks.waitFor(() -> DBPushTaskProvider.readingProvider().queuedPushTaskCount(accountId) == 1);
     }
 
     @Test
