@@ -48,12 +48,15 @@ class VoiceInteractionsAdapter extends RecyclerView.Adapter {
 
     /**
      * Appends, notifies that single position and scrolls to it. With 3 items, the new card lands
-     * at index 3. mRecyclerView is null until onAttachedToRecyclerView has run.
+     * at index 3. mRecyclerView is null until onAttachedToRecyclerView has run, and again once
+     * onDetachedFromRecyclerView has.
      */
     void addItem(Card card, boolean fromUser) {
         mDataset.add(new VoiceInteractionItem(card, fromUser));
         notifyItemInserted(mDataset.size() - 1);
-        mRecyclerView.scrollToPosition(mDataset.size() - 1);
+        if (mRecyclerView != null) {
+            mRecyclerView.scrollToPosition(mDataset.size() - 1);
+        }
     }
 
     @Override
@@ -65,7 +68,7 @@ class VoiceInteractionsAdapter extends RecyclerView.Adapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        mRecyclerView = recyclerView;
+        mRecyclerView = null;
     }
 
     // Create new views
