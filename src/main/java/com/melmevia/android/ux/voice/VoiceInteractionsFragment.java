@@ -375,7 +375,7 @@ public class VoiceInteractionsFragment extends PexFragment {
     void stopModulationIconAnimation() {
         // Acts only after the looping path has run, since the runnable is set only there.
         if (mVoiceModulationIconRunnable != null) {
-            mVoiceModulationIcon.getHandler().removeCallbacksAndMessages(mVoiceModulationIconRunnable);
+            mVoiceModulationIcon.removeCallbacks(mVoiceModulationIconRunnable);
             mVoiceModulationIconRunnable = null;
 
             if (mVoiceModulationIcon.getDrawable() != null &&
