@@ -264,10 +264,10 @@ public class WelcomeActivity extends PexActivity implements WelcomeActivityView 
       int iconX = astrobotIcon.getLeft();
       int iconY = astrobotIcon.getTop();
 
-      // Worked example: if welcomeScreen1 has top 0 and height 1000, the icon is 200 tall and its
+      // Worked example: if welcomeScreen1 is 1000 tall, the icon is 200 tall and its
       // top is 400, the target is 800 and translationY is 400. translationX of -iconX brings the
       // icon's left edge to x = 0.
-      int translationYTarget = welcomeScreen1.getTop() + welcomeScreen1.getHeight() - astrobotIcon.getHeight();
+      int translationYTarget = welcomeScreen1.getHeight() - astrobotIcon.getHeight();
       int translationX = -iconX;
       int translationY = translationYTarget - iconY;
 
