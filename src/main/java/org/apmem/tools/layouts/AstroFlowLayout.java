@@ -138,9 +138,9 @@ public class AstroFlowLayout extends BaseFlowLayout {
     }
 
     public void expandChips() {
-        // The count view is only ever appended last, so it is looked for in that position and only
-        // when something sits in front of it.
-        if (this.getChildCount() > 1) {
+        // The count view is only ever appended last, and only when collapse hid something, so it is
+        // looked for in that position only then, and only when something sits in front of it.
+        if (hiddenViews.size() > 0 && this.getChildCount() > 1) {
             View lastView = this.getChildAt(this.getChildCount() - 1);
             if (lastView instanceof AstroFlowLayout) {
                 this.removeViewAt(this.getChildCount() - 1);
