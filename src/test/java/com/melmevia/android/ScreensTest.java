@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -200,6 +201,8 @@ public class ScreensTest {
     @Test
     @Config(instrumentedPackages = "process.multiselect")
     public void leavingMultiSelectLetsTheDrawerOpenAgain() throws Exception {
+        assertTrue(host.texts().toString(), host.runUntil(30000,
+                () -> find(host.top().getWindow().getDecorView(), "Bob Baker & Alice Archer", true) != null));
         View row = find(host.top().getWindow().getDecorView(), "Bob Baker & Alice Archer", true);
         while (!row.isLongClickable()) {
             row = (View) row.getParent();
@@ -242,6 +245,10 @@ public class ScreensTest {
         for (int mode : new int[] {R.id.one_day, R.id.three_day}) {
             shadowOf(host.top()).clickMenuItem(mode);
             host.settle(1500, 30000);
+            // The view opens at the current time; scrolled up to 8 o'clock, as a finger would.
+            ScrollView hours = host.top().findViewById(R.id.day_view_scroller);
+            hours.scrollTo(0, hours.getChildAt(0).getHeight() * 8 / 24);
+            host.settle(500, 10000);
             // Today's standup, its title's first line drawn inside its box.
             TextView event = (TextView) find(host.top().getWindow().getDecorView(), "Team standup", true);
             assertTrue(host.texts().toString(), event != null && host.texts().contains("Team standup"));
