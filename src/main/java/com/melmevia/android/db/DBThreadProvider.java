@@ -831,12 +831,10 @@ public class DBThreadProvider extends DBObjectProvider {
 
         DBThread dbThread = getThread(accountId,  threadId);
         if (dbThread != null) {
-            // Participants are rebuilt only when the message is at least as new as the thread's
-            // stored date.
-            if (message.getReceivedDate() >= dbThread.getDate()) {
-                String participants = generateParticipantList(dbThread.getAccountId(), dbThread.getThreadId());
-                dbThread.setParticipants(participants);
-            }
+            // Participants are rebuilt from all of the thread's messages, so a message that syncs
+            // after newer ones still adds its sender.
+            String participants = generateParticipantList(dbThread.getAccountId(), dbThread.getThreadId());
+            dbThread.setParticipants(participants);
 
             // The thread is saved before the flag pass, because updateThreadFlagsForMessage loads
             // it again by id.

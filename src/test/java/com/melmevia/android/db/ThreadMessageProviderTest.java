@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.melmevia.android.content.huskymail.HuskyMailAddress;
 import com.melmevia.android.db.dao.DBMessage;
 import com.melmevia.android.db.dao.DBPart;
 import com.melmevia.android.db.dao.DBThread;
@@ -79,6 +81,22 @@ public class ThreadMessageProviderTest {
 
         assertTrue(DBThreadProvider.writingProvider().recomputeThreadFlags("acct-v", "thread-m", null));
         assertFalse(DBThreadProvider.readingProvider().getThread("acct-v", "thread-m").getVip());
+    }
+
+    @Test
+    public void aMessageSyncedAfterANewerOneStillAddsItsSenderToTheParticipants() {
+        createThread("acct-p", "thread-m", "Numbers");
+        DBMessage newer = createMessage("acct-p", "msg-new", null, 1600000000L);
+        newer.setFromList(new Gson().toJson(Collections.singletonList(new HuskyMailAddress("Bob Baker", "bob@corp.example"))));
+        DBMessageProvider.writingProvider().updateMessage(newer);
+        DBThreadProvider.writingProvider().updateThreadPropertiesForMessage("acct-p", "thread-m", newer, null);
+        DBMessage older = createMessage("acct-p", "msg-old", null, 1500000000L);
+        older.setFromList(new Gson().toJson(Collections.singletonList(new HuskyMailAddress("Alice Archer", "alice@example.com"))));
+        DBMessageProvider.writingProvider().updateMessage(older);
+
+        DBThreadProvider.writingProvider().updateThreadPropertiesForMessage("acct-p", "thread-m", older, null);
+        String participants = DBThreadProvider.readingProvider().getThread("acct-p", "thread-m").getParticipants();
+        assertTrue(participants, participants.contains("alice@example.com") && participants.contains("bob@corp.example"));
     }
 
     @Test
