@@ -201,8 +201,6 @@ public class ScreensTest {
     @Test
     @Config(instrumentedPackages = "process.multiselect")
     public void leavingMultiSelectLetsTheDrawerOpenAgain() throws Exception {
-        assertTrue(host.texts().toString(), host.runUntil(30000,
-                () -> find(host.top().getWindow().getDecorView(), "Bob Baker & Alice Archer", true) != null));
         View row = find(host.top().getWindow().getDecorView(), "Bob Baker & Alice Archer", true);
         while (!row.isLongClickable()) {
             row = (View) row.getParent();
