@@ -37,8 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Accounts from the app's start, added in the chat (B1), through Account settings (jobs B3-B5)
- * and push registration (A2), against the stand-in backend. Each test has a sandbox of its own,
+ * Accounts from the app's start, added in the chat, through Account settings
+ * and push registration, against the stand-in backend. Each test has a sandbox of its own,
  * as AppStartTest's have.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app started from its launcher against the stand-in backend (jobs A1-A3, B1). Each test names
+ * The app started from its launcher against the stand-in backend. Each test names
  * an instrumented package of its own, where nothing lives, so that Robolectric runs it in a
  * sandbox of its own: a new process, as a start on a device is, with no singleton of another test.
  */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The composer from the app's start signed in as alice (jobs E1, E6): sending, drafts and undo,
+ * The composer from the app's start signed in as alice: sending, drafts and undo,
  * against the stand-in backend. Robolectric runs no JavaScript, so the test plays the composer
  * page's part: it finishes loading the page and answers the app's request for the page's HTML
  * with the loaded page and what the user typed in its editor.

@@ -56,10 +56,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Screens reached from the app's start with alice signed in, each shown alone: the sync traces
- * and their account picker (L31, B8), the reading settings (L13), the main tabs and Back through
- * them (C1, G1), the one- and three-day views (G1), the inbox from inbox links in the chat and
- * from outside (O1), the event reminder and recurrence editors (G6, G5), the microphone
- * permission before a voice session (J2) and a chat question the backend fails (I1). Each test
+ * and their account picker, the reading settings, the main tabs and Back through them, the
+ * one- and three-day views, the inbox from inbox links in the chat and from outside, the event
+ * reminder and recurrence editors, the microphone permission before a voice session and a chat
+ * question the backend fails. Each test
  * runs in a process of its own.
  */
 @RunWith(RobolectricTestRunner.class)

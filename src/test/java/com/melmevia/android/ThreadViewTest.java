@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A thread opened from alice's inbox (jobs D1, D9, D2, D5, D4): its bodies, a link in it, its archive
+ * A thread opened from alice's inbox: its bodies, a link in it, its archive
  * reaching the server, a message of it shared to a Slack channel, and its attachment opened.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job D1: a message part whose body failed to download shows the error page from the assets. */
+/** A message part whose body failed to download shows the error page from the assets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageLoadErrorTest {

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job C1: a folder's threads as rows of the thread list, and the swipes a row offers there. */
+/** A folder's threads as rows of the thread list, and the swipes a row offers there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ThreadListAdapterTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job H1: the activity feed of one account, and marking what the user saw. */
+/** The activity feed of one account, and marking what the user saw. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActivityPresenterTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job G1: the agenda of an account, read from the synced calendars and events. */
+/** The agenda of an account, read from the synced calendars and events. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AgendaPresenterTest {

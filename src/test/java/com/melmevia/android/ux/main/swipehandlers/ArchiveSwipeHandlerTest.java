@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job C5: the archive swipe on a thread row, for an account whose threads may sit in several folders. */
+/** The archive swipe on a thread row, for an account whose threads may sit in several folders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ArchiveSwipeHandlerTest {
