@@ -115,7 +115,7 @@ public class SnoozeDayTimeDialogPreference extends SnoozeDialogBasePreference {
         mMinutesNumberPicker.setValue(mData.mMinutes / MINUTE_STEP_COUNT);
         mMinutesNumberPicker.setFormatter(new NumberPicker.Formatter() {
             public String format(int value) { return String.format(Locale.getDefault(),
-                    "%02d", value * 15); }
+                    "%02d", value * MINUTE_STEP_COUNT); }
         });
         // step the picker once through its private changeValueByOne method
         try {
@@ -187,7 +187,7 @@ public class SnoozeDayTimeDialogPreference extends SnoozeDialogBasePreference {
             if (mData.mHours == 12) {
                 mData.mHours = 0;
             }
-            mData.mMinutes = mMinutesNumberPicker.getValue() * 15;
+            mData.mMinutes = mMinutesNumberPicker.getValue() * MINUTE_STEP_COUNT;
             mData.mIsPm = mAmPmSpinner.getSelectedItemPosition() == 1 ? true : false;
             mData.mDayOfWeek = extractDayOfWeek(mData.mIsWeekendOnly);
             int newValue = mData.generateValue();

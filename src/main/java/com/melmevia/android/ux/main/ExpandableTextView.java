@@ -97,7 +97,7 @@ public final class ExpandableTextView extends AppCompatTextView {
         };
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         // Uses 70 characters when the attribute is absent.
-        this.mTrimLength = a.getInt(0, 70);
+        this.mTrimLength = a.getInt(0, DEFAULT_TRIM_LENGTH);
         String moreText = this.getResources().getString(R.string.message_recipients_list);
         this.mMoreSpannable = new SpannableString(moreText);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the whole string is the link.
