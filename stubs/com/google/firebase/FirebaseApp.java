@@ -16,11 +16,11 @@ public class FirebaseApp {
     }
 
     /**
-     * Initializes the default app (initializeApp) and, as Firebase does, this install's Instance
+     * Initializes the default app and, as Firebase does, this install's Instance
      * ID; a second call in the same process (the same application context) returns the first
      * instance.
      */
-    public static synchronized FirebaseApp a(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new FirebaseApp(context.getApplicationContext());
             FirebaseInstanceId.getInstance().getToken();

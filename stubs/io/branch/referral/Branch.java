@@ -7,22 +7,22 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 
-public class Branch extends d_2 {
+public class Branch {
 
     private static Branch sInstance;
 
     private Branch() {
     }
 
-    /** getAutoInstance: creates the instance on the first call. */
-    public static synchronized Branch a(Context context) {
+    /** Creates the instance on the first call. */
+    public static synchronized Branch getAutoInstance(Context context) {
         if (sInstance == null) {
             sInstance = new Branch();
         }
         return sInstance;
     }
 
-    /** The instance made by {@link #a(Context)}, or null before that. */
+    /** The instance made by {@link #getAutoInstance(Context)}, or null before that. */
     public static synchronized Branch getInstance() {
         return sInstance;
     }
@@ -33,6 +33,11 @@ public class Branch extends d_2 {
             listener.onInitFinished(new JSONObject(), null);
         }
         return true;
+    }
+
+    /** Empty, as no deep link ever opened the app. */
+    public JSONObject getFirstReferringParams() {
+        return new JSONObject();
     }
 
     public interface BranchReferralInitListener {

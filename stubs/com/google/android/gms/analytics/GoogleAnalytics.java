@@ -14,8 +14,8 @@ public final class GoogleAnalytics {
         return INSTANCE;
     }
 
-    /** newTracker, configured by an XML resource. */
-    public Tracker a(int configResId) {
+    /** A tracker configured by an XML resource. */
+    public Tracker newTracker(int configResId) {
         return new Tracker();
     }
 }

@@ -8,19 +8,15 @@ public class Tracker {
     Tracker() {
     }
 
-    /** enableExceptionReporting. */
-    public void a(boolean enabled) {
+    public void enableExceptionReporting(boolean enabled) {
     }
 
-    /** enableAutoActivityTracking. */
-    public void b(boolean enabled) {
+    public void enableAutoActivityTracking(boolean enabled) {
     }
 
-    /** setAppVersion. */
-    public void a(String version) {
+    public void setAppVersion(String version) {
     }
 
-    /** send. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
     }
 }

@@ -10,7 +10,7 @@ import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.server.rpc.PexConnectionManager;
 import com.melmevia.android.ux.main.HuskyMailApplication;
 
-import io.branch.referral.d_2;
+import io.branch.referral.Branch;
 
 import java.util.HashMap;
 import java.util.List;
@@ -818,7 +818,7 @@ public class AnalyticsManager {
     // Fetch parameters from the branch SDK and massage so we can pass them on to firebase
     private static HashMap<String, String> fetchBranchParameters() {
         HashMap<String, String> branchParams = new HashMap<>();
-        JSONObject jsonObject = d_2.a().e();
+        JSONObject jsonObject = Branch.getInstance().getFirstReferringParams();
         // An empty object returns an empty map without looking up any key, so no branch parameters
         // are added to the event.
         if (jsonObject.length() == 0) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.debug.HockeyCrashManagerListener;
@@ -87,10 +87,10 @@ public class HuskyMailTracker {
     private HuskyMailTracker(Context appContext) {
 
         // tracker configured from the global_tracker XML resource
-        mTracker = GoogleAnalytics.getInstance(HuskyMailApplication.getAppContext()).a(R.xml.global_tracker);
-        mTracker.a(true);
-        mTracker.b(false);
-        mTracker.a("3.0.24");
+        mTracker = GoogleAnalytics.getInstance(HuskyMailApplication.getAppContext()).newTracker(R.xml.global_tracker);
+        mTracker.enableExceptionReporting(true);
+        mTracker.enableAutoActivityTracking(false);
+        mTracker.setAppVersion("3.0.24");
 
         /*** Set up Hockeyapp ***/
         mCrashListener = new HockeyCrashManagerListener();
@@ -134,21 +134,21 @@ public class HuskyMailTracker {
         if (mTrackerForceOff || checkEventDelayed(category, action, delay, delayQualifier)) {
             return;
         }
-        e_2.a_2 builder = new e_2.a_2();
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
         if (!TextUtils.isEmpty(category)) {
-            builder.a(category);
+            builder.setCategory(category);
         }
         if (!TextUtils.isEmpty(action)) {
-            builder.b(action);
+            builder.setAction(action);
         }
         if (!TextUtils.isEmpty(label)) {
-            builder.c(label);
+            builder.setLabel(label);
         }
         if (value != null) {
-            builder.a(value.intValue());
+            builder.setValue(value.intValue());
         }
 
-        mTracker.a(builder.a());
+        mTracker.send(builder.build());
     }
 
     public void trackScreen(String screenName) {

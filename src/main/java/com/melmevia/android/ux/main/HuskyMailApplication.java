@@ -73,7 +73,7 @@ public class HuskyMailApplication extends MultiDexApplication {
 
         // initialize Firebase
         mLogger.logDebug("HuskyMailApplication.onCreate() - initializing Firebase dependencies");
-        FirebaseApp.a(getAppContext());
+        FirebaseApp.initializeApp(getAppContext());
         FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config_defaults);
         // Asks for remote config values no more than 780 seconds (13 minutes) old. The completion
         // listener runs whether the fetch succeeded or failed.
@@ -86,7 +86,7 @@ public class HuskyMailApplication extends MultiDexApplication {
 
         // Initialize Branch
         mLogger.logDebug("HuskyMailApplication.onCreate() - initializing Branch dependencies");
-        Branch.a(this);
+        Branch.getAutoInstance(this);
 
         // initialize the AstroState
         mLogger.logDebug("HuskyMailApplication.onCreate() - initializing AstroState");

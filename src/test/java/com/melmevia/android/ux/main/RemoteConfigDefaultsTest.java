@@ -33,7 +33,7 @@ public class RemoteConfigDefaultsTest {
 
     @Test
     public void defaultsHoldAfterFetchAndActivate() throws Exception {
-        FirebaseApp.a(RuntimeEnvironment.getApplication());
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config_defaults);
         final AtomicBoolean completed = new AtomicBoolean();
         FirebaseRemoteConfig.getInstance().fetch(780L).addOnCompleteListener(new OnCompleteListener<Void>() {

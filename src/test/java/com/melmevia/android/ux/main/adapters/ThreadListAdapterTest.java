@@ -71,7 +71,7 @@ public class ThreadListAdapterTest {
         Application app = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(HuskyMailApplication.class, "mContext", app);
         // As the application's start does; the dialogs' analytics read the referring link.
-        Branch.a(app);
+        Branch.getAutoInstance(app);
         ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
         DatabaseManager.getInstance().openDatabase();
         DBAccountProvider.testWritingProvider().createAccount("acct-t", "ada@example.com", "", "", "Ada", "", "",

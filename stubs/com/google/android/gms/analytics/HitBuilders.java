@@ -1,46 +1,40 @@
-// Stand-in: Google Analytics' HitBuilders under its renamed name; builds event hits as maps.
+// Stand-in: Google Analytics' HitBuilders; builds event hits as maps.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class e_2 {
+public class HitBuilders {
 
-    /** EventBuilder. */
-    public static class a_2 {
+    public static class EventBuilder {
 
         private final Map<String, String> mHit = new HashMap<>();
 
-        public a_2() {
+        public EventBuilder() {
             mHit.put("type", "event");
         }
 
-        /** setCategory. */
-        public a_2 a(String category) {
+        public EventBuilder setCategory(String category) {
             mHit.put("category", category);
             return this;
         }
 
-        /** setAction. */
-        public a_2 b(String action) {
+        public EventBuilder setAction(String action) {
             mHit.put("action", action);
             return this;
         }
 
-        /** setLabel. */
-        public a_2 c(String label) {
+        public EventBuilder setLabel(String label) {
             mHit.put("label", label);
             return this;
         }
 
-        /** setValue. */
-        public a_2 a(long value) {
+        public EventBuilder setValue(long value) {
             mHit.put("value", Long.toString(value));
             return this;
         }
 
-        /** build. */
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return new HashMap<>(mHit);
         }
     }
