@@ -886,7 +886,7 @@ public class DeveloperToolsActivity extends SecondaryActivity implements
       @Override
       protected Void doInBackground(Void... params) {
         // Reads element 0 of the unified list, so at least one account must exist.
-        String accountId = (String) PexAccountManager.getInstance().getUnifiedAccountIdList().get(0);
+        String accountId = PexAccountManager.getInstance().getUnifiedAccountIdList().get(0);
         dbMessage = DBMessageProvider.readingProvider().getFirstMessage(accountId);
         return null;
       }

@@ -114,7 +114,7 @@ public class AstroFlowLayout extends BaseFlowLayout {
         // Needs at least one measured line. Whatever fits on the first line stays visible and
         // everything else stays in hiddenViews, e.g. 9 children with 3 on line one gives 5 hidden
         // and a "+5" label.
-        for (LineElement le : ((FlowLine) this.getLines().get(0)).getElements()) {
+        for (LineElement le : this.getLines().get(0).getElements()) {
             keeperViews.add(le.getView());
             hiddenViews.remove(le.getView());
         }

@@ -18,7 +18,7 @@ public final class AstrobotPlayStoreRatingPresenterKt {
      * The dummy Astrobot user reuses the account ID string as its user ID, avatar URL and
      * nickname.
      */
-    private static final User ASTROBOT_DUMMY_USER = (User) User.newBuilder().setUserId(ASTROBOT_DUMMY_ACCOUNT_ID).setAvatarUrl(ASTROBOT_DUMMY_ACCOUNT_ID).setNickname(ASTROBOT_DUMMY_ACCOUNT_ID).build();
+    private static final User ASTROBOT_DUMMY_USER = User.newBuilder().setUserId(ASTROBOT_DUMMY_ACCOUNT_ID).setAvatarUrl(ASTROBOT_DUMMY_ACCOUNT_ID).setNickname(ASTROBOT_DUMMY_ACCOUNT_ID).build();
 
     /**
      * Each quick reply has its own identifier string; the getters return the fields exactly as

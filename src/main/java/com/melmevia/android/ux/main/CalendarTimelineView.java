@@ -86,8 +86,8 @@ public final class CalendarTimelineView extends FrameLayout {
         mNowCal.setTime(currentTime);
         // One HALF_HOUR_HEIGHT per 30 minutes, below the top margin. At 14:45 that is 885 / 30 =
         // 29.5 half-hours, so with a 40px half-hour the y is NOW_TOP_MARGIN + 1180.
-        float current = (float) (NOW_TOP_MARGIN + (mNowCal.get(Calendar.HOUR_OF_DAY) * 60 +
-                mNowCal.get(Calendar.MINUTE)) / 30.0F * (float) HALF_HOUR_HEIGHT);
+        float current = NOW_TOP_MARGIN + (mNowCal.get(Calendar.HOUR_OF_DAY) * 60 +
+                mNowCal.get(Calendar.MINUTE)) / 30.0F * (float) HALF_HOUR_HEIGHT;
 
         // draw the violet "now" circle indicator at the right edge
         if (canvas != null) {

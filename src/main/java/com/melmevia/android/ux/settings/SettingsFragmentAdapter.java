@@ -324,7 +324,7 @@ class SettingsFragmentAdapter extends RecyclerView.Adapter<SettingsFragmentAdapt
 
     private void createHeaderPreference(CategoryHeader holder, String titleText) {
         if (!TextUtils.isEmpty(titleText)){
-            ((CategoryHeader)holder).mTitle.setText(titleText);
+            holder.mTitle.setText(titleText);
         } else {
             mLogger.logError(LOG_TAG,"Empty titleText for header in onBindViewHolder");
         }
@@ -335,8 +335,8 @@ class SettingsFragmentAdapter extends RecyclerView.Adapter<SettingsFragmentAdapt
      */
     private void createSpacerPreference(SpacerPreference holder,
                                         RecyclerView.LayoutParams layoutParams) {
-        ((SpacerPreference) holder).bottomDivider.setVisibility(View.VISIBLE);
-        ((SpacerPreference) holder).topDivider.setVisibility(View.VISIBLE);
+        holder.bottomDivider.setVisibility(View.VISIBLE);
+        holder.topDivider.setVisibility(View.VISIBLE);
         holder.itemView.setLayoutParams(layoutParams);
     }
 
