@@ -1,16 +1,18 @@
 package astro.account;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 
-import io.a.a.a.b_2;
-import io.a.b.a_2;
-import io.a.b.f;
-import io.a.b.g;
-import io.a.c_2;
-import io.a.d_2;
-import io.a.k;
-import io.a.n;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.stub.ClientCalls;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Holds one descriptor per RPC, a server base class, and three client stubs that differ only in
@@ -33,265 +35,265 @@ public class AccountServiceGrpc {
   public static final String SERVICE_NAME = "astro.account.v1.AccountService";
 
   // Static method descriptors, one per RPC of the service.
-  public static final k<GetAccountRequest, Account> METHOD_GET_ACCOUNT =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "GetAccount"),
-          b_2.a(GetAccountRequest.getDefaultInstance()),
-          b_2.a(Account.getDefaultInstance()));
-  public static final k<DeleteAccountRequest, o> METHOD_DELETE_ACCOUNT =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "DeleteAccount"),
-          b_2.a(DeleteAccountRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<UpdateAccountRequest, Account> METHOD_UPDATE_ACCOUNT =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "UpdateAccount"),
-          b_2.a(UpdateAccountRequest.getDefaultInstance()),
-          b_2.a(Account.getDefaultInstance()));
-  public static final k<EnablePushNotificationRequest, o> METHOD_ENABLE_PUSH_NOTIFICATION =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "EnablePushNotification"),
-          b_2.a(EnablePushNotificationRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<DisablePushNotificationRequest, o> METHOD_DISABLE_PUSH_NOTIFICATION =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "DisablePushNotification"),
-          b_2.a(DisablePushNotificationRequest.getDefaultInstance()),
-          b_2.a(o.b()));
+  public static final MethodDescriptor<GetAccountRequest, Account> METHOD_GET_ACCOUNT =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "GetAccount"),
+          ProtoLiteUtils.marshaller(GetAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Account.getDefaultInstance()));
+  public static final MethodDescriptor<DeleteAccountRequest, o> METHOD_DELETE_ACCOUNT =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "DeleteAccount"),
+          ProtoLiteUtils.marshaller(DeleteAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<UpdateAccountRequest, Account> METHOD_UPDATE_ACCOUNT =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "UpdateAccount"),
+          ProtoLiteUtils.marshaller(UpdateAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Account.getDefaultInstance()));
+  public static final MethodDescriptor<EnablePushNotificationRequest, o> METHOD_ENABLE_PUSH_NOTIFICATION =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "EnablePushNotification"),
+          ProtoLiteUtils.marshaller(EnablePushNotificationRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<DisablePushNotificationRequest, o> METHOD_DISABLE_PUSH_NOTIFICATION =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "DisablePushNotification"),
+          ProtoLiteUtils.marshaller(DisablePushNotificationRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
   /**
    * The request type here is o, the same type several RPCs use as their reply. ListAccounts and
    * UnregisterDevice take o as their request too.
    */
-  public static final k<o, Device> METHOD_GET_DEVICE =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "GetDevice"),
-          b_2.a(o.b()),
-          b_2.a(Device.getDefaultInstance()));
-  public static final k<GetAuthorizationUrlRequest, GetAuthorizationUrlResponse> METHOD_GET_AUTHORIZATION_URL =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "GetAuthorizationUrl"),
-          b_2.a(GetAuthorizationUrlRequest.getDefaultInstance()),
-          b_2.a(GetAuthorizationUrlResponse.getDefaultInstance()));
-  public static final k<LinkAccountRequest, Account> METHOD_LINK_ACCOUNT =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "LinkAccount"),
-          b_2.a(LinkAccountRequest.getDefaultInstance()),
-          b_2.a(Account.getDefaultInstance()));
-  public static final k<UnlinkAccountRequest, o> METHOD_UNLINK_ACCOUNT =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "UnlinkAccount"),
-          b_2.a(UnlinkAccountRequest.getDefaultInstance()),
-          b_2.a(o.b()));
+  public static final MethodDescriptor<o, Device> METHOD_GET_DEVICE =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "GetDevice"),
+          ProtoLiteUtils.marshaller(o.b()),
+          ProtoLiteUtils.marshaller(Device.getDefaultInstance()));
+  public static final MethodDescriptor<GetAuthorizationUrlRequest, GetAuthorizationUrlResponse> METHOD_GET_AUTHORIZATION_URL =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "GetAuthorizationUrl"),
+          ProtoLiteUtils.marshaller(GetAuthorizationUrlRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(GetAuthorizationUrlResponse.getDefaultInstance()));
+  public static final MethodDescriptor<LinkAccountRequest, Account> METHOD_LINK_ACCOUNT =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "LinkAccount"),
+          ProtoLiteUtils.marshaller(LinkAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Account.getDefaultInstance()));
+  public static final MethodDescriptor<UnlinkAccountRequest, o> METHOD_UNLINK_ACCOUNT =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "UnlinkAccount"),
+          ProtoLiteUtils.marshaller(UnlinkAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
   /**
    * The reply type is shared with GetAuthorizationUrl. Only the request type and the RPC name
    * differ.
    */
-  public static final k<GetSlackAuthorizationUrlRequest, GetAuthorizationUrlResponse> METHOD_GET_SLACK_AUTHORIZATION_URL =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "GetSlackAuthorizationUrl"),
-          b_2.a(GetSlackAuthorizationUrlRequest.getDefaultInstance()),
-          b_2.a(GetAuthorizationUrlResponse.getDefaultInstance()));
-  public static final k<LinkSlackAccountRequest, Account> METHOD_LINK_SLACK_ACCOUNT =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "LinkSlackAccount"),
-          b_2.a(LinkSlackAccountRequest.getDefaultInstance()),
-          b_2.a(Account.getDefaultInstance()));
+  public static final MethodDescriptor<GetSlackAuthorizationUrlRequest, GetAuthorizationUrlResponse> METHOD_GET_SLACK_AUTHORIZATION_URL =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "GetSlackAuthorizationUrl"),
+          ProtoLiteUtils.marshaller(GetSlackAuthorizationUrlRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(GetAuthorizationUrlResponse.getDefaultInstance()));
+  public static final MethodDescriptor<LinkSlackAccountRequest, Account> METHOD_LINK_SLACK_ACCOUNT =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "LinkSlackAccount"),
+          ProtoLiteUtils.marshaller(LinkSlackAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Account.getDefaultInstance()));
   /**
    * Uses the same request type as LinkSlackAccount but has a different RPC name and reply type.
    * The two are separate descriptors with separate ids (10 and 11), and one must never be
    * registered under the other's id.
    */
-  public static final k<LinkSlackAccountRequest, LinkSlackAccountResponse> METHOD_LINK_SLACK_ACCOUNT_V2 =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "LinkSlackAccountV2"),
-          b_2.a(LinkSlackAccountRequest.getDefaultInstance()),
-          b_2.a(LinkSlackAccountResponse.getDefaultInstance()));
-  public static final k<UnlinkSlackAccountRequest, o> METHOD_UNLINK_SLACK_ACCOUNT =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "UnlinkSlackAccount"),
-          b_2.a(UnlinkSlackAccountRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<UnlinkAlexaAccountRequest, o> METHOD_UNLINK_ALEXA_ACCOUNT =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "UnlinkAlexaAccount"),
-          b_2.a(UnlinkAlexaAccountRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<o, ListAccountsResponse> METHOD_LIST_ACCOUNTS =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "ListAccounts"),
-          b_2.a(o.b()),
-          b_2.a(ListAccountsResponse.getDefaultInstance()));
-  public static final k<RegisterDeviceRequest, RegisterDeviceResponse> METHOD_REGISTER_DEVICE =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "RegisterDevice"),
-          b_2.a(RegisterDeviceRequest.getDefaultInstance()),
-          b_2.a(RegisterDeviceResponse.getDefaultInstance()));
+  public static final MethodDescriptor<LinkSlackAccountRequest, LinkSlackAccountResponse> METHOD_LINK_SLACK_ACCOUNT_V2 =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "LinkSlackAccountV2"),
+          ProtoLiteUtils.marshaller(LinkSlackAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(LinkSlackAccountResponse.getDefaultInstance()));
+  public static final MethodDescriptor<UnlinkSlackAccountRequest, o> METHOD_UNLINK_SLACK_ACCOUNT =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "UnlinkSlackAccount"),
+          ProtoLiteUtils.marshaller(UnlinkSlackAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<UnlinkAlexaAccountRequest, o> METHOD_UNLINK_ALEXA_ACCOUNT =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "UnlinkAlexaAccount"),
+          ProtoLiteUtils.marshaller(UnlinkAlexaAccountRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<o, ListAccountsResponse> METHOD_LIST_ACCOUNTS =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "ListAccounts"),
+          ProtoLiteUtils.marshaller(o.b()),
+          ProtoLiteUtils.marshaller(ListAccountsResponse.getDefaultInstance()));
+  public static final MethodDescriptor<RegisterDeviceRequest, RegisterDeviceResponse> METHOD_REGISTER_DEVICE =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "RegisterDevice"),
+          ProtoLiteUtils.marshaller(RegisterDeviceRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(RegisterDeviceResponse.getDefaultInstance()));
   /**
    * Both the request and the reply are of type o.
    */
-  public static final k<o, o> METHOD_UNREGISTER_DEVICE =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "UnregisterDevice"),
-          b_2.a(o.b()),
-          b_2.a(o.b()));
-  public static final k<UpdateDeviceRequest, Device> METHOD_UPDATE_DEVICE =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "UpdateDevice"),
-          b_2.a(UpdateDeviceRequest.getDefaultInstance()),
-          b_2.a(Device.getDefaultInstance()));
-  public static final k<DiscoverAccountTypeRequest, DiscoverAccountTypeResponse> METHOD_DISCOVER_ACCOUNT_TYPE =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "DiscoverAccountType"),
-          b_2.a(DiscoverAccountTypeRequest.getDefaultInstance()),
-          b_2.a(DiscoverAccountTypeResponse.getDefaultInstance()));
-  public static final k<SyncAccountPictureRequest, Account> METHOD_SYNC_ACCOUNT_PICTURE =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.account.v1.AccountService", "SyncAccountPicture"),
-          b_2.a(SyncAccountPictureRequest.getDefaultInstance()),
-          b_2.a(Account.getDefaultInstance()));
+  public static final MethodDescriptor<o, o> METHOD_UNREGISTER_DEVICE =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "UnregisterDevice"),
+          ProtoLiteUtils.marshaller(o.b()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<UpdateDeviceRequest, Device> METHOD_UPDATE_DEVICE =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "UpdateDevice"),
+          ProtoLiteUtils.marshaller(UpdateDeviceRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Device.getDefaultInstance()));
+  public static final MethodDescriptor<DiscoverAccountTypeRequest, DiscoverAccountTypeResponse> METHOD_DISCOVER_ACCOUNT_TYPE =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "DiscoverAccountType"),
+          ProtoLiteUtils.marshaller(DiscoverAccountTypeRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(DiscoverAccountTypeResponse.getDefaultInstance()));
+  public static final MethodDescriptor<SyncAccountPictureRequest, Account> METHOD_SYNC_ACCOUNT_PICTURE =
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.account.v1.AccountService", "SyncAccountPicture"),
+          ProtoLiteUtils.marshaller(SyncAccountPictureRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Account.getDefaultInstance()));
 
   /**
    * The three factories accept the same channel type. Stubs can only be made through these
    * factories or build(), because every stub constructor is private.
    */
-  public static AccountServiceStub newStub(d_2 channel) {
+  public static AccountServiceStub newStub(Channel channel) {
     return new AccountServiceStub(channel);
   }
 
   public static AccountServiceBlockingStub newBlockingStub(
-      d_2 channel) {
+      Channel channel) {
     return new AccountServiceBlockingStub(channel);
   }
 
   public static AccountServiceFutureStub newFutureStub(
-      d_2 channel) {
+      Channel channel) {
     return new AccountServiceFutureStub(channel);
   }
 
   /**
    * Subclasses override only the RPCs they serve. Any method left as is passes its own descriptor
-   * and the observer to f.a, and produces no reply of its own.
+   * and the observer to ServerCalls.asyncUnimplementedUnaryCall, and produces no reply of its own.
    */
   public static abstract class AccountServiceImplBase {
 
     public void getAccount(GetAccountRequest request,
-        g<Account> responseObserver) {
-      f.a(METHOD_GET_ACCOUNT, responseObserver);
+        StreamObserver<Account> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_ACCOUNT, responseObserver);
     }
 
     public void deleteAccount(DeleteAccountRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DELETE_ACCOUNT, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_ACCOUNT, responseObserver);
     }
 
     public void updateAccount(UpdateAccountRequest request,
-        g<Account> responseObserver) {
-      f.a(METHOD_UPDATE_ACCOUNT, responseObserver);
+        StreamObserver<Account> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_ACCOUNT, responseObserver);
     }
 
     public void enablePushNotification(EnablePushNotificationRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_ENABLE_PUSH_NOTIFICATION, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_ENABLE_PUSH_NOTIFICATION, responseObserver);
     }
 
     public void disablePushNotification(DisablePushNotificationRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DISABLE_PUSH_NOTIFICATION, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DISABLE_PUSH_NOTIFICATION, responseObserver);
     }
 
     public void getDevice(o request,
-        g<Device> responseObserver) {
-      f.a(METHOD_GET_DEVICE, responseObserver);
+        StreamObserver<Device> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_DEVICE, responseObserver);
     }
 
     public void getAuthorizationUrl(GetAuthorizationUrlRequest request,
-        g<GetAuthorizationUrlResponse> responseObserver) {
-      f.a(METHOD_GET_AUTHORIZATION_URL, responseObserver);
+        StreamObserver<GetAuthorizationUrlResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_AUTHORIZATION_URL, responseObserver);
     }
 
     public void linkAccount(LinkAccountRequest request,
-        g<Account> responseObserver) {
-      f.a(METHOD_LINK_ACCOUNT, responseObserver);
+        StreamObserver<Account> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LINK_ACCOUNT, responseObserver);
     }
 
     public void unlinkAccount(UnlinkAccountRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_UNLINK_ACCOUNT, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UNLINK_ACCOUNT, responseObserver);
     }
 
     public void getSlackAuthorizationUrl(GetSlackAuthorizationUrlRequest request,
-        g<GetAuthorizationUrlResponse> responseObserver) {
-      f.a(METHOD_GET_SLACK_AUTHORIZATION_URL, responseObserver);
+        StreamObserver<GetAuthorizationUrlResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_SLACK_AUTHORIZATION_URL, responseObserver);
     }
 
     public void linkSlackAccount(LinkSlackAccountRequest request,
-        g<Account> responseObserver) {
-      f.a(METHOD_LINK_SLACK_ACCOUNT, responseObserver);
+        StreamObserver<Account> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LINK_SLACK_ACCOUNT, responseObserver);
     }
 
     public void linkSlackAccountV2(LinkSlackAccountRequest request,
-        g<LinkSlackAccountResponse> responseObserver) {
-      f.a(METHOD_LINK_SLACK_ACCOUNT_V2, responseObserver);
+        StreamObserver<LinkSlackAccountResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LINK_SLACK_ACCOUNT_V2, responseObserver);
     }
 
     public void unlinkSlackAccount(UnlinkSlackAccountRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_UNLINK_SLACK_ACCOUNT, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UNLINK_SLACK_ACCOUNT, responseObserver);
     }
 
     public void unlinkAlexaAccount(UnlinkAlexaAccountRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_UNLINK_ALEXA_ACCOUNT, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UNLINK_ALEXA_ACCOUNT, responseObserver);
     }
 
     public void listAccounts(o request,
-        g<ListAccountsResponse> responseObserver) {
-      f.a(METHOD_LIST_ACCOUNTS, responseObserver);
+        StreamObserver<ListAccountsResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_ACCOUNTS, responseObserver);
     }
 
     public void registerDevice(RegisterDeviceRequest request,
-        g<RegisterDeviceResponse> responseObserver) {
-      f.a(METHOD_REGISTER_DEVICE, responseObserver);
+        StreamObserver<RegisterDeviceResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_REGISTER_DEVICE, responseObserver);
     }
 
     public void unregisterDevice(o request,
-        g<o> responseObserver) {
-      f.a(METHOD_UNREGISTER_DEVICE, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UNREGISTER_DEVICE, responseObserver);
     }
 
     public void updateDevice(UpdateDeviceRequest request,
-        g<Device> responseObserver) {
-      f.a(METHOD_UPDATE_DEVICE, responseObserver);
+        StreamObserver<Device> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_DEVICE, responseObserver);
     }
 
     public void discoverAccountType(DiscoverAccountTypeRequest request,
-        g<DiscoverAccountTypeResponse> responseObserver) {
-      f.a(METHOD_DISCOVER_ACCOUNT_TYPE, responseObserver);
+        StreamObserver<DiscoverAccountTypeResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DISCOVER_ACCOUNT_TYPE, responseObserver);
     }
 
     public void syncAccountPicture(SyncAccountPictureRequest request,
-        g<Account> responseObserver) {
-      f.a(METHOD_SYNC_ACCOUNT_PICTURE, responseObserver);
+        StreamObserver<Account> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SYNC_ACCOUNT_PICTURE, responseObserver);
     }
 
     /**
@@ -300,149 +302,149 @@ public class AccountServiceGrpc {
      * registered whether or not the subclass overrides it. An RPC that is not overridden still
      * answers, through the default body in this class.
      */
-    public final n bindService() {
-      return n.a(getServiceDescriptor())
-          .a(
+    public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
             METHOD_GET_ACCOUNT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetAccountRequest,
                 Account>(
                   this, METHODID_GET_ACCOUNT)))
-          .a(
+          .addMethod(
             METHOD_DELETE_ACCOUNT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 DeleteAccountRequest,
                 o>(
                   this, METHODID_DELETE_ACCOUNT)))
-          .a(
+          .addMethod(
             METHOD_UPDATE_ACCOUNT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UpdateAccountRequest,
                 Account>(
                   this, METHODID_UPDATE_ACCOUNT)))
-          .a(
+          .addMethod(
             METHOD_ENABLE_PUSH_NOTIFICATION,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 EnablePushNotificationRequest,
                 o>(
                   this, METHODID_ENABLE_PUSH_NOTIFICATION)))
-          .a(
+          .addMethod(
             METHOD_DISABLE_PUSH_NOTIFICATION,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 DisablePushNotificationRequest,
                 o>(
                   this, METHODID_DISABLE_PUSH_NOTIFICATION)))
-          .a(
+          .addMethod(
             METHOD_GET_DEVICE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 o,
                 Device>(
                   this, METHODID_GET_DEVICE)))
-          .a(
+          .addMethod(
             METHOD_GET_AUTHORIZATION_URL,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetAuthorizationUrlRequest,
                 GetAuthorizationUrlResponse>(
                   this, METHODID_GET_AUTHORIZATION_URL)))
-          .a(
+          .addMethod(
             METHOD_LINK_ACCOUNT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 LinkAccountRequest,
                 Account>(
                   this, METHODID_LINK_ACCOUNT)))
-          .a(
+          .addMethod(
             METHOD_UNLINK_ACCOUNT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UnlinkAccountRequest,
                 o>(
                   this, METHODID_UNLINK_ACCOUNT)))
-          .a(
+          .addMethod(
             METHOD_GET_SLACK_AUTHORIZATION_URL,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetSlackAuthorizationUrlRequest,
                 GetAuthorizationUrlResponse>(
                   this, METHODID_GET_SLACK_AUTHORIZATION_URL)))
-          .a(
+          .addMethod(
             METHOD_LINK_SLACK_ACCOUNT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 LinkSlackAccountRequest,
                 Account>(
                   this, METHODID_LINK_SLACK_ACCOUNT)))
-          .a(
+          .addMethod(
             METHOD_LINK_SLACK_ACCOUNT_V2,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 LinkSlackAccountRequest,
                 LinkSlackAccountResponse>(
                   this, METHODID_LINK_SLACK_ACCOUNT_V2)))
-          .a(
+          .addMethod(
             METHOD_UNLINK_SLACK_ACCOUNT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UnlinkSlackAccountRequest,
                 o>(
                   this, METHODID_UNLINK_SLACK_ACCOUNT)))
-          .a(
+          .addMethod(
             METHOD_UNLINK_ALEXA_ACCOUNT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UnlinkAlexaAccountRequest,
                 o>(
                   this, METHODID_UNLINK_ALEXA_ACCOUNT)))
-          .a(
+          .addMethod(
             METHOD_LIST_ACCOUNTS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 o,
                 ListAccountsResponse>(
                   this, METHODID_LIST_ACCOUNTS)))
-          .a(
+          .addMethod(
             METHOD_REGISTER_DEVICE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 RegisterDeviceRequest,
                 RegisterDeviceResponse>(
                   this, METHODID_REGISTER_DEVICE)))
-          .a(
+          .addMethod(
             METHOD_UNREGISTER_DEVICE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 o,
                 o>(
                   this, METHODID_UNREGISTER_DEVICE)))
-          .a(
+          .addMethod(
             METHOD_UPDATE_DEVICE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UpdateDeviceRequest,
                 Device>(
                   this, METHODID_UPDATE_DEVICE)))
-          .a(
+          .addMethod(
             METHOD_DISCOVER_ACCOUNT_TYPE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 DiscoverAccountTypeRequest,
                 DiscoverAccountTypeResponse>(
                   this, METHODID_DISCOVER_ACCOUNT_TYPE)))
-          .a(
+          .addMethod(
             METHOD_SYNC_ACCOUNT_PICTURE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 SyncAccountPictureRequest,
                 Account>(
                   this, METHODID_SYNC_ACCOUNT_PICTURE)))
-          .a();
+          .build();
     }
   }
 
@@ -452,16 +454,16 @@ public class AccountServiceGrpc {
    * return.
    */
   public static final class AccountServiceStub extends
-      a_2<AccountServiceStub> {
+      AbstractStub<AccountServiceStub> {
     /**
      * This form carries no call options of its own and leaves them to the base class.
      */
-    private AccountServiceStub(d_2 channel) {
+    private AccountServiceStub(Channel channel) {
       super(channel);
     }
 
-    private AccountServiceStub(d_2 channel,
-        c_2 callOptions) {
+    private AccountServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -470,8 +472,8 @@ public class AccountServiceGrpc {
      * keeps its own options unchanged.
      */
     @Override
-    protected AccountServiceStub build(d_2 channel,
-        c_2 callOptions) {
+    protected AccountServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new AccountServiceStub(channel, callOptions);
     }
 
@@ -480,122 +482,122 @@ public class AccountServiceGrpc {
      * do not share call state.
      */
     public void getAccount(GetAccountRequest request,
-        g<Account> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Account> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_ACCOUNT, getCallOptions()), request, responseObserver);
     }
 
     public void deleteAccount(DeleteAccountRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_ACCOUNT, getCallOptions()), request, responseObserver);
     }
 
     public void updateAccount(UpdateAccountRequest request,
-        g<Account> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Account> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_ACCOUNT, getCallOptions()), request, responseObserver);
     }
 
     public void enablePushNotification(EnablePushNotificationRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_ENABLE_PUSH_NOTIFICATION, getCallOptions()), request, responseObserver);
     }
 
     public void disablePushNotification(DisablePushNotificationRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DISABLE_PUSH_NOTIFICATION, getCallOptions()), request, responseObserver);
     }
 
     public void getDevice(o request,
-        g<Device> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Device> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_DEVICE, getCallOptions()), request, responseObserver);
     }
 
     public void getAuthorizationUrl(GetAuthorizationUrlRequest request,
-        g<GetAuthorizationUrlResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<GetAuthorizationUrlResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_AUTHORIZATION_URL, getCallOptions()), request, responseObserver);
     }
 
     public void linkAccount(LinkAccountRequest request,
-        g<Account> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Account> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LINK_ACCOUNT, getCallOptions()), request, responseObserver);
     }
 
     public void unlinkAccount(UnlinkAccountRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UNLINK_ACCOUNT, getCallOptions()), request, responseObserver);
     }
 
     public void getSlackAuthorizationUrl(GetSlackAuthorizationUrlRequest request,
-        g<GetAuthorizationUrlResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<GetAuthorizationUrlResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_SLACK_AUTHORIZATION_URL, getCallOptions()), request, responseObserver);
     }
 
     public void linkSlackAccount(LinkSlackAccountRequest request,
-        g<Account> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Account> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LINK_SLACK_ACCOUNT, getCallOptions()), request, responseObserver);
     }
 
     public void linkSlackAccountV2(LinkSlackAccountRequest request,
-        g<LinkSlackAccountResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<LinkSlackAccountResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LINK_SLACK_ACCOUNT_V2, getCallOptions()), request, responseObserver);
     }
 
     public void unlinkSlackAccount(UnlinkSlackAccountRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UNLINK_SLACK_ACCOUNT, getCallOptions()), request, responseObserver);
     }
 
     public void unlinkAlexaAccount(UnlinkAlexaAccountRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UNLINK_ALEXA_ACCOUNT, getCallOptions()), request, responseObserver);
     }
 
     public void listAccounts(o request,
-        g<ListAccountsResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListAccountsResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_ACCOUNTS, getCallOptions()), request, responseObserver);
     }
 
     public void registerDevice(RegisterDeviceRequest request,
-        g<RegisterDeviceResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<RegisterDeviceResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_REGISTER_DEVICE, getCallOptions()), request, responseObserver);
     }
 
     public void unregisterDevice(o request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UNREGISTER_DEVICE, getCallOptions()), request, responseObserver);
     }
 
     public void updateDevice(UpdateDeviceRequest request,
-        g<Device> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Device> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_DEVICE, getCallOptions()), request, responseObserver);
     }
 
     public void discoverAccountType(DiscoverAccountTypeRequest request,
-        g<DiscoverAccountTypeResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<DiscoverAccountTypeResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DISCOVER_ACCOUNT_TYPE, getCallOptions()), request, responseObserver);
     }
 
     public void syncAccountPicture(SyncAccountPictureRequest request,
-        g<Account> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Account> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SYNC_ACCOUNT_PICTURE, getCallOptions()), request, responseObserver);
     }
   }
@@ -605,267 +607,267 @@ public class AccountServiceGrpc {
    * whole round trip.
    */
   public static final class AccountServiceBlockingStub extends
-      a_2<AccountServiceBlockingStub> {
-    private AccountServiceBlockingStub(d_2 channel) {
+      AbstractStub<AccountServiceBlockingStub> {
+    private AccountServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private AccountServiceBlockingStub(d_2 channel,
-        c_2 callOptions) {
+    private AccountServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected AccountServiceBlockingStub build(d_2 channel,
-        c_2 callOptions) {
+    protected AccountServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new AccountServiceBlockingStub(channel, callOptions);
     }
 
     /**
      * Here the channel and descriptor are passed directly rather than a prepared call. The call is
-     * created by io.a.b.d_2.a.
+     * created by ClientCalls.blockingUnaryCall.
      */
     public Account getAccount(GetAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_ACCOUNT, getCallOptions(), request);
     }
 
     public o deleteAccount(DeleteAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_ACCOUNT, getCallOptions(), request);
     }
 
     public Account updateAccount(UpdateAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_ACCOUNT, getCallOptions(), request);
     }
 
     public o enablePushNotification(EnablePushNotificationRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_ENABLE_PUSH_NOTIFICATION, getCallOptions(), request);
     }
 
     public o disablePushNotification(DisablePushNotificationRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DISABLE_PUSH_NOTIFICATION, getCallOptions(), request);
     }
 
     public Device getDevice(o request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_DEVICE, getCallOptions(), request);
     }
 
     public GetAuthorizationUrlResponse getAuthorizationUrl(GetAuthorizationUrlRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_AUTHORIZATION_URL, getCallOptions(), request);
     }
 
     public Account linkAccount(LinkAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LINK_ACCOUNT, getCallOptions(), request);
     }
 
     public o unlinkAccount(UnlinkAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UNLINK_ACCOUNT, getCallOptions(), request);
     }
 
     public GetAuthorizationUrlResponse getSlackAuthorizationUrl(GetSlackAuthorizationUrlRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_SLACK_AUTHORIZATION_URL, getCallOptions(), request);
     }
 
     public Account linkSlackAccount(LinkSlackAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LINK_SLACK_ACCOUNT, getCallOptions(), request);
     }
 
     public LinkSlackAccountResponse linkSlackAccountV2(LinkSlackAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LINK_SLACK_ACCOUNT_V2, getCallOptions(), request);
     }
 
     public o unlinkSlackAccount(UnlinkSlackAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UNLINK_SLACK_ACCOUNT, getCallOptions(), request);
     }
 
     public o unlinkAlexaAccount(UnlinkAlexaAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UNLINK_ALEXA_ACCOUNT, getCallOptions(), request);
     }
 
     public ListAccountsResponse listAccounts(o request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_ACCOUNTS, getCallOptions(), request);
     }
 
     public RegisterDeviceResponse registerDevice(RegisterDeviceRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_REGISTER_DEVICE, getCallOptions(), request);
     }
 
     public o unregisterDevice(o request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UNREGISTER_DEVICE, getCallOptions(), request);
     }
 
     public Device updateDevice(UpdateDeviceRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_DEVICE, getCallOptions(), request);
     }
 
     public DiscoverAccountTypeResponse discoverAccountType(DiscoverAccountTypeRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DISCOVER_ACCOUNT_TYPE, getCallOptions(), request);
     }
 
     public Account syncAccountPicture(SyncAccountPictureRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SYNC_ACCOUNT_PICTURE, getCallOptions(), request);
     }
   }
 
   /**
-   * Each method starts the call and returns an e_2 typed on the reply, without waiting for it.
+   * Each method starts the call and returns a ListenableFuture typed on the reply, without waiting for it.
    */
   public static final class AccountServiceFutureStub extends
-      a_2<AccountServiceFutureStub> {
-    private AccountServiceFutureStub(d_2 channel) {
+      AbstractStub<AccountServiceFutureStub> {
+    private AccountServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private AccountServiceFutureStub(d_2 channel,
-        c_2 callOptions) {
+    private AccountServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected AccountServiceFutureStub build(d_2 channel,
-        c_2 callOptions) {
+    protected AccountServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new AccountServiceFutureStub(channel, callOptions);
     }
 
     /**
      * As in the other stubs, a new call is made from the channel for each request.
      */
-    public e_2<Account> getAccount(
+    public ListenableFuture<Account> getAccount(
         GetAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_ACCOUNT, getCallOptions()), request);
     }
 
-    public e_2<o> deleteAccount(
+    public ListenableFuture<o> deleteAccount(
         DeleteAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_ACCOUNT, getCallOptions()), request);
     }
 
-    public e_2<Account> updateAccount(
+    public ListenableFuture<Account> updateAccount(
         UpdateAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_ACCOUNT, getCallOptions()), request);
     }
 
-    public e_2<o> enablePushNotification(
+    public ListenableFuture<o> enablePushNotification(
         EnablePushNotificationRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_ENABLE_PUSH_NOTIFICATION, getCallOptions()), request);
     }
 
-    public e_2<o> disablePushNotification(
+    public ListenableFuture<o> disablePushNotification(
         DisablePushNotificationRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DISABLE_PUSH_NOTIFICATION, getCallOptions()), request);
     }
 
-    public e_2<Device> getDevice(
+    public ListenableFuture<Device> getDevice(
         o request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_DEVICE, getCallOptions()), request);
     }
 
-    public e_2<GetAuthorizationUrlResponse> getAuthorizationUrl(
+    public ListenableFuture<GetAuthorizationUrlResponse> getAuthorizationUrl(
         GetAuthorizationUrlRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_AUTHORIZATION_URL, getCallOptions()), request);
     }
 
-    public e_2<Account> linkAccount(
+    public ListenableFuture<Account> linkAccount(
         LinkAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LINK_ACCOUNT, getCallOptions()), request);
     }
 
-    public e_2<o> unlinkAccount(
+    public ListenableFuture<o> unlinkAccount(
         UnlinkAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UNLINK_ACCOUNT, getCallOptions()), request);
     }
 
-    public e_2<GetAuthorizationUrlResponse> getSlackAuthorizationUrl(
+    public ListenableFuture<GetAuthorizationUrlResponse> getSlackAuthorizationUrl(
         GetSlackAuthorizationUrlRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_SLACK_AUTHORIZATION_URL, getCallOptions()), request);
     }
 
-    public e_2<Account> linkSlackAccount(
+    public ListenableFuture<Account> linkSlackAccount(
         LinkSlackAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LINK_SLACK_ACCOUNT, getCallOptions()), request);
     }
 
-    public e_2<LinkSlackAccountResponse> linkSlackAccountV2(
+    public ListenableFuture<LinkSlackAccountResponse> linkSlackAccountV2(
         LinkSlackAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LINK_SLACK_ACCOUNT_V2, getCallOptions()), request);
     }
 
-    public e_2<o> unlinkSlackAccount(
+    public ListenableFuture<o> unlinkSlackAccount(
         UnlinkSlackAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UNLINK_SLACK_ACCOUNT, getCallOptions()), request);
     }
 
-    public e_2<o> unlinkAlexaAccount(
+    public ListenableFuture<o> unlinkAlexaAccount(
         UnlinkAlexaAccountRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UNLINK_ALEXA_ACCOUNT, getCallOptions()), request);
     }
 
-    public e_2<ListAccountsResponse> listAccounts(
+    public ListenableFuture<ListAccountsResponse> listAccounts(
         o request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_ACCOUNTS, getCallOptions()), request);
     }
 
-    public e_2<RegisterDeviceResponse> registerDevice(
+    public ListenableFuture<RegisterDeviceResponse> registerDevice(
         RegisterDeviceRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_REGISTER_DEVICE, getCallOptions()), request);
     }
 
-    public e_2<o> unregisterDevice(
+    public ListenableFuture<o> unregisterDevice(
         o request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UNREGISTER_DEVICE, getCallOptions()), request);
     }
 
-    public e_2<Device> updateDevice(
+    public ListenableFuture<Device> updateDevice(
         UpdateDeviceRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_DEVICE, getCallOptions()), request);
     }
 
-    public e_2<DiscoverAccountTypeResponse> discoverAccountType(
+    public ListenableFuture<DiscoverAccountTypeResponse> discoverAccountType(
         DiscoverAccountTypeRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DISCOVER_ACCOUNT_TYPE, getCallOptions()), request);
     }
 
-    public e_2<Account> syncAccountPicture(
+    public ListenableFuture<Account> syncAccountPicture(
         SyncAccountPictureRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SYNC_ACCOUNT_PICTURE, getCallOptions()), request);
     }
   }
@@ -904,8 +906,8 @@ public class AccountServiceGrpc {
    * ClassCastException or routes to the wrong method when a call arrives.
    */
   private static class MethodHandlers<Req, Resp> implements
-      f.a_2<Req, Resp>,
-      f.b_2<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     /**
      * Shared by every handler created in one bindService call, so all twenty RPCs reach the same
      * object.
@@ -926,90 +928,90 @@ public class AccountServiceGrpc {
      * target method receives the argument.
      */
     @SuppressWarnings("unchecked")
-    public void invoke(Req request, g<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_GET_ACCOUNT:
           serviceImpl.getAccount((GetAccountRequest) request,
-              (g<Account>) responseObserver);
+              (StreamObserver<Account>) responseObserver);
           break;
         case METHODID_DELETE_ACCOUNT:
           serviceImpl.deleteAccount((DeleteAccountRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_UPDATE_ACCOUNT:
           serviceImpl.updateAccount((UpdateAccountRequest) request,
-              (g<Account>) responseObserver);
+              (StreamObserver<Account>) responseObserver);
           break;
         case METHODID_ENABLE_PUSH_NOTIFICATION:
           serviceImpl.enablePushNotification((EnablePushNotificationRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_DISABLE_PUSH_NOTIFICATION:
           serviceImpl.disablePushNotification((DisablePushNotificationRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_GET_DEVICE:
           // GetDevice, ListAccounts and UnregisterDevice all take a request of type o. The
           // request's type therefore cannot tell these RPCs apart, and only methodId decides which
           // one runs.
           serviceImpl.getDevice((o) request,
-              (g<Device>) responseObserver);
+              (StreamObserver<Device>) responseObserver);
           break;
         case METHODID_GET_AUTHORIZATION_URL:
           serviceImpl.getAuthorizationUrl((GetAuthorizationUrlRequest) request,
-              (g<GetAuthorizationUrlResponse>) responseObserver);
+              (StreamObserver<GetAuthorizationUrlResponse>) responseObserver);
           break;
         case METHODID_LINK_ACCOUNT:
           serviceImpl.linkAccount((LinkAccountRequest) request,
-              (g<Account>) responseObserver);
+              (StreamObserver<Account>) responseObserver);
           break;
         case METHODID_UNLINK_ACCOUNT:
           serviceImpl.unlinkAccount((UnlinkAccountRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_GET_SLACK_AUTHORIZATION_URL:
           serviceImpl.getSlackAuthorizationUrl((GetSlackAuthorizationUrlRequest) request,
-              (g<GetAuthorizationUrlResponse>) responseObserver);
+              (StreamObserver<GetAuthorizationUrlResponse>) responseObserver);
           break;
         case METHODID_LINK_SLACK_ACCOUNT:
           serviceImpl.linkSlackAccount((LinkSlackAccountRequest) request,
-              (g<Account>) responseObserver);
+              (StreamObserver<Account>) responseObserver);
           break;
         case METHODID_LINK_SLACK_ACCOUNT_V2:
           serviceImpl.linkSlackAccountV2((LinkSlackAccountRequest) request,
-              (g<LinkSlackAccountResponse>) responseObserver);
+              (StreamObserver<LinkSlackAccountResponse>) responseObserver);
           break;
         case METHODID_UNLINK_SLACK_ACCOUNT:
           serviceImpl.unlinkSlackAccount((UnlinkSlackAccountRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_UNLINK_ALEXA_ACCOUNT:
           serviceImpl.unlinkAlexaAccount((UnlinkAlexaAccountRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_LIST_ACCOUNTS:
           serviceImpl.listAccounts((o) request,
-              (g<ListAccountsResponse>) responseObserver);
+              (StreamObserver<ListAccountsResponse>) responseObserver);
           break;
         case METHODID_REGISTER_DEVICE:
           serviceImpl.registerDevice((RegisterDeviceRequest) request,
-              (g<RegisterDeviceResponse>) responseObserver);
+              (StreamObserver<RegisterDeviceResponse>) responseObserver);
           break;
         case METHODID_UNREGISTER_DEVICE:
           serviceImpl.unregisterDevice((o) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_UPDATE_DEVICE:
           serviceImpl.updateDevice((UpdateDeviceRequest) request,
-              (g<Device>) responseObserver);
+              (StreamObserver<Device>) responseObserver);
           break;
         case METHODID_DISCOVER_ACCOUNT_TYPE:
           serviceImpl.discoverAccountType((DiscoverAccountTypeRequest) request,
-              (g<DiscoverAccountTypeResponse>) responseObserver);
+              (StreamObserver<DiscoverAccountTypeResponse>) responseObserver);
           break;
         case METHODID_SYNC_ACCOUNT_PICTURE:
           serviceImpl.syncAccountPicture((SyncAccountPictureRequest) request,
-              (g<Account>) responseObserver);
+              (StreamObserver<Account>) responseObserver);
           break;
         default:
           // This is reached only by an id that bindService never passes. Adding an RPC without
@@ -1019,8 +1021,8 @@ public class AccountServiceGrpc {
     }
 
     // The service has no streaming methods.
-    public g<Req> invoke(
-        g<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       // Every id falls through to the error, because every descriptor above is declared UNARY. A
       // new non-unary RPC would need a case here as well as in the unary invoke.
       switch (methodId) {
@@ -1034,12 +1036,12 @@ public class AccountServiceGrpc {
    * Declared volatile because it is published by double-checked locking. Without it, a thread that
    * skips the lock could see the reference before the object it points to is fully built.
    */
-  private static volatile io.a.o serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static io.a.o getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // The field is read into a local once, so a descriptor that is already built costs only one
     // volatile read and no lock.
-    io.a.o result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (AccountServiceGrpc.class) {
         // This is read again under the lock because another thread may have built and stored the
@@ -1050,28 +1052,28 @@ public class AccountServiceGrpc {
           // The result is stored in the field and the local in one step, so the value returned is
           // the one just published. The METHOD_ constants listed here must be the same set that
           // bindService registers. Both lists hold twenty and follow the same order.
-          serviceDescriptor = result = io.a.o.a(SERVICE_NAME)
-                        .a(METHOD_GET_ACCOUNT)
-                        .a(METHOD_DELETE_ACCOUNT)
-                        .a(METHOD_UPDATE_ACCOUNT)
-                        .a(METHOD_ENABLE_PUSH_NOTIFICATION)
-                        .a(METHOD_DISABLE_PUSH_NOTIFICATION)
-                        .a(METHOD_GET_DEVICE)
-                        .a(METHOD_GET_AUTHORIZATION_URL)
-                        .a(METHOD_LINK_ACCOUNT)
-                        .a(METHOD_UNLINK_ACCOUNT)
-                        .a(METHOD_GET_SLACK_AUTHORIZATION_URL)
-                        .a(METHOD_LINK_SLACK_ACCOUNT)
-                        .a(METHOD_LINK_SLACK_ACCOUNT_V2)
-                        .a(METHOD_UNLINK_SLACK_ACCOUNT)
-                        .a(METHOD_UNLINK_ALEXA_ACCOUNT)
-                        .a(METHOD_LIST_ACCOUNTS)
-                        .a(METHOD_REGISTER_DEVICE)
-                        .a(METHOD_UNREGISTER_DEVICE)
-                        .a(METHOD_UPDATE_DEVICE)
-                        .a(METHOD_DISCOVER_ACCOUNT_TYPE)
-                        .a(METHOD_SYNC_ACCOUNT_PICTURE)
-                        .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+                        .addMethod(METHOD_GET_ACCOUNT)
+                        .addMethod(METHOD_DELETE_ACCOUNT)
+                        .addMethod(METHOD_UPDATE_ACCOUNT)
+                        .addMethod(METHOD_ENABLE_PUSH_NOTIFICATION)
+                        .addMethod(METHOD_DISABLE_PUSH_NOTIFICATION)
+                        .addMethod(METHOD_GET_DEVICE)
+                        .addMethod(METHOD_GET_AUTHORIZATION_URL)
+                        .addMethod(METHOD_LINK_ACCOUNT)
+                        .addMethod(METHOD_UNLINK_ACCOUNT)
+                        .addMethod(METHOD_GET_SLACK_AUTHORIZATION_URL)
+                        .addMethod(METHOD_LINK_SLACK_ACCOUNT)
+                        .addMethod(METHOD_LINK_SLACK_ACCOUNT_V2)
+                        .addMethod(METHOD_UNLINK_SLACK_ACCOUNT)
+                        .addMethod(METHOD_UNLINK_ALEXA_ACCOUNT)
+                        .addMethod(METHOD_LIST_ACCOUNTS)
+                        .addMethod(METHOD_REGISTER_DEVICE)
+                        .addMethod(METHOD_UNREGISTER_DEVICE)
+                        .addMethod(METHOD_UPDATE_DEVICE)
+                        .addMethod(METHOD_DISCOVER_ACCOUNT_TYPE)
+                        .addMethod(METHOD_SYNC_ACCOUNT_PICTURE)
+                        .build();
         }
       }
     }

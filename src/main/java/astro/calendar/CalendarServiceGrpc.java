@@ -1,14 +1,17 @@
 package astro.calendar;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import io.a.a.a.b_2;
-import io.a.b.a_2;
-import io.a.b.f;
-import io.a.b.g;
-import io.a.c_2;
-import io.a.d_2;
-import io.a.n;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.stub.ClientCalls;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Holds the descriptors for the eight unary calls of SERVICE_NAME, plus three client stub kinds
@@ -28,116 +31,116 @@ public class CalendarServiceGrpc {
   public static final String SERVICE_NAME = "astro.calendar.v1.CalendarService";
 
   // Static method descriptors for the service.
-  public static final io.a.k<ListCalendarRequest,
+  public static final MethodDescriptor<ListCalendarRequest,
       ListCalendarResponse> METHOD_LIST_CALENDAR =
-      io.a.k.a(
-          io.a.k.b_2.UNARY,
-          io.a.k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.calendar.v1.CalendarService",
               "ListCalendar"),
-          b_2.a(ListCalendarRequest.getDefaultInstance()),
-          b_2.a(ListCalendarResponse.getDefaultInstance()));
-  public static final io.a.k<ListEventRequest,
+          ProtoLiteUtils.marshaller(ListCalendarRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ListCalendarResponse.getDefaultInstance()));
+  public static final MethodDescriptor<ListEventRequest,
       ListEventResponse> METHOD_LIST_EVENT =
-      io.a.k.a(
-          io.a.k.b_2.UNARY,
-          io.a.k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.calendar.v1.CalendarService",
               "ListEvent"),
-          b_2.a(ListEventRequest.getDefaultInstance()),
-          b_2.a(ListEventResponse.getDefaultInstance()));
-  public static final io.a.k<GetEventRequest,
+          ProtoLiteUtils.marshaller(ListEventRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ListEventResponse.getDefaultInstance()));
+  public static final MethodDescriptor<GetEventRequest,
       Event> METHOD_GET_EVENT =
-      io.a.k.a(
-          io.a.k.b_2.UNARY,
-          io.a.k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.calendar.v1.CalendarService",
               "GetEvent"),
-          b_2.a(GetEventRequest.getDefaultInstance()),
-          b_2.a(Event.getDefaultInstance()));
-  public static final io.a.k<CreateEventRequest,
+          ProtoLiteUtils.marshaller(GetEventRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Event.getDefaultInstance()));
+  public static final MethodDescriptor<CreateEventRequest,
       Event> METHOD_CREATE_EVENT =
-      io.a.k.a(
-          io.a.k.b_2.UNARY,
-          io.a.k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.calendar.v1.CalendarService",
               "CreateEvent"),
-          b_2.a(CreateEventRequest.getDefaultInstance()),
-          b_2.a(Event.getDefaultInstance()));
-  public static final io.a.k<UpdateEventRequest,
+          ProtoLiteUtils.marshaller(CreateEventRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Event.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateEventRequest,
       Event> METHOD_UPDATE_EVENT =
-      io.a.k.a(
-          io.a.k.b_2.UNARY,
-          io.a.k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.calendar.v1.CalendarService",
               "UpdateEvent"),
-          b_2.a(UpdateEventRequest.getDefaultInstance()),
-          b_2.a(Event.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(UpdateEventRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Event.getDefaultInstance()));
   /**
    * DeleteEvent and DeleteLocalEvent both reply with com.google.c.o, whose prototype comes from
    * o.b() rather than a getDefaultInstance call.
    */
-  public static final io.a.k<DeleteEventRequest,
+  public static final MethodDescriptor<DeleteEventRequest,
       com.google.c.o> METHOD_DELETE_EVENT =
-      io.a.k.a(
-          io.a.k.b_2.UNARY,
-          io.a.k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.calendar.v1.CalendarService",
               "DeleteEvent"),
-          b_2.a(DeleteEventRequest.getDefaultInstance()),
-          b_2.a(com.google.c.o.b()));
+          ProtoLiteUtils.marshaller(DeleteEventRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(com.google.c.o.b()));
   /**
    * The call name is "Rsvp", not the "RSVP" casing of the constant and request type. Renaming the
    * constant leaves the call name unchanged, but editing this string changes which call the
    * descriptor names.
    */
-  public static final io.a.k<RSVPRequest,
+  public static final MethodDescriptor<RSVPRequest,
       RSVPResponse> METHOD_RSVP =
-      io.a.k.a(
-          io.a.k.b_2.UNARY,
-          io.a.k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.calendar.v1.CalendarService",
               "Rsvp"),
-          b_2.a(RSVPRequest.getDefaultInstance()),
-          b_2.a(RSVPResponse.getDefaultInstance()));
-  public static final io.a.k<DeleteLocalEventRequest,
+          ProtoLiteUtils.marshaller(RSVPRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(RSVPResponse.getDefaultInstance()));
+  public static final MethodDescriptor<DeleteLocalEventRequest,
       com.google.c.o> METHOD_DELETE_LOCAL_EVENT =
-      io.a.k.a(
-          io.a.k.b_2.UNARY,
-          io.a.k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.calendar.v1.CalendarService",
               "DeleteLocalEvent"),
-          b_2.a(DeleteLocalEventRequest.getDefaultInstance()),
-          b_2.a(com.google.c.o.b()));
+          ProtoLiteUtils.marshaller(DeleteLocalEventRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(com.google.c.o.b()));
 
   /**
    * Stub constructors are private, so these factories and each stub's build are the only ways to
    * get a stub.
    */
-  public static CalendarServiceStub newStub(d_2 channel) {
+  public static CalendarServiceStub newStub(Channel channel) {
     return new CalendarServiceStub(channel);
   }
 
   public static CalendarServiceBlockingStub newBlockingStub(
-      d_2 channel) {
+      Channel channel) {
     return new CalendarServiceBlockingStub(channel);
   }
 
   public static CalendarServiceFutureStub newFutureStub(
-      d_2 channel) {
+      Channel channel) {
     return new CalendarServiceFutureStub(channel);
   }
 
   /**
    * Volatile, so a thread that reads a non-null value also sees the fully built descriptor.
    */
-  private static volatile io.a.o serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Built lazily at most once, using double-checked locking.
    */
-  public static io.a.o getServiceDescriptor() {
-    io.a.o result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (CalendarServiceGrpc.class) {
         // Read again under the lock, because another thread may have built and stored the
@@ -146,16 +149,16 @@ public class CalendarServiceGrpc {
         if (result == null) {
           // List every descriptor that bindService binds, and keep the two lists in step when
           // adding or removing a call.
-          serviceDescriptor = result = io.a.o.a(SERVICE_NAME)
-              .a(METHOD_LIST_CALENDAR)
-              .a(METHOD_LIST_EVENT)
-              .a(METHOD_GET_EVENT)
-              .a(METHOD_CREATE_EVENT)
-              .a(METHOD_UPDATE_EVENT)
-              .a(METHOD_DELETE_EVENT)
-              .a(METHOD_RSVP)
-              .a(METHOD_DELETE_LOCAL_EVENT)
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(METHOD_LIST_CALENDAR)
+              .addMethod(METHOD_LIST_EVENT)
+              .addMethod(METHOD_GET_EVENT)
+              .addMethod(METHOD_CREATE_EVENT)
+              .addMethod(METHOD_UPDATE_EVENT)
+              .addMethod(METHOD_DELETE_EVENT)
+              .addMethod(METHOD_RSVP)
+              .addMethod(METHOD_DELETE_LOCAL_EVENT)
+              .build();
         }
       }
     }
@@ -163,13 +166,13 @@ public class CalendarServiceGrpc {
     return result;
   }
 
-  public static final class CalendarServiceStub extends a_2<CalendarServiceStub> {
-    private CalendarServiceStub(d_2 channel) {
+  public static final class CalendarServiceStub extends AbstractStub<CalendarServiceStub> {
+    private CalendarServiceStub(Channel channel) {
       super(channel);
     }
 
-    private CalendarServiceStub(d_2 channel,
-        c_2 callOptions) {
+    private CalendarServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -178,69 +181,69 @@ public class CalendarServiceGrpc {
      * chained option calls keep the typed methods.
      */
     @Override
-    protected CalendarServiceStub build(d_2 channel,
-        c_2 callOptions) {
+    protected CalendarServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new CalendarServiceStub(channel, callOptions);
     }
 
     /**
      * Each method opens a new call with this stub's current call options and hands the request and
-     * responseObserver to io.a.b.d_2.a.
+     * responseObserver to ClientCalls.asyncUnaryCall.
      */
     public void listCalendar(ListCalendarRequest request,
-        g<ListCalendarResponse> responseObserver) {
-      io.a.b.d_2.a(getChannel().newCall(METHOD_LIST_CALENDAR, getCallOptions()), request, responseObserver);
+        StreamObserver<ListCalendarResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_LIST_CALENDAR, getCallOptions()), request, responseObserver);
     }
 
     public void listEvent(ListEventRequest request,
-        g<ListEventResponse> responseObserver) {
-      io.a.b.d_2.a(getChannel().newCall(METHOD_LIST_EVENT, getCallOptions()), request, responseObserver);
+        StreamObserver<ListEventResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_LIST_EVENT, getCallOptions()), request, responseObserver);
     }
 
     public void getEvent(GetEventRequest request,
-        g<Event> responseObserver) {
-      io.a.b.d_2.a(getChannel().newCall(METHOD_GET_EVENT, getCallOptions()), request, responseObserver);
+        StreamObserver<Event> responseObserver) {
+      ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_GET_EVENT, getCallOptions()), request, responseObserver);
     }
 
     public void createEvent(CreateEventRequest request,
-        g<Event> responseObserver) {
-      io.a.b.d_2.a(getChannel().newCall(METHOD_CREATE_EVENT, getCallOptions()), request, responseObserver);
+        StreamObserver<Event> responseObserver) {
+      ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_CREATE_EVENT, getCallOptions()), request, responseObserver);
     }
 
     public void updateEvent(UpdateEventRequest request,
-        g<Event> responseObserver) {
-      io.a.b.d_2.a(getChannel().newCall(METHOD_UPDATE_EVENT, getCallOptions()), request, responseObserver);
+        StreamObserver<Event> responseObserver) {
+      ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_UPDATE_EVENT, getCallOptions()), request, responseObserver);
     }
 
     public void deleteEvent(DeleteEventRequest request,
-        g<com.google.c.o> responseObserver) {
-      io.a.b.d_2.a(getChannel().newCall(METHOD_DELETE_EVENT, getCallOptions()), request, responseObserver);
+        StreamObserver<com.google.c.o> responseObserver) {
+      ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_DELETE_EVENT, getCallOptions()), request, responseObserver);
     }
 
     public void rsvp(RSVPRequest request,
-        g<RSVPResponse> responseObserver) {
-      io.a.b.d_2.a(getChannel().newCall(METHOD_RSVP, getCallOptions()), request, responseObserver);
+        StreamObserver<RSVPResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_RSVP, getCallOptions()), request, responseObserver);
     }
 
     public void deleteLocalEvent(DeleteLocalEventRequest request,
-        g<com.google.c.o> responseObserver) {
-      io.a.b.d_2.a(getChannel().newCall(METHOD_DELETE_LOCAL_EVENT, getCallOptions()), request, responseObserver);
+        StreamObserver<com.google.c.o> responseObserver) {
+      ClientCalls.asyncUnaryCall(getChannel().newCall(METHOD_DELETE_LOCAL_EVENT, getCallOptions()), request, responseObserver);
     }
   }
 
-  public static final class CalendarServiceBlockingStub extends a_2<CalendarServiceBlockingStub> {
-    private CalendarServiceBlockingStub(d_2 channel) {
+  public static final class CalendarServiceBlockingStub extends AbstractStub<CalendarServiceBlockingStub> {
+    private CalendarServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private CalendarServiceBlockingStub(d_2 channel,
-        c_2 callOptions) {
+    private CalendarServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected CalendarServiceBlockingStub build(d_2 channel,
-        c_2 callOptions) {
+    protected CalendarServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new CalendarServiceBlockingStub(channel, callOptions);
     }
 
@@ -248,95 +251,95 @@ public class CalendarServiceGrpc {
      * Each method returns the single response of its unary call directly.
      */
     public ListCalendarResponse listCalendar(ListCalendarRequest request) {
-      return io.a.b.d_2.a(getChannel(), METHOD_LIST_CALENDAR, getCallOptions(), request);
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_LIST_CALENDAR, getCallOptions(), request);
     }
 
     public ListEventResponse listEvent(ListEventRequest request) {
-      return io.a.b.d_2.a(getChannel(), METHOD_LIST_EVENT, getCallOptions(), request);
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_LIST_EVENT, getCallOptions(), request);
     }
 
     public Event getEvent(GetEventRequest request) {
-      return io.a.b.d_2.a(getChannel(), METHOD_GET_EVENT, getCallOptions(), request);
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_GET_EVENT, getCallOptions(), request);
     }
 
     public Event createEvent(CreateEventRequest request) {
-      return io.a.b.d_2.a(getChannel(), METHOD_CREATE_EVENT, getCallOptions(), request);
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_CREATE_EVENT, getCallOptions(), request);
     }
 
     public Event updateEvent(UpdateEventRequest request) {
-      return io.a.b.d_2.a(getChannel(), METHOD_UPDATE_EVENT, getCallOptions(), request);
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_UPDATE_EVENT, getCallOptions(), request);
     }
 
     public com.google.c.o deleteEvent(DeleteEventRequest request) {
-      return io.a.b.d_2.a(getChannel(), METHOD_DELETE_EVENT, getCallOptions(), request);
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_DELETE_EVENT, getCallOptions(), request);
     }
 
     public RSVPResponse rsvp(RSVPRequest request) {
-      return io.a.b.d_2.a(getChannel(), METHOD_RSVP, getCallOptions(), request);
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_RSVP, getCallOptions(), request);
     }
 
     public com.google.c.o deleteLocalEvent(DeleteLocalEventRequest request) {
-      return io.a.b.d_2.a(getChannel(), METHOD_DELETE_LOCAL_EVENT, getCallOptions(), request);
+      return ClientCalls.blockingUnaryCall(getChannel(), METHOD_DELETE_LOCAL_EVENT, getCallOptions(), request);
     }
   }
 
-  public static final class CalendarServiceFutureStub extends a_2<CalendarServiceFutureStub> {
-    private CalendarServiceFutureStub(d_2 channel) {
+  public static final class CalendarServiceFutureStub extends AbstractStub<CalendarServiceFutureStub> {
+    private CalendarServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private CalendarServiceFutureStub(d_2 channel,
-        c_2 callOptions) {
+    private CalendarServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected CalendarServiceFutureStub build(d_2 channel,
-        c_2 callOptions) {
+    protected CalendarServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new CalendarServiceFutureStub(channel, callOptions);
     }
 
     /**
-     * Each method returns an e_2 for the single response instead of taking an observer.
+     * Each method returns a ListenableFuture for the single response instead of taking an observer.
      */
-    public e_2<ListCalendarResponse> listCalendar(
+    public ListenableFuture<ListCalendarResponse> listCalendar(
         ListCalendarRequest request) {
-      return io.a.b.d_2.a(getChannel().newCall(METHOD_LIST_CALENDAR, getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(getChannel().newCall(METHOD_LIST_CALENDAR, getCallOptions()), request);
     }
 
-    public e_2<ListEventResponse> listEvent(
+    public ListenableFuture<ListEventResponse> listEvent(
         ListEventRequest request) {
-      return io.a.b.d_2.a(getChannel().newCall(METHOD_LIST_EVENT, getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(getChannel().newCall(METHOD_LIST_EVENT, getCallOptions()), request);
     }
 
-    public e_2<Event> getEvent(
+    public ListenableFuture<Event> getEvent(
         GetEventRequest request) {
-      return io.a.b.d_2.a(getChannel().newCall(METHOD_GET_EVENT, getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(getChannel().newCall(METHOD_GET_EVENT, getCallOptions()), request);
     }
 
-    public e_2<Event> createEvent(
+    public ListenableFuture<Event> createEvent(
         CreateEventRequest request) {
-      return io.a.b.d_2.a(getChannel().newCall(METHOD_CREATE_EVENT, getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(getChannel().newCall(METHOD_CREATE_EVENT, getCallOptions()), request);
     }
 
-    public e_2<Event> updateEvent(
+    public ListenableFuture<Event> updateEvent(
         UpdateEventRequest request) {
-      return io.a.b.d_2.a(getChannel().newCall(METHOD_UPDATE_EVENT, getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(getChannel().newCall(METHOD_UPDATE_EVENT, getCallOptions()), request);
     }
 
-    public e_2<com.google.c.o> deleteEvent(
+    public ListenableFuture<com.google.c.o> deleteEvent(
         DeleteEventRequest request) {
-      return io.a.b.d_2.a(getChannel().newCall(METHOD_DELETE_EVENT, getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(getChannel().newCall(METHOD_DELETE_EVENT, getCallOptions()), request);
     }
 
-    public e_2<RSVPResponse> rsvp(
+    public ListenableFuture<RSVPResponse> rsvp(
         RSVPRequest request) {
-      return io.a.b.d_2.a(getChannel().newCall(METHOD_RSVP, getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(getChannel().newCall(METHOD_RSVP, getCallOptions()), request);
     }
 
-    public e_2<com.google.c.o> deleteLocalEvent(
+    public ListenableFuture<com.google.c.o> deleteLocalEvent(
         DeleteLocalEventRequest request) {
-      return io.a.b.d_2.a(getChannel().newCall(METHOD_DELETE_LOCAL_EVENT, getCallOptions()), request);
+      return ClientCalls.futureUnaryCall(getChannel().newCall(METHOD_DELETE_LOCAL_EVENT, getCallOptions()), request);
     }
   }
 
@@ -359,8 +362,8 @@ public class CalendarServiceGrpc {
    * request and response types.
    */
   private static class MethodHandlers<Req, Resp> implements
-      f.a_2<Req, Resp>,
-      f.b_2<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final CalendarServiceImplBase serviceImpl;
     private final int methodId;
 
@@ -371,39 +374,39 @@ public class CalendarServiceGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, g<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_LIST_CALENDAR:
           serviceImpl.listCalendar((ListCalendarRequest) request,
-              (g<ListCalendarResponse>) responseObserver);
+              (StreamObserver<ListCalendarResponse>) responseObserver);
           break;
         case METHODID_LIST_EVENT:
           serviceImpl.listEvent((ListEventRequest) request,
-              (g<ListEventResponse>) responseObserver);
+              (StreamObserver<ListEventResponse>) responseObserver);
           break;
         case METHODID_GET_EVENT:
           serviceImpl.getEvent((GetEventRequest) request,
-              (g<Event>) responseObserver);
+              (StreamObserver<Event>) responseObserver);
           break;
         case METHODID_CREATE_EVENT:
           serviceImpl.createEvent((CreateEventRequest) request,
-              (g<Event>) responseObserver);
+              (StreamObserver<Event>) responseObserver);
           break;
         case METHODID_UPDATE_EVENT:
           serviceImpl.updateEvent((UpdateEventRequest) request,
-              (g<Event>) responseObserver);
+              (StreamObserver<Event>) responseObserver);
           break;
         case METHODID_DELETE_EVENT:
           serviceImpl.deleteEvent((DeleteEventRequest) request,
-              (g<com.google.c.o>) responseObserver);
+              (StreamObserver<com.google.c.o>) responseObserver);
           break;
         case METHODID_RSVP:
           serviceImpl.rsvp((RSVPRequest) request,
-              (g<RSVPResponse>) responseObserver);
+              (StreamObserver<RSVPResponse>) responseObserver);
           break;
         case METHODID_DELETE_LOCAL_EVENT:
           serviceImpl.deleteLocalEvent((DeleteLocalEventRequest) request,
-              (g<com.google.c.o>) responseObserver);
+              (StreamObserver<com.google.c.o>) responseObserver);
           break;
         // An id outside 0 to 7 means a handler was built with an unknown id.
         default:
@@ -416,8 +419,8 @@ public class CalendarServiceGrpc {
      */
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public g<Req> invoke(
-        g<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         default:
           throw new AssertionError();
@@ -426,49 +429,49 @@ public class CalendarServiceGrpc {
   }
 
   /**
-   * Each method's default body passes its own descriptor and the observer to f.a. A subclass
-   * overrides only the calls it serves.
+   * Each method's default body passes its own descriptor and the observer to
+   * ServerCalls.asyncUnimplementedUnaryCall. A subclass overrides only the calls it serves.
    */
   public static abstract class CalendarServiceImplBase {
 
     public void listCalendar(ListCalendarRequest request,
-        g<ListCalendarResponse> responseObserver) {
-      f.a(METHOD_LIST_CALENDAR, responseObserver);
+        StreamObserver<ListCalendarResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_CALENDAR, responseObserver);
     }
 
     public void listEvent(ListEventRequest request,
-        g<ListEventResponse> responseObserver) {
-      f.a(METHOD_LIST_EVENT, responseObserver);
+        StreamObserver<ListEventResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_EVENT, responseObserver);
     }
 
     public void getEvent(GetEventRequest request,
-        g<Event> responseObserver) {
-      f.a(METHOD_GET_EVENT, responseObserver);
+        StreamObserver<Event> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_EVENT, responseObserver);
     }
 
     public void createEvent(CreateEventRequest request,
-        g<Event> responseObserver) {
-      f.a(METHOD_CREATE_EVENT, responseObserver);
+        StreamObserver<Event> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CREATE_EVENT, responseObserver);
     }
 
     public void updateEvent(UpdateEventRequest request,
-        g<Event> responseObserver) {
-      f.a(METHOD_UPDATE_EVENT, responseObserver);
+        StreamObserver<Event> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_EVENT, responseObserver);
     }
 
     public void deleteEvent(DeleteEventRequest request,
-        g<com.google.c.o> responseObserver) {
-      f.a(METHOD_DELETE_EVENT, responseObserver);
+        StreamObserver<com.google.c.o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_EVENT, responseObserver);
     }
 
     public void rsvp(RSVPRequest request,
-        g<RSVPResponse> responseObserver) {
-      f.a(METHOD_RSVP, responseObserver);
+        StreamObserver<RSVPResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_RSVP, responseObserver);
     }
 
     public void deleteLocalEvent(DeleteLocalEventRequest request,
-        g<com.google.c.o> responseObserver) {
-      f.a(METHOD_DELETE_LOCAL_EVENT, responseObserver);
+        StreamObserver<com.google.c.o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_LOCAL_EVENT, responseObserver);
     }
 
     /**
@@ -476,65 +479,65 @@ public class CalendarServiceGrpc {
      * descriptor and the METHODID must name the same call, or invoke would cast the request to the
      * wrong type.
      */
-    public final n bindService() {
-      return n.a(getServiceDescriptor())
-          .a(
+    public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
               METHOD_LIST_CALENDAR,
-              f.a(
+              ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ListCalendarRequest,
                     ListCalendarResponse>(
                       this, METHODID_LIST_CALENDAR)))
-          .a(
+          .addMethod(
               METHOD_LIST_EVENT,
-              f.a(
+              ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ListEventRequest,
                     ListEventResponse>(
                       this, METHODID_LIST_EVENT)))
-          .a(
+          .addMethod(
               METHOD_GET_EVENT,
-              f.a(
+              ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     GetEventRequest,
                     Event>(
                       this, METHODID_GET_EVENT)))
-          .a(
+          .addMethod(
               METHOD_CREATE_EVENT,
-              f.a(
+              ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     CreateEventRequest,
                     Event>(
                       this, METHODID_CREATE_EVENT)))
-          .a(
+          .addMethod(
               METHOD_UPDATE_EVENT,
-              f.a(
+              ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     UpdateEventRequest,
                     Event>(
                       this, METHODID_UPDATE_EVENT)))
-          .a(
+          .addMethod(
               METHOD_DELETE_EVENT,
-              f.a(
+              ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     DeleteEventRequest,
                     com.google.c.o>(
                       this, METHODID_DELETE_EVENT)))
-          .a(
+          .addMethod(
               METHOD_RSVP,
-              f.a(
+              ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     RSVPRequest,
                     RSVPResponse>(
                       this, METHODID_RSVP)))
-          .a(
+          .addMethod(
               METHOD_DELETE_LOCAL_EVENT,
-              f.a(
+              ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     DeleteLocalEventRequest,
                     com.google.c.o>(
                       this, METHODID_DELETE_LOCAL_EVENT)))
-          .a();
+          .build();
     }
   }
 }

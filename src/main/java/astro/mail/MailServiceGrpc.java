@@ -1,16 +1,18 @@
 package astro.mail;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 
-import io.a.a.a.b_2;
-import io.a.b.a_2;
-import io.a.b.f;
-import io.a.b.g;
-import io.a.c_2;
-import io.a.d_2;
-import io.a.k;
-import io.a.n;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.stub.ClientCalls;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Holds one static descriptor per call of SERVICE_NAME, an abstract server base class, three
@@ -31,356 +33,356 @@ public class MailServiceGrpc {
   public static final String SERVICE_NAME = "astro.mail.v1.MailService";
 
   // Static method descriptors that strictly reflect the proto.
-  public static final k<InitialSyncRequest,
+  public static final MethodDescriptor<InitialSyncRequest,
       InitialSyncResponse> METHOD_INITIAL_SYNC =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "InitialSync"),
-          b_2.a(InitialSyncRequest.getDefaultInstance()),
-          b_2.a(InitialSyncResponse.getDefaultInstance()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "InitialSync"),
+          ProtoLiteUtils.marshaller(InitialSyncRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(InitialSyncResponse.getDefaultInstance()));
   /**
    * The method name string, not the Java field name, identifies the call. Renaming the constant is
    * local, but changing the string changes which server method is addressed.
    */
-  public static final k<InitialSyncNextBatchRequest,
+  public static final MethodDescriptor<InitialSyncNextBatchRequest,
       InitialSyncNextBatchResponse> METHOD_INITIAL_SYNC_NEXT_BATCH =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "InitialSyncNextBatch"),
-          b_2.a(InitialSyncNextBatchRequest.getDefaultInstance()),
-          b_2.a(InitialSyncNextBatchResponse.getDefaultInstance()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "InitialSyncNextBatch"),
+          ProtoLiteUtils.marshaller(InitialSyncNextBatchRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(InitialSyncNextBatchResponse.getDefaultInstance()));
   /**
    * Each descriptor is declared UNARY: one request, one response. Every stub and handler below is
    * written for that shape only.
    */
-  public static final k<DeltaSyncRequest,
+  public static final MethodDescriptor<DeltaSyncRequest,
       DeltaSyncResponse> METHOD_DELTA_SYNC =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "DeltaSync"),
-          b_2.a(DeltaSyncRequest.getDefaultInstance()),
-          b_2.a(DeltaSyncResponse.getDefaultInstance()));
-  public static final k<ListFoldersRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeltaSync"),
+          ProtoLiteUtils.marshaller(DeltaSyncRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(DeltaSyncResponse.getDefaultInstance()));
+  public static final MethodDescriptor<ListFoldersRequest,
       ListFoldersResponse> METHOD_LIST_FOLDERS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "ListFolders"),
-          b_2.a(ListFoldersRequest.getDefaultInstance()),
-          b_2.a(ListFoldersResponse.getDefaultInstance()));
-  public static final k<GetFolderRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListFolders"),
+          ProtoLiteUtils.marshaller(ListFoldersRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ListFoldersResponse.getDefaultInstance()));
+  public static final MethodDescriptor<GetFolderRequest,
       Folder> METHOD_GET_FOLDER =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "GetFolder"),
-          b_2.a(GetFolderRequest.getDefaultInstance()),
-          b_2.a(Folder.getDefaultInstance()));
-  public static final k<CreateFolderRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetFolder"),
+          ProtoLiteUtils.marshaller(GetFolderRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Folder.getDefaultInstance()));
+  public static final MethodDescriptor<CreateFolderRequest,
       Folder> METHOD_CREATE_FOLDER =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "CreateFolder"),
-          b_2.a(CreateFolderRequest.getDefaultInstance()),
-          b_2.a(Folder.getDefaultInstance()));
-  public static final k<RenameFolderRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreateFolder"),
+          ProtoLiteUtils.marshaller(CreateFolderRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Folder.getDefaultInstance()));
+  public static final MethodDescriptor<RenameFolderRequest,
       Folder> METHOD_RENAME_FOLDER =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "RenameFolder"),
-          b_2.a(RenameFolderRequest.getDefaultInstance()),
-          b_2.a(Folder.getDefaultInstance()));
-  public static final k<UpdateFolderRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "RenameFolder"),
+          ProtoLiteUtils.marshaller(RenameFolderRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Folder.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateFolderRequest,
       Folder> METHOD_UPDATE_FOLDER =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "UpdateFolder"),
-          b_2.a(UpdateFolderRequest.getDefaultInstance()),
-          b_2.a(Folder.getDefaultInstance()));
-  public static final k<MoveFolderRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UpdateFolder"),
+          ProtoLiteUtils.marshaller(UpdateFolderRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Folder.getDefaultInstance()));
+  public static final MethodDescriptor<MoveFolderRequest,
       Folder> METHOD_MOVE_FOLDER =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "MoveFolder"),
-          b_2.a(MoveFolderRequest.getDefaultInstance()),
-          b_2.a(Folder.getDefaultInstance()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "MoveFolder"),
+          ProtoLiteUtils.marshaller(MoveFolderRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Folder.getDefaultInstance()));
   /**
    * Calls that report nothing specific use o as their response, built from o.b(), instead of a
    * dedicated response message. This applies to this call and the other descriptors typed with o.
    */
-  public static final k<DeleteFolderRequest,
+  public static final MethodDescriptor<DeleteFolderRequest,
       o> METHOD_DELETE_FOLDER =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "DeleteFolder"),
-          b_2.a(DeleteFolderRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<GetMessageRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeleteFolder"),
+          ProtoLiteUtils.marshaller(DeleteFolderRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<GetMessageRequest,
       Message> METHOD_GET_MESSAGE =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "GetMessage"),
-          b_2.a(GetMessageRequest.getDefaultInstance()),
-          b_2.a(Message.getDefaultInstance()));
-  public static final k<GetMessagesRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMessage"),
+          ProtoLiteUtils.marshaller(GetMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Message.getDefaultInstance()));
+  public static final MethodDescriptor<GetMessagesRequest,
       GetMessagesResponse> METHOD_GET_MESSAGES =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "GetMessages"),
-          b_2.a(GetMessagesRequest.getDefaultInstance()),
-          b_2.a(GetMessagesResponse.getDefaultInstance()));
-  public static final k<ListMessagesRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMessages"),
+          ProtoLiteUtils.marshaller(GetMessagesRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(GetMessagesResponse.getDefaultInstance()));
+  public static final MethodDescriptor<ListMessagesRequest,
       ListMessagesResponse> METHOD_LIST_MESSAGES =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "ListMessages"),
-          b_2.a(ListMessagesRequest.getDefaultInstance()),
-          b_2.a(ListMessagesResponse.getDefaultInstance()));
-  public static final k<CreateDraftRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListMessages"),
+          ProtoLiteUtils.marshaller(ListMessagesRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ListMessagesResponse.getDefaultInstance()));
+  public static final MethodDescriptor<CreateDraftRequest,
       Message> METHOD_CREATE_DRAFT =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "CreateDraft"),
-          b_2.a(CreateDraftRequest.getDefaultInstance()),
-          b_2.a(Message.getDefaultInstance()));
-  public static final k<UpdateDraftRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreateDraft"),
+          ProtoLiteUtils.marshaller(CreateDraftRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Message.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateDraftRequest,
       Message> METHOD_UPDATE_DRAFT =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "UpdateDraft"),
-          b_2.a(UpdateDraftRequest.getDefaultInstance()),
-          b_2.a(Message.getDefaultInstance()));
-  public static final k<UpdateMessageFlagsRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UpdateDraft"),
+          ProtoLiteUtils.marshaller(UpdateDraftRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Message.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateMessageFlagsRequest,
       o> METHOD_UPDATE_MESSAGE_FLAGS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "UpdateMessageFlags"),
-          b_2.a(UpdateMessageFlagsRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<BatchUpdateMessageFlagsRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UpdateMessageFlags"),
+          ProtoLiteUtils.marshaller(UpdateMessageFlagsRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<BatchUpdateMessageFlagsRequest,
       o> METHOD_BATCH_UPDATE_MESSAGE_FLAGS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "BatchUpdateMessageFlags"),
-          b_2.a(BatchUpdateMessageFlagsRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<SetMessageFoldersRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "BatchUpdateMessageFlags"),
+          ProtoLiteUtils.marshaller(BatchUpdateMessageFlagsRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<SetMessageFoldersRequest,
       o> METHOD_SET_MESSAGE_FOLDERS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "SetMessageFolders"),
-          b_2.a(SetMessageFoldersRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<BatchSetMessageFoldersRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetMessageFolders"),
+          ProtoLiteUtils.marshaller(SetMessageFoldersRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<BatchSetMessageFoldersRequest,
       o> METHOD_BATCH_SET_MESSAGE_FOLDERS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "BatchSetMessageFolders"),
-          b_2.a(BatchSetMessageFoldersRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<DeleteMessageRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "BatchSetMessageFolders"),
+          ProtoLiteUtils.marshaller(BatchSetMessageFoldersRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<DeleteMessageRequest,
       o> METHOD_DELETE_MESSAGE =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "DeleteMessage"),
-          b_2.a(DeleteMessageRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<BatchDeleteMessageRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeleteMessage"),
+          ProtoLiteUtils.marshaller(DeleteMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<BatchDeleteMessageRequest,
       o> METHOD_BATCH_DELETE_MESSAGE =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "BatchDeleteMessage"),
-          b_2.a(BatchDeleteMessageRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<TrashMessageRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "BatchDeleteMessage"),
+          ProtoLiteUtils.marshaller(BatchDeleteMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<TrashMessageRequest,
       o> METHOD_TRASH_MESSAGE =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "TrashMessage"),
-          b_2.a(TrashMessageRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<ArchiveMessageRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "TrashMessage"),
+          ProtoLiteUtils.marshaller(TrashMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<ArchiveMessageRequest,
       o> METHOD_ARCHIVE_MESSAGE =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "ArchiveMessage"),
-          b_2.a(ArchiveMessageRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<SendMessageRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ArchiveMessage"),
+          ProtoLiteUtils.marshaller(ArchiveMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<SendMessageRequest,
       Message> METHOD_SEND_MESSAGE =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "SendMessage"),
-          b_2.a(SendMessageRequest.getDefaultInstance()),
-          b_2.a(Message.getDefaultInstance()));
-  public static final k<SendDraftRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendMessage"),
+          ProtoLiteUtils.marshaller(SendMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Message.getDefaultInstance()));
+  public static final MethodDescriptor<SendDraftRequest,
       Message> METHOD_SEND_DRAFT =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "SendDraft"),
-          b_2.a(SendDraftRequest.getDefaultInstance()),
-          b_2.a(Message.getDefaultInstance()));
-  public static final k<UndoSendRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendDraft"),
+          ProtoLiteUtils.marshaller(SendDraftRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Message.getDefaultInstance()));
+  public static final MethodDescriptor<UndoSendRequest,
       Message> METHOD_UNDO_SEND =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "UndoSend"),
-          b_2.a(UndoSendRequest.getDefaultInstance()),
-          b_2.a(Message.getDefaultInstance()));
-  public static final k<ListUnsubscribeRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UndoSend"),
+          ProtoLiteUtils.marshaller(UndoSendRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Message.getDefaultInstance()));
+  public static final MethodDescriptor<ListUnsubscribeRequest,
       o> METHOD_LIST_UNSUBSCRIBE =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "ListUnsubscribe"),
-          b_2.a(ListUnsubscribeRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<CalendarReplyRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListUnsubscribe"),
+          ProtoLiteUtils.marshaller(ListUnsubscribeRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<CalendarReplyRequest,
       o> METHOD_CALENDAR_REPLY =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "CalendarReply"),
-          b_2.a(CalendarReplyRequest.getDefaultInstance()),
-          b_2.a(o.b()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CalendarReply"),
+          ProtoLiteUtils.marshaller(CalendarReplyRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
   /**
    * Thread here is the message class in package astro.mail, not java.lang.Thread. A type in the
    * same package shadows the implicit java.lang import. Code in this package that needs the
    * platform class must write java.lang.Thread in full.
    */
-  public static final k<GetThreadRequest,
+  public static final MethodDescriptor<GetThreadRequest,
       Thread> METHOD_GET_THREAD =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "GetThread"),
-          b_2.a(GetThreadRequest.getDefaultInstance()),
-          b_2.a(Thread.getDefaultInstance()));
-  public static final k<GetThreadsRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetThread"),
+          ProtoLiteUtils.marshaller(GetThreadRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Thread.getDefaultInstance()));
+  public static final MethodDescriptor<GetThreadsRequest,
       GetThreadsResponse> METHOD_GET_THREADS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "GetThreads"),
-          b_2.a(GetThreadsRequest.getDefaultInstance()),
-          b_2.a(GetThreadsResponse.getDefaultInstance()));
-  public static final k<ListThreadsRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetThreads"),
+          ProtoLiteUtils.marshaller(GetThreadsRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(GetThreadsResponse.getDefaultInstance()));
+  public static final MethodDescriptor<ListThreadsRequest,
       ListThreadsResponse> METHOD_LIST_THREADS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "ListThreads"),
-          b_2.a(ListThreadsRequest.getDefaultInstance()),
-          b_2.a(ListThreadsResponse.getDefaultInstance()));
-  public static final k<AnnotateThreadRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListThreads"),
+          ProtoLiteUtils.marshaller(ListThreadsRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(ListThreadsResponse.getDefaultInstance()));
+  public static final MethodDescriptor<AnnotateThreadRequest,
       o> METHOD_ANNOTATE_THREAD =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "AnnotateThread"),
-          b_2.a(AnnotateThreadRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<MuteThreadRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AnnotateThread"),
+          ProtoLiteUtils.marshaller(AnnotateThreadRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<MuteThreadRequest,
       o> METHOD_MUTE_THREAD =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "MuteThread"),
-          b_2.a(MuteThreadRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<SnoozeThreadRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "MuteThread"),
+          ProtoLiteUtils.marshaller(MuteThreadRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<SnoozeThreadRequest,
       o> METHOD_SNOOZE_THREAD =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "SnoozeThread"),
-          b_2.a(SnoozeThreadRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<UnsnoozeThreadRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SnoozeThread"),
+          ProtoLiteUtils.marshaller(SnoozeThreadRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<UnsnoozeThreadRequest,
       o> METHOD_UNSNOOZE_THREAD =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "UnsnoozeThread"),
-          b_2.a(UnsnoozeThreadRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<UpdateThreadRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UnsnoozeThread"),
+          ProtoLiteUtils.marshaller(UnsnoozeThreadRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<UpdateThreadRequest,
       o> METHOD_UPDATE_THREAD =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "UpdateThread"),
-          b_2.a(UpdateThreadRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<StartSearchSessionRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UpdateThread"),
+          ProtoLiteUtils.marshaller(UpdateThreadRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<StartSearchSessionRequest,
       o> METHOD_START_SEARCH_SESSION =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "StartSearchSession"),
-          b_2.a(StartSearchSessionRequest.getDefaultInstance()),
-          b_2.a(o.b()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "StartSearchSession"),
+          ProtoLiteUtils.marshaller(StartSearchSessionRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
   /**
    * SearchMessages and SearchThreads take the same SearchRequest type and differ only in name and
    * response type. A change to SearchRequest affects both calls.
    */
-  public static final k<SearchRequest,
+  public static final MethodDescriptor<SearchRequest,
       SearchMessagesResponse> METHOD_SEARCH_MESSAGES =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "SearchMessages"),
-          b_2.a(SearchRequest.getDefaultInstance()),
-          b_2.a(SearchMessagesResponse.getDefaultInstance()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SearchMessages"),
+          ProtoLiteUtils.marshaller(SearchRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(SearchMessagesResponse.getDefaultInstance()));
   /**
    * Same request type as METHOD_SEARCH_MESSAGES; only the method name string decides which of the
    * two calls the server runs.
    */
-  public static final k<SearchRequest,
+  public static final MethodDescriptor<SearchRequest,
       SearchThreadsResponse> METHOD_SEARCH_THREADS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "SearchThreads"),
-          b_2.a(SearchRequest.getDefaultInstance()),
-          b_2.a(SearchThreadsResponse.getDefaultInstance()));
-  public static final k<GetInteractionsRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SearchThreads"),
+          ProtoLiteUtils.marshaller(SearchRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(SearchThreadsResponse.getDefaultInstance()));
+  public static final MethodDescriptor<GetInteractionsRequest,
       GetInteractionsResponse> METHOD_GET_INTERACTIONS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "GetInteractions"),
-          b_2.a(GetInteractionsRequest.getDefaultInstance()),
-          b_2.a(GetInteractionsResponse.getDefaultInstance()));
-  public static final k<DeleteInteractionRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetInteractions"),
+          ProtoLiteUtils.marshaller(GetInteractionsRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(GetInteractionsResponse.getDefaultInstance()));
+  public static final MethodDescriptor<DeleteInteractionRequest,
       o> METHOD_DELETE_INTERACTION =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "DeleteInteraction"),
-          b_2.a(DeleteInteractionRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<MsckRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeleteInteraction"),
+          ProtoLiteUtils.marshaller(DeleteInteractionRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<MsckRequest,
       o> METHOD_MSCK =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "Msck"),
-          b_2.a(MsckRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<ForceSyncRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Msck"),
+          ProtoLiteUtils.marshaller(MsckRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<ForceSyncRequest,
       o> METHOD_FORCE_SYNC =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "ForceSync"),
-          b_2.a(ForceSyncRequest.getDefaultInstance()),
-          b_2.a(o.b()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ForceSync"),
+          ProtoLiteUtils.marshaller(ForceSyncRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
   /**
    * This is the only method whose request is o rather than a dedicated request message. A call
    * that needs inputs later would need a new request type, which changes this descriptor, the
    * ImplBase signature and all three stubs.
    */
-  public static final k<o,
+  public static final MethodDescriptor<o,
       SendBadgePushNotificationResponse> METHOD_SEND_BADGE_PUSH_NOTIFICATION =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "SendBadgePushNotification"),
-          b_2.a(o.b()),
-          b_2.a(SendBadgePushNotificationResponse.getDefaultInstance()));
-  public static final k<AckPushNotificationRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendBadgePushNotification"),
+          ProtoLiteUtils.marshaller(o.b()),
+          ProtoLiteUtils.marshaller(SendBadgePushNotificationResponse.getDefaultInstance()));
+  public static final MethodDescriptor<AckPushNotificationRequest,
       o> METHOD_ACK_PUSH_NOTIFICATION =
-      k.a(
-          k.b_2.UNARY,
-          k.a(SERVICE_NAME, "AckPushNotification"),
-          b_2.a(AckPushNotificationRequest.getDefaultInstance()),
-          b_2.a(o.b()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AckPushNotification"),
+          ProtoLiteUtils.marshaller(AckPushNotificationRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static MailServiceStub newStub(d_2 channel) {
+  public static MailServiceStub newStub(Channel channel) {
     return new MailServiceStub(channel);
   }
 
@@ -388,7 +390,7 @@ public class MailServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static MailServiceBlockingStub newBlockingStub(
-      d_2 channel) {
+      Channel channel) {
     return new MailServiceBlockingStub(channel);
   }
 
@@ -396,232 +398,232 @@ public class MailServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static MailServiceFutureStub newFutureStub(
-      d_2 channel) {
+      Channel channel) {
     return new MailServiceFutureStub(channel);
   }
 
   /**
    * Server implementations extend this class. No method is abstract, so a subclass overrides only
    * the calls it serves. Every method it leaves alone keeps the default body, which passes that
-   * method's own descriptor and the observer to f.a.
+   * method's own descriptor and the observer to ServerCalls.asyncUnimplementedUnaryCall.
    */
   public static abstract class MailServiceImplBase {
 
     public void initialSync(InitialSyncRequest request,
-        g<InitialSyncResponse> responseObserver) {
+        StreamObserver<InitialSyncResponse> responseObserver) {
       // Each default body passes the descriptor of its own method. Copying a body to a new method
       // without changing the constant would report under the wrong method name.
-      f.a(METHOD_INITIAL_SYNC, responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_INITIAL_SYNC, responseObserver);
     }
 
     public void initialSyncNextBatch(InitialSyncNextBatchRequest request,
-        g<InitialSyncNextBatchResponse> responseObserver) {
-      f.a(METHOD_INITIAL_SYNC_NEXT_BATCH, responseObserver);
+        StreamObserver<InitialSyncNextBatchResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_INITIAL_SYNC_NEXT_BATCH, responseObserver);
     }
 
     public void deltaSync(DeltaSyncRequest request,
-        g<DeltaSyncResponse> responseObserver) {
-      f.a(METHOD_DELTA_SYNC, responseObserver);
+        StreamObserver<DeltaSyncResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELTA_SYNC, responseObserver);
     }
 
     public void listFolders(ListFoldersRequest request,
-        g<ListFoldersResponse> responseObserver) {
-      f.a(METHOD_LIST_FOLDERS, responseObserver);
+        StreamObserver<ListFoldersResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_FOLDERS, responseObserver);
     }
 
     public void getFolder(GetFolderRequest request,
-        g<Folder> responseObserver) {
-      f.a(METHOD_GET_FOLDER, responseObserver);
+        StreamObserver<Folder> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_FOLDER, responseObserver);
     }
 
     public void createFolder(CreateFolderRequest request,
-        g<Folder> responseObserver) {
-      f.a(METHOD_CREATE_FOLDER, responseObserver);
+        StreamObserver<Folder> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CREATE_FOLDER, responseObserver);
     }
 
     public void renameFolder(RenameFolderRequest request,
-        g<Folder> responseObserver) {
-      f.a(METHOD_RENAME_FOLDER, responseObserver);
+        StreamObserver<Folder> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_RENAME_FOLDER, responseObserver);
     }
 
     public void updateFolder(UpdateFolderRequest request,
-        g<Folder> responseObserver) {
-      f.a(METHOD_UPDATE_FOLDER, responseObserver);
+        StreamObserver<Folder> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_FOLDER, responseObserver);
     }
 
     public void moveFolder(MoveFolderRequest request,
-        g<Folder> responseObserver) {
-      f.a(METHOD_MOVE_FOLDER, responseObserver);
+        StreamObserver<Folder> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_MOVE_FOLDER, responseObserver);
     }
 
     public void deleteFolder(DeleteFolderRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DELETE_FOLDER, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_FOLDER, responseObserver);
     }
 
     public void getMessage(GetMessageRequest request,
-        g<Message> responseObserver) {
-      f.a(METHOD_GET_MESSAGE, responseObserver);
+        StreamObserver<Message> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_MESSAGE, responseObserver);
     }
 
     public void getMessages(GetMessagesRequest request,
-        g<GetMessagesResponse> responseObserver) {
-      f.a(METHOD_GET_MESSAGES, responseObserver);
+        StreamObserver<GetMessagesResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_MESSAGES, responseObserver);
     }
 
     public void listMessages(ListMessagesRequest request,
-        g<ListMessagesResponse> responseObserver) {
-      f.a(METHOD_LIST_MESSAGES, responseObserver);
+        StreamObserver<ListMessagesResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_MESSAGES, responseObserver);
     }
 
     public void createDraft(CreateDraftRequest request,
-        g<Message> responseObserver) {
-      f.a(METHOD_CREATE_DRAFT, responseObserver);
+        StreamObserver<Message> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CREATE_DRAFT, responseObserver);
     }
 
     public void updateDraft(UpdateDraftRequest request,
-        g<Message> responseObserver) {
-      f.a(METHOD_UPDATE_DRAFT, responseObserver);
+        StreamObserver<Message> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_DRAFT, responseObserver);
     }
 
     public void updateMessageFlags(UpdateMessageFlagsRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_UPDATE_MESSAGE_FLAGS, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_MESSAGE_FLAGS, responseObserver);
     }
 
     public void batchUpdateMessageFlags(BatchUpdateMessageFlagsRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_BATCH_UPDATE_MESSAGE_FLAGS, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_BATCH_UPDATE_MESSAGE_FLAGS, responseObserver);
     }
 
     public void setMessageFolders(SetMessageFoldersRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_SET_MESSAGE_FOLDERS, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SET_MESSAGE_FOLDERS, responseObserver);
     }
 
     public void batchSetMessageFolders(BatchSetMessageFoldersRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_BATCH_SET_MESSAGE_FOLDERS, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_BATCH_SET_MESSAGE_FOLDERS, responseObserver);
     }
 
     public void deleteMessage(DeleteMessageRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DELETE_MESSAGE, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_MESSAGE, responseObserver);
     }
 
     public void batchDeleteMessage(BatchDeleteMessageRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_BATCH_DELETE_MESSAGE, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_BATCH_DELETE_MESSAGE, responseObserver);
     }
 
     public void trashMessage(TrashMessageRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_TRASH_MESSAGE, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_TRASH_MESSAGE, responseObserver);
     }
 
     public void archiveMessage(ArchiveMessageRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_ARCHIVE_MESSAGE, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_ARCHIVE_MESSAGE, responseObserver);
     }
 
     public void sendMessage(SendMessageRequest request,
-        g<Message> responseObserver) {
-      f.a(METHOD_SEND_MESSAGE, responseObserver);
+        StreamObserver<Message> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SEND_MESSAGE, responseObserver);
     }
 
     public void sendDraft(SendDraftRequest request,
-        g<Message> responseObserver) {
-      f.a(METHOD_SEND_DRAFT, responseObserver);
+        StreamObserver<Message> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SEND_DRAFT, responseObserver);
     }
 
     public void undoSend(UndoSendRequest request,
-        g<Message> responseObserver) {
-      f.a(METHOD_UNDO_SEND, responseObserver);
+        StreamObserver<Message> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UNDO_SEND, responseObserver);
     }
 
     public void listUnsubscribe(ListUnsubscribeRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_LIST_UNSUBSCRIBE, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_UNSUBSCRIBE, responseObserver);
     }
 
     public void calendarReply(CalendarReplyRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_CALENDAR_REPLY, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CALENDAR_REPLY, responseObserver);
     }
 
     public void getThread(GetThreadRequest request,
-        g<Thread> responseObserver) {
-      f.a(METHOD_GET_THREAD, responseObserver);
+        StreamObserver<Thread> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_THREAD, responseObserver);
     }
 
     public void getThreads(GetThreadsRequest request,
-        g<GetThreadsResponse> responseObserver) {
-      f.a(METHOD_GET_THREADS, responseObserver);
+        StreamObserver<GetThreadsResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_THREADS, responseObserver);
     }
 
     public void listThreads(ListThreadsRequest request,
-        g<ListThreadsResponse> responseObserver) {
-      f.a(METHOD_LIST_THREADS, responseObserver);
+        StreamObserver<ListThreadsResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_THREADS, responseObserver);
     }
 
     public void annotateThread(AnnotateThreadRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_ANNOTATE_THREAD, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_ANNOTATE_THREAD, responseObserver);
     }
 
     public void muteThread(MuteThreadRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_MUTE_THREAD, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_MUTE_THREAD, responseObserver);
     }
 
     public void snoozeThread(SnoozeThreadRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_SNOOZE_THREAD, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SNOOZE_THREAD, responseObserver);
     }
 
     public void unsnoozeThread(UnsnoozeThreadRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_UNSNOOZE_THREAD, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UNSNOOZE_THREAD, responseObserver);
     }
 
     public void updateThread(UpdateThreadRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_UPDATE_THREAD, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_THREAD, responseObserver);
     }
 
     public void startSearchSession(StartSearchSessionRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_START_SEARCH_SESSION, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_START_SEARCH_SESSION, responseObserver);
     }
 
     public void searchMessages(SearchRequest request,
-        g<SearchMessagesResponse> responseObserver) {
-      f.a(METHOD_SEARCH_MESSAGES, responseObserver);
+        StreamObserver<SearchMessagesResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SEARCH_MESSAGES, responseObserver);
     }
 
     public void searchThreads(SearchRequest request,
-        g<SearchThreadsResponse> responseObserver) {
-      f.a(METHOD_SEARCH_THREADS, responseObserver);
+        StreamObserver<SearchThreadsResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SEARCH_THREADS, responseObserver);
     }
 
     public void getInteractions(GetInteractionsRequest request,
-        g<GetInteractionsResponse> responseObserver) {
-      f.a(METHOD_GET_INTERACTIONS, responseObserver);
+        StreamObserver<GetInteractionsResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_INTERACTIONS, responseObserver);
     }
 
     public void deleteInteraction(DeleteInteractionRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DELETE_INTERACTION, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_INTERACTION, responseObserver);
     }
 
     public void msck(MsckRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_MSCK, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_MSCK, responseObserver);
     }
 
     public void forceSync(ForceSyncRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_FORCE_SYNC, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_FORCE_SYNC, responseObserver);
     }
 
     /**
@@ -629,13 +631,13 @@ public class MailServiceGrpc {
      * dedicated request type.
      */
     public void sendBadgePushNotification(o request,
-        g<SendBadgePushNotificationResponse> responseObserver) {
-      f.a(METHOD_SEND_BADGE_PUSH_NOTIFICATION, responseObserver);
+        StreamObserver<SendBadgePushNotificationResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SEND_BADGE_PUSH_NOTIFICATION, responseObserver);
     }
 
     public void ackPushNotification(AckPushNotificationRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_ACK_PUSH_NOTIFICATION, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_ACK_PUSH_NOTIFICATION, responseObserver);
     }
 
     /**
@@ -644,326 +646,326 @@ public class MailServiceGrpc {
      * requests to the wrong implementation method, where the cast in MethodHandlers.invoke fails.
      * The set of entries should match the list in getServiceDescriptor, which this starts from.
      */
-    public final n bindService() {
+    public final ServerServiceDefinition bindService() {
       // Every call builds new MethodHandlers objects, all sharing this one implementation
       // instance.
-      return n.a(getServiceDescriptor())
-          .a(
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
             METHOD_INITIAL_SYNC,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 InitialSyncRequest,
                 InitialSyncResponse>(
                   this, METHODID_INITIAL_SYNC)))
-          .a(
+          .addMethod(
             METHOD_INITIAL_SYNC_NEXT_BATCH,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 InitialSyncNextBatchRequest,
                 InitialSyncNextBatchResponse>(
                   this, METHODID_INITIAL_SYNC_NEXT_BATCH)))
-          .a(
+          .addMethod(
             METHOD_DELTA_SYNC,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 DeltaSyncRequest,
                 DeltaSyncResponse>(
                   this, METHODID_DELTA_SYNC)))
-          .a(
+          .addMethod(
             METHOD_LIST_FOLDERS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ListFoldersRequest,
                 ListFoldersResponse>(
                   this, METHODID_LIST_FOLDERS)))
-          .a(
+          .addMethod(
             METHOD_GET_FOLDER,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetFolderRequest,
                 Folder>(
                   this, METHODID_GET_FOLDER)))
-          .a(
+          .addMethod(
             METHOD_CREATE_FOLDER,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 CreateFolderRequest,
                 Folder>(
                   this, METHODID_CREATE_FOLDER)))
-          .a(
+          .addMethod(
             METHOD_RENAME_FOLDER,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 RenameFolderRequest,
                 Folder>(
                   this, METHODID_RENAME_FOLDER)))
-          .a(
+          .addMethod(
             METHOD_UPDATE_FOLDER,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UpdateFolderRequest,
                 Folder>(
                   this, METHODID_UPDATE_FOLDER)))
-          .a(
+          .addMethod(
             METHOD_MOVE_FOLDER,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 MoveFolderRequest,
                 Folder>(
                   this, METHODID_MOVE_FOLDER)))
-          .a(
+          .addMethod(
             METHOD_DELETE_FOLDER,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 DeleteFolderRequest,
                 o>(
                   this, METHODID_DELETE_FOLDER)))
-          .a(
+          .addMethod(
             METHOD_GET_MESSAGE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetMessageRequest,
                 Message>(
                   this, METHODID_GET_MESSAGE)))
-          .a(
+          .addMethod(
             METHOD_GET_MESSAGES,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetMessagesRequest,
                 GetMessagesResponse>(
                   this, METHODID_GET_MESSAGES)))
-          .a(
+          .addMethod(
             METHOD_LIST_MESSAGES,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ListMessagesRequest,
                 ListMessagesResponse>(
                   this, METHODID_LIST_MESSAGES)))
-          .a(
+          .addMethod(
             METHOD_CREATE_DRAFT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 CreateDraftRequest,
                 Message>(
                   this, METHODID_CREATE_DRAFT)))
-          .a(
+          .addMethod(
             METHOD_UPDATE_DRAFT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UpdateDraftRequest,
                 Message>(
                   this, METHODID_UPDATE_DRAFT)))
-          .a(
+          .addMethod(
             METHOD_UPDATE_MESSAGE_FLAGS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UpdateMessageFlagsRequest,
                 o>(
                   this, METHODID_UPDATE_MESSAGE_FLAGS)))
-          .a(
+          .addMethod(
             METHOD_BATCH_UPDATE_MESSAGE_FLAGS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 BatchUpdateMessageFlagsRequest,
                 o>(
                   this, METHODID_BATCH_UPDATE_MESSAGE_FLAGS)))
-          .a(
+          .addMethod(
             METHOD_SET_MESSAGE_FOLDERS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 SetMessageFoldersRequest,
                 o>(
                   this, METHODID_SET_MESSAGE_FOLDERS)))
-          .a(
+          .addMethod(
             METHOD_BATCH_SET_MESSAGE_FOLDERS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 BatchSetMessageFoldersRequest,
                 o>(
                   this, METHODID_BATCH_SET_MESSAGE_FOLDERS)))
-          .a(
+          .addMethod(
             METHOD_DELETE_MESSAGE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 DeleteMessageRequest,
                 o>(
                   this, METHODID_DELETE_MESSAGE)))
-          .a(
+          .addMethod(
             METHOD_BATCH_DELETE_MESSAGE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 BatchDeleteMessageRequest,
                 o>(
                   this, METHODID_BATCH_DELETE_MESSAGE)))
-          .a(
+          .addMethod(
             METHOD_TRASH_MESSAGE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 TrashMessageRequest,
                 o>(
                   this, METHODID_TRASH_MESSAGE)))
-          .a(
+          .addMethod(
             METHOD_ARCHIVE_MESSAGE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ArchiveMessageRequest,
                 o>(
                   this, METHODID_ARCHIVE_MESSAGE)))
-          .a(
+          .addMethod(
             METHOD_SEND_MESSAGE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 SendMessageRequest,
                 Message>(
                   this, METHODID_SEND_MESSAGE)))
-          .a(
+          .addMethod(
             METHOD_SEND_DRAFT,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 SendDraftRequest,
                 Message>(
                   this, METHODID_SEND_DRAFT)))
-          .a(
+          .addMethod(
             METHOD_UNDO_SEND,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UndoSendRequest,
                 Message>(
                   this, METHODID_UNDO_SEND)))
-          .a(
+          .addMethod(
             METHOD_LIST_UNSUBSCRIBE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ListUnsubscribeRequest,
                 o>(
                   this, METHODID_LIST_UNSUBSCRIBE)))
-          .a(
+          .addMethod(
             METHOD_CALENDAR_REPLY,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 CalendarReplyRequest,
                 o>(
                   this, METHODID_CALENDAR_REPLY)))
-          .a(
+          .addMethod(
             METHOD_GET_THREAD,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetThreadRequest,
                 Thread>(
                   this, METHODID_GET_THREAD)))
-          .a(
+          .addMethod(
             METHOD_GET_THREADS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetThreadsRequest,
                 GetThreadsResponse>(
                   this, METHODID_GET_THREADS)))
-          .a(
+          .addMethod(
             METHOD_LIST_THREADS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ListThreadsRequest,
                 ListThreadsResponse>(
                   this, METHODID_LIST_THREADS)))
-          .a(
+          .addMethod(
             METHOD_ANNOTATE_THREAD,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 AnnotateThreadRequest,
                 o>(
                   this, METHODID_ANNOTATE_THREAD)))
-          .a(
+          .addMethod(
             METHOD_MUTE_THREAD,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 MuteThreadRequest,
                 o>(
                   this, METHODID_MUTE_THREAD)))
-          .a(
+          .addMethod(
             METHOD_SNOOZE_THREAD,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 SnoozeThreadRequest,
                 o>(
                   this, METHODID_SNOOZE_THREAD)))
-          .a(
+          .addMethod(
             METHOD_UNSNOOZE_THREAD,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UnsnoozeThreadRequest,
                 o>(
                   this, METHODID_UNSNOOZE_THREAD)))
-          .a(
+          .addMethod(
             METHOD_UPDATE_THREAD,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UpdateThreadRequest,
                 o>(
                   this, METHODID_UPDATE_THREAD)))
-          .a(
+          .addMethod(
             METHOD_START_SEARCH_SESSION,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 StartSearchSessionRequest,
                 o>(
                   this, METHODID_START_SEARCH_SESSION)))
-          .a(
+          .addMethod(
             METHOD_SEARCH_MESSAGES,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 SearchRequest,
                 SearchMessagesResponse>(
                   this, METHODID_SEARCH_MESSAGES)))
-          .a(
+          .addMethod(
             METHOD_SEARCH_THREADS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 SearchRequest,
                 SearchThreadsResponse>(
                   this, METHODID_SEARCH_THREADS)))
-          .a(
+          .addMethod(
             METHOD_GET_INTERACTIONS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetInteractionsRequest,
                 GetInteractionsResponse>(
                   this, METHODID_GET_INTERACTIONS)))
-          .a(
+          .addMethod(
             METHOD_DELETE_INTERACTION,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 DeleteInteractionRequest,
                 o>(
                   this, METHODID_DELETE_INTERACTION)))
-          .a(
+          .addMethod(
             METHOD_MSCK,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 MsckRequest,
                 o>(
                   this, METHODID_MSCK)))
-          .a(
+          .addMethod(
             METHOD_FORCE_SYNC,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ForceSyncRequest,
                 o>(
                   this, METHODID_FORCE_SYNC)))
-          .a(
+          .addMethod(
             METHOD_SEND_BADGE_PUSH_NOTIFICATION,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 o,
                 SendBadgePushNotificationResponse>(
                   this, METHODID_SEND_BADGE_PUSH_NOTIFICATION)))
-          .a(
+          .addMethod(
             METHOD_ACK_PUSH_NOTIFICATION,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 AckPushNotificationRequest,
                 o>(
                   this, METHODID_ACK_PUSH_NOTIFICATION)))
-          .a();
+          .build();
     }
   }
 
@@ -972,13 +974,13 @@ public class MailServiceGrpc {
    * current call options, then hands it the request and responseObserver. The response arrives
    * through the observer, not as a return value.
    */
-  public static final class MailServiceStub extends a_2<MailServiceStub> {
-    private MailServiceStub(d_2 channel) {
+  public static final class MailServiceStub extends AbstractStub<MailServiceStub> {
+    private MailServiceStub(Channel channel) {
       super(channel);
     }
 
     private MailServiceStub(
-        d_2 channel, c_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -988,267 +990,267 @@ public class MailServiceGrpc {
      */
     @java.lang.Override
     protected MailServiceStub build(
-        d_2 channel, c_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new MailServiceStub(channel, callOptions);
     }
 
     public void initialSync(InitialSyncRequest request,
-        g<InitialSyncResponse> responseObserver) {
+        StreamObserver<InitialSyncResponse> responseObserver) {
       // A new call object is created on every invocation, so one stub can issue any number of
       // calls, and concurrent calls do not share call state.
-      io.a.b.d_2.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_INITIAL_SYNC, getCallOptions()), request, responseObserver);
     }
 
     public void initialSyncNextBatch(InitialSyncNextBatchRequest request,
-        g<InitialSyncNextBatchResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<InitialSyncNextBatchResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_INITIAL_SYNC_NEXT_BATCH, getCallOptions()), request, responseObserver);
     }
 
     public void deltaSync(DeltaSyncRequest request,
-        g<DeltaSyncResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<DeltaSyncResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELTA_SYNC, getCallOptions()), request, responseObserver);
     }
 
     public void listFolders(ListFoldersRequest request,
-        g<ListFoldersResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListFoldersResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_FOLDERS, getCallOptions()), request, responseObserver);
     }
 
     public void getFolder(GetFolderRequest request,
-        g<Folder> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Folder> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_FOLDER, getCallOptions()), request, responseObserver);
     }
 
     public void createFolder(CreateFolderRequest request,
-        g<Folder> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Folder> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_CREATE_FOLDER, getCallOptions()), request, responseObserver);
     }
 
     public void renameFolder(RenameFolderRequest request,
-        g<Folder> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Folder> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_RENAME_FOLDER, getCallOptions()), request, responseObserver);
     }
 
     public void updateFolder(UpdateFolderRequest request,
-        g<Folder> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Folder> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_FOLDER, getCallOptions()), request, responseObserver);
     }
 
     public void moveFolder(MoveFolderRequest request,
-        g<Folder> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Folder> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_MOVE_FOLDER, getCallOptions()), request, responseObserver);
     }
 
     public void deleteFolder(DeleteFolderRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_FOLDER, getCallOptions()), request, responseObserver);
     }
 
     public void getMessage(GetMessageRequest request,
-        g<Message> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Message> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_MESSAGE, getCallOptions()), request, responseObserver);
     }
 
     public void getMessages(GetMessagesRequest request,
-        g<GetMessagesResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<GetMessagesResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_MESSAGES, getCallOptions()), request, responseObserver);
     }
 
     public void listMessages(ListMessagesRequest request,
-        g<ListMessagesResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListMessagesResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_MESSAGES, getCallOptions()), request, responseObserver);
     }
 
     public void createDraft(CreateDraftRequest request,
-        g<Message> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Message> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_CREATE_DRAFT, getCallOptions()), request, responseObserver);
     }
 
     public void updateDraft(UpdateDraftRequest request,
-        g<Message> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Message> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_DRAFT, getCallOptions()), request, responseObserver);
     }
 
     public void updateMessageFlags(UpdateMessageFlagsRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_MESSAGE_FLAGS, getCallOptions()), request, responseObserver);
     }
 
     public void batchUpdateMessageFlags(BatchUpdateMessageFlagsRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_BATCH_UPDATE_MESSAGE_FLAGS, getCallOptions()), request, responseObserver);
     }
 
     public void setMessageFolders(SetMessageFoldersRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SET_MESSAGE_FOLDERS, getCallOptions()), request, responseObserver);
     }
 
     public void batchSetMessageFolders(BatchSetMessageFoldersRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_BATCH_SET_MESSAGE_FOLDERS, getCallOptions()), request, responseObserver);
     }
 
     public void deleteMessage(DeleteMessageRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_MESSAGE, getCallOptions()), request, responseObserver);
     }
 
     public void batchDeleteMessage(BatchDeleteMessageRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_BATCH_DELETE_MESSAGE, getCallOptions()), request, responseObserver);
     }
 
     public void trashMessage(TrashMessageRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_TRASH_MESSAGE, getCallOptions()), request, responseObserver);
     }
 
     public void archiveMessage(ArchiveMessageRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_ARCHIVE_MESSAGE, getCallOptions()), request, responseObserver);
     }
 
     public void sendMessage(SendMessageRequest request,
-        g<Message> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Message> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SEND_MESSAGE, getCallOptions()), request, responseObserver);
     }
 
     public void sendDraft(SendDraftRequest request,
-        g<Message> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Message> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SEND_DRAFT, getCallOptions()), request, responseObserver);
     }
 
     public void undoSend(UndoSendRequest request,
-        g<Message> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Message> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UNDO_SEND, getCallOptions()), request, responseObserver);
     }
 
     public void listUnsubscribe(ListUnsubscribeRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_UNSUBSCRIBE, getCallOptions()), request, responseObserver);
     }
 
     public void calendarReply(CalendarReplyRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_CALENDAR_REPLY, getCallOptions()), request, responseObserver);
     }
 
     public void getThread(GetThreadRequest request,
-        g<Thread> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Thread> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void getThreads(GetThreadsRequest request,
-        g<GetThreadsResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<GetThreadsResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_THREADS, getCallOptions()), request, responseObserver);
     }
 
     public void listThreads(ListThreadsRequest request,
-        g<ListThreadsResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListThreadsResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_THREADS, getCallOptions()), request, responseObserver);
     }
 
     public void annotateThread(AnnotateThreadRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_ANNOTATE_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void muteThread(MuteThreadRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_MUTE_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void snoozeThread(SnoozeThreadRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SNOOZE_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void unsnoozeThread(UnsnoozeThreadRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UNSNOOZE_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void updateThread(UpdateThreadRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void startSearchSession(StartSearchSessionRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_START_SEARCH_SESSION, getCallOptions()), request, responseObserver);
     }
 
     public void searchMessages(SearchRequest request,
-        g<SearchMessagesResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<SearchMessagesResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SEARCH_MESSAGES, getCallOptions()), request, responseObserver);
     }
 
     public void searchThreads(SearchRequest request,
-        g<SearchThreadsResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<SearchThreadsResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SEARCH_THREADS, getCallOptions()), request, responseObserver);
     }
 
     public void getInteractions(GetInteractionsRequest request,
-        g<GetInteractionsResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<GetInteractionsResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_INTERACTIONS, getCallOptions()), request, responseObserver);
     }
 
     public void deleteInteraction(DeleteInteractionRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_INTERACTION, getCallOptions()), request, responseObserver);
     }
 
     public void msck(MsckRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_MSCK, getCallOptions()), request, responseObserver);
     }
 
     public void forceSync(ForceSyncRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_FORCE_SYNC, getCallOptions()), request, responseObserver);
     }
 
@@ -1256,14 +1258,14 @@ public class MailServiceGrpc {
      * Takes o as the request, like the matching descriptor.
      */
     public void sendBadgePushNotification(o request,
-        g<SendBadgePushNotificationResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<SendBadgePushNotificationResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SEND_BADGE_PUSH_NOTIFICATION, getCallOptions()), request, responseObserver);
     }
 
     public void ackPushNotification(AckPushNotificationRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_ACK_PUSH_NOTIFICATION, getCallOptions()), request, responseObserver);
     }
   }
@@ -1272,13 +1274,13 @@ public class MailServiceGrpc {
    * Blocking-style client. Each method returns the response value directly instead of taking an
    * observer.
    */
-  public static final class MailServiceBlockingStub extends a_2<MailServiceBlockingStub> {
-    private MailServiceBlockingStub(d_2 channel) {
+  public static final class MailServiceBlockingStub extends AbstractStub<MailServiceBlockingStub> {
+    private MailServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
     private MailServiceBlockingStub(
-        d_2 channel, c_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -1288,7 +1290,7 @@ public class MailServiceGrpc {
      */
     @java.lang.Override
     protected MailServiceBlockingStub build(
-        d_2 channel, c_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new MailServiceBlockingStub(channel, callOptions);
     }
 
@@ -1297,142 +1299,142 @@ public class MailServiceGrpc {
      * separately instead of creating the call here.
      */
     public InitialSyncResponse initialSync(InitialSyncRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_INITIAL_SYNC, getCallOptions(), request);
     }
 
     public InitialSyncNextBatchResponse initialSyncNextBatch(InitialSyncNextBatchRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_INITIAL_SYNC_NEXT_BATCH, getCallOptions(), request);
     }
 
     public DeltaSyncResponse deltaSync(DeltaSyncRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELTA_SYNC, getCallOptions(), request);
     }
 
     public ListFoldersResponse listFolders(ListFoldersRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_FOLDERS, getCallOptions(), request);
     }
 
     public Folder getFolder(GetFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_FOLDER, getCallOptions(), request);
     }
 
     public Folder createFolder(CreateFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_CREATE_FOLDER, getCallOptions(), request);
     }
 
     public Folder renameFolder(RenameFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_RENAME_FOLDER, getCallOptions(), request);
     }
 
     public Folder updateFolder(UpdateFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_FOLDER, getCallOptions(), request);
     }
 
     public Folder moveFolder(MoveFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_MOVE_FOLDER, getCallOptions(), request);
     }
 
     public o deleteFolder(DeleteFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_FOLDER, getCallOptions(), request);
     }
 
     public Message getMessage(GetMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_MESSAGE, getCallOptions(), request);
     }
 
     public GetMessagesResponse getMessages(GetMessagesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_MESSAGES, getCallOptions(), request);
     }
 
     public ListMessagesResponse listMessages(ListMessagesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_MESSAGES, getCallOptions(), request);
     }
 
     public Message createDraft(CreateDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_CREATE_DRAFT, getCallOptions(), request);
     }
 
     public Message updateDraft(UpdateDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_DRAFT, getCallOptions(), request);
     }
 
     public o updateMessageFlags(UpdateMessageFlagsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_MESSAGE_FLAGS, getCallOptions(), request);
     }
 
     public o batchUpdateMessageFlags(BatchUpdateMessageFlagsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_BATCH_UPDATE_MESSAGE_FLAGS, getCallOptions(), request);
     }
 
     public o setMessageFolders(SetMessageFoldersRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SET_MESSAGE_FOLDERS, getCallOptions(), request);
     }
 
     public o batchSetMessageFolders(BatchSetMessageFoldersRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_BATCH_SET_MESSAGE_FOLDERS, getCallOptions(), request);
     }
 
     public o deleteMessage(DeleteMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_MESSAGE, getCallOptions(), request);
     }
 
     public o batchDeleteMessage(BatchDeleteMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_BATCH_DELETE_MESSAGE, getCallOptions(), request);
     }
 
     public o trashMessage(TrashMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_TRASH_MESSAGE, getCallOptions(), request);
     }
 
     public o archiveMessage(ArchiveMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_ARCHIVE_MESSAGE, getCallOptions(), request);
     }
 
     public Message sendMessage(SendMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SEND_MESSAGE, getCallOptions(), request);
     }
 
     public Message sendDraft(SendDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SEND_DRAFT, getCallOptions(), request);
     }
 
     public Message undoSend(UndoSendRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UNDO_SEND, getCallOptions(), request);
     }
 
     public o listUnsubscribe(ListUnsubscribeRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_UNSUBSCRIBE, getCallOptions(), request);
     }
 
     public o calendarReply(CalendarReplyRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_CALENDAR_REPLY, getCallOptions(), request);
     }
 
@@ -1440,77 +1442,77 @@ public class MailServiceGrpc {
      * The return type is the package's own Thread message, not java.lang.Thread.
      */
     public Thread getThread(GetThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_THREAD, getCallOptions(), request);
     }
 
     public GetThreadsResponse getThreads(GetThreadsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_THREADS, getCallOptions(), request);
     }
 
     public ListThreadsResponse listThreads(ListThreadsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_THREADS, getCallOptions(), request);
     }
 
     public o annotateThread(AnnotateThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_ANNOTATE_THREAD, getCallOptions(), request);
     }
 
     public o muteThread(MuteThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_MUTE_THREAD, getCallOptions(), request);
     }
 
     public o snoozeThread(SnoozeThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SNOOZE_THREAD, getCallOptions(), request);
     }
 
     public o unsnoozeThread(UnsnoozeThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UNSNOOZE_THREAD, getCallOptions(), request);
     }
 
     public o updateThread(UpdateThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_THREAD, getCallOptions(), request);
     }
 
     public o startSearchSession(StartSearchSessionRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_START_SEARCH_SESSION, getCallOptions(), request);
     }
 
     public SearchMessagesResponse searchMessages(SearchRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SEARCH_MESSAGES, getCallOptions(), request);
     }
 
     public SearchThreadsResponse searchThreads(SearchRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SEARCH_THREADS, getCallOptions(), request);
     }
 
     public GetInteractionsResponse getInteractions(GetInteractionsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_INTERACTIONS, getCallOptions(), request);
     }
 
     public o deleteInteraction(DeleteInteractionRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_INTERACTION, getCallOptions(), request);
     }
 
     public o msck(MsckRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_MSCK, getCallOptions(), request);
     }
 
     public o forceSync(ForceSyncRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_FORCE_SYNC, getCallOptions(), request);
     }
 
@@ -1518,27 +1520,27 @@ public class MailServiceGrpc {
      * Takes o as its request; see METHOD_SEND_BADGE_PUSH_NOTIFICATION.
      */
     public SendBadgePushNotificationResponse sendBadgePushNotification(o request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SEND_BADGE_PUSH_NOTIFICATION, getCallOptions(), request);
     }
 
     public o ackPushNotification(AckPushNotificationRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_ACK_PUSH_NOTIFICATION, getCallOptions(), request);
     }
   }
 
   /**
-   * Future-style client. Each method returns an e_2 that holds the response, instead of the value
+   * Future-style client. Each method returns a ListenableFuture that holds the response, instead of the value
    * itself or an observer.
    */
-  public static final class MailServiceFutureStub extends a_2<MailServiceFutureStub> {
-    private MailServiceFutureStub(d_2 channel) {
+  public static final class MailServiceFutureStub extends AbstractStub<MailServiceFutureStub> {
+    private MailServiceFutureStub(Channel channel) {
       super(channel);
     }
 
     private MailServiceFutureStub(
-        d_2 channel, c_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -1547,7 +1549,7 @@ public class MailServiceGrpc {
      */
     @java.lang.Override
     protected MailServiceFutureStub build(
-        d_2 channel, c_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new MailServiceFutureStub(channel, callOptions);
     }
 
@@ -1555,276 +1557,276 @@ public class MailServiceGrpc {
      * A fresh call from the channel is created per invocation with this stub's call options, the
      * same as in MailServiceStub.
      */
-    public e_2<InitialSyncResponse> initialSync(
+    public ListenableFuture<InitialSyncResponse> initialSync(
         InitialSyncRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_INITIAL_SYNC, getCallOptions()), request);
     }
 
-    public e_2<InitialSyncNextBatchResponse> initialSyncNextBatch(
+    public ListenableFuture<InitialSyncNextBatchResponse> initialSyncNextBatch(
         InitialSyncNextBatchRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_INITIAL_SYNC_NEXT_BATCH, getCallOptions()), request);
     }
 
-    public e_2<DeltaSyncResponse> deltaSync(
+    public ListenableFuture<DeltaSyncResponse> deltaSync(
         DeltaSyncRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELTA_SYNC, getCallOptions()), request);
     }
 
-    public e_2<ListFoldersResponse> listFolders(
+    public ListenableFuture<ListFoldersResponse> listFolders(
         ListFoldersRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_FOLDERS, getCallOptions()), request);
     }
 
-    public e_2<Folder> getFolder(
+    public ListenableFuture<Folder> getFolder(
         GetFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_FOLDER, getCallOptions()), request);
     }
 
-    public e_2<Folder> createFolder(
+    public ListenableFuture<Folder> createFolder(
         CreateFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_CREATE_FOLDER, getCallOptions()), request);
     }
 
-    public e_2<Folder> renameFolder(
+    public ListenableFuture<Folder> renameFolder(
         RenameFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_RENAME_FOLDER, getCallOptions()), request);
     }
 
-    public e_2<Folder> updateFolder(
+    public ListenableFuture<Folder> updateFolder(
         UpdateFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_FOLDER, getCallOptions()), request);
     }
 
-    public e_2<Folder> moveFolder(
+    public ListenableFuture<Folder> moveFolder(
         MoveFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_MOVE_FOLDER, getCallOptions()), request);
     }
 
-    public e_2<o> deleteFolder(
+    public ListenableFuture<o> deleteFolder(
         DeleteFolderRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_FOLDER, getCallOptions()), request);
     }
 
-    public e_2<Message> getMessage(
+    public ListenableFuture<Message> getMessage(
         GetMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_MESSAGE, getCallOptions()), request);
     }
 
-    public e_2<GetMessagesResponse> getMessages(
+    public ListenableFuture<GetMessagesResponse> getMessages(
         GetMessagesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_MESSAGES, getCallOptions()), request);
     }
 
-    public e_2<ListMessagesResponse> listMessages(
+    public ListenableFuture<ListMessagesResponse> listMessages(
         ListMessagesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_MESSAGES, getCallOptions()), request);
     }
 
-    public e_2<Message> createDraft(
+    public ListenableFuture<Message> createDraft(
         CreateDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_CREATE_DRAFT, getCallOptions()), request);
     }
 
-    public e_2<Message> updateDraft(
+    public ListenableFuture<Message> updateDraft(
         UpdateDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_DRAFT, getCallOptions()), request);
     }
 
-    public e_2<o> updateMessageFlags(
+    public ListenableFuture<o> updateMessageFlags(
         UpdateMessageFlagsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_MESSAGE_FLAGS, getCallOptions()), request);
     }
 
-    public e_2<o> batchUpdateMessageFlags(
+    public ListenableFuture<o> batchUpdateMessageFlags(
         BatchUpdateMessageFlagsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_BATCH_UPDATE_MESSAGE_FLAGS, getCallOptions()), request);
     }
 
-    public e_2<o> setMessageFolders(
+    public ListenableFuture<o> setMessageFolders(
         SetMessageFoldersRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SET_MESSAGE_FOLDERS, getCallOptions()), request);
     }
 
-    public e_2<o> batchSetMessageFolders(
+    public ListenableFuture<o> batchSetMessageFolders(
         BatchSetMessageFoldersRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_BATCH_SET_MESSAGE_FOLDERS, getCallOptions()), request);
     }
 
-    public e_2<o> deleteMessage(
+    public ListenableFuture<o> deleteMessage(
         DeleteMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_MESSAGE, getCallOptions()), request);
     }
 
-    public e_2<o> batchDeleteMessage(
+    public ListenableFuture<o> batchDeleteMessage(
         BatchDeleteMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_BATCH_DELETE_MESSAGE, getCallOptions()), request);
     }
 
-    public e_2<o> trashMessage(
+    public ListenableFuture<o> trashMessage(
         TrashMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_TRASH_MESSAGE, getCallOptions()), request);
     }
 
-    public e_2<o> archiveMessage(
+    public ListenableFuture<o> archiveMessage(
         ArchiveMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_ARCHIVE_MESSAGE, getCallOptions()), request);
     }
 
-    public e_2<Message> sendMessage(
+    public ListenableFuture<Message> sendMessage(
         SendMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SEND_MESSAGE, getCallOptions()), request);
     }
 
-    public e_2<Message> sendDraft(
+    public ListenableFuture<Message> sendDraft(
         SendDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SEND_DRAFT, getCallOptions()), request);
     }
 
-    public e_2<Message> undoSend(
+    public ListenableFuture<Message> undoSend(
         UndoSendRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UNDO_SEND, getCallOptions()), request);
     }
 
-    public e_2<o> listUnsubscribe(
+    public ListenableFuture<o> listUnsubscribe(
         ListUnsubscribeRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_UNSUBSCRIBE, getCallOptions()), request);
     }
 
-    public e_2<o> calendarReply(
+    public ListenableFuture<o> calendarReply(
         CalendarReplyRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_CALENDAR_REPLY, getCallOptions()), request);
     }
 
-    public e_2<Thread> getThread(
+    public ListenableFuture<Thread> getThread(
         GetThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_THREAD, getCallOptions()), request);
     }
 
-    public e_2<GetThreadsResponse> getThreads(
+    public ListenableFuture<GetThreadsResponse> getThreads(
         GetThreadsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_THREADS, getCallOptions()), request);
     }
 
-    public e_2<ListThreadsResponse> listThreads(
+    public ListenableFuture<ListThreadsResponse> listThreads(
         ListThreadsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_THREADS, getCallOptions()), request);
     }
 
-    public e_2<o> annotateThread(
+    public ListenableFuture<o> annotateThread(
         AnnotateThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_ANNOTATE_THREAD, getCallOptions()), request);
     }
 
-    public e_2<o> muteThread(
+    public ListenableFuture<o> muteThread(
         MuteThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_MUTE_THREAD, getCallOptions()), request);
     }
 
-    public e_2<o> snoozeThread(
+    public ListenableFuture<o> snoozeThread(
         SnoozeThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SNOOZE_THREAD, getCallOptions()), request);
     }
 
-    public e_2<o> unsnoozeThread(
+    public ListenableFuture<o> unsnoozeThread(
         UnsnoozeThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UNSNOOZE_THREAD, getCallOptions()), request);
     }
 
-    public e_2<o> updateThread(
+    public ListenableFuture<o> updateThread(
         UpdateThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_THREAD, getCallOptions()), request);
     }
 
-    public e_2<o> startSearchSession(
+    public ListenableFuture<o> startSearchSession(
         StartSearchSessionRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_START_SEARCH_SESSION, getCallOptions()), request);
     }
 
-    public e_2<SearchMessagesResponse> searchMessages(
+    public ListenableFuture<SearchMessagesResponse> searchMessages(
         SearchRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SEARCH_MESSAGES, getCallOptions()), request);
     }
 
-    public e_2<SearchThreadsResponse> searchThreads(
+    public ListenableFuture<SearchThreadsResponse> searchThreads(
         SearchRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SEARCH_THREADS, getCallOptions()), request);
     }
 
-    public e_2<GetInteractionsResponse> getInteractions(
+    public ListenableFuture<GetInteractionsResponse> getInteractions(
         GetInteractionsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_INTERACTIONS, getCallOptions()), request);
     }
 
-    public e_2<o> deleteInteraction(
+    public ListenableFuture<o> deleteInteraction(
         DeleteInteractionRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_INTERACTION, getCallOptions()), request);
     }
 
-    public e_2<o> msck(
+    public ListenableFuture<o> msck(
         MsckRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_MSCK, getCallOptions()), request);
     }
 
-    public e_2<o> forceSync(
+    public ListenableFuture<o> forceSync(
         ForceSyncRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_FORCE_SYNC, getCallOptions()), request);
     }
 
     /**
      * Takes o as the request, consistent with the descriptor and the other two stubs.
      */
-    public e_2<SendBadgePushNotificationResponse> sendBadgePushNotification(
+    public ListenableFuture<SendBadgePushNotificationResponse> sendBadgePushNotification(
         o request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SEND_BADGE_PUSH_NOTIFICATION, getCallOptions()), request);
     }
 
-    public e_2<o> ackPushNotification(
+    public ListenableFuture<o> ackPushNotification(
         AckPushNotificationRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_ACK_PUSH_NOTIFICATION, getCallOptions()), request);
     }
   }
@@ -1894,8 +1896,8 @@ public class MailServiceGrpc {
    * invoke has branches; the one-argument invoke always throws.
    */
   private static class MethodHandlers<Req, Resp> implements
-      f.a_2<Req, Resp>,
-      f.b_2<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     /**
      * Shared by every handler created in one bindService call. Requests for all 45 calls reach
      * this single object.
@@ -1923,191 +1925,191 @@ public class MailServiceGrpc {
      * runtime with ClassCastException instead of at compile time.
      */
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, g<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_INITIAL_SYNC:
           serviceImpl.initialSync((InitialSyncRequest) request,
-              (g<InitialSyncResponse>) responseObserver);
+              (StreamObserver<InitialSyncResponse>) responseObserver);
           break;
         case METHODID_INITIAL_SYNC_NEXT_BATCH:
           serviceImpl.initialSyncNextBatch((InitialSyncNextBatchRequest) request,
-              (g<InitialSyncNextBatchResponse>) responseObserver);
+              (StreamObserver<InitialSyncNextBatchResponse>) responseObserver);
           break;
         case METHODID_DELTA_SYNC:
           serviceImpl.deltaSync((DeltaSyncRequest) request,
-              (g<DeltaSyncResponse>) responseObserver);
+              (StreamObserver<DeltaSyncResponse>) responseObserver);
           break;
         case METHODID_LIST_FOLDERS:
           serviceImpl.listFolders((ListFoldersRequest) request,
-              (g<ListFoldersResponse>) responseObserver);
+              (StreamObserver<ListFoldersResponse>) responseObserver);
           break;
         case METHODID_GET_FOLDER:
           serviceImpl.getFolder((GetFolderRequest) request,
-              (g<Folder>) responseObserver);
+              (StreamObserver<Folder>) responseObserver);
           break;
         case METHODID_CREATE_FOLDER:
           serviceImpl.createFolder((CreateFolderRequest) request,
-              (g<Folder>) responseObserver);
+              (StreamObserver<Folder>) responseObserver);
           break;
         case METHODID_RENAME_FOLDER:
           serviceImpl.renameFolder((RenameFolderRequest) request,
-              (g<Folder>) responseObserver);
+              (StreamObserver<Folder>) responseObserver);
           break;
         case METHODID_UPDATE_FOLDER:
           serviceImpl.updateFolder((UpdateFolderRequest) request,
-              (g<Folder>) responseObserver);
+              (StreamObserver<Folder>) responseObserver);
           break;
         case METHODID_MOVE_FOLDER:
           serviceImpl.moveFolder((MoveFolderRequest) request,
-              (g<Folder>) responseObserver);
+              (StreamObserver<Folder>) responseObserver);
           break;
         case METHODID_DELETE_FOLDER:
           serviceImpl.deleteFolder((DeleteFolderRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_GET_MESSAGE:
           serviceImpl.getMessage((GetMessageRequest) request,
-              (g<Message>) responseObserver);
+              (StreamObserver<Message>) responseObserver);
           break;
         case METHODID_GET_MESSAGES:
           serviceImpl.getMessages((GetMessagesRequest) request,
-              (g<GetMessagesResponse>) responseObserver);
+              (StreamObserver<GetMessagesResponse>) responseObserver);
           break;
         case METHODID_LIST_MESSAGES:
           serviceImpl.listMessages((ListMessagesRequest) request,
-              (g<ListMessagesResponse>) responseObserver);
+              (StreamObserver<ListMessagesResponse>) responseObserver);
           break;
         case METHODID_CREATE_DRAFT:
           serviceImpl.createDraft((CreateDraftRequest) request,
-              (g<Message>) responseObserver);
+              (StreamObserver<Message>) responseObserver);
           break;
         case METHODID_UPDATE_DRAFT:
           serviceImpl.updateDraft((UpdateDraftRequest) request,
-              (g<Message>) responseObserver);
+              (StreamObserver<Message>) responseObserver);
           break;
         case METHODID_UPDATE_MESSAGE_FLAGS:
           serviceImpl.updateMessageFlags((UpdateMessageFlagsRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_BATCH_UPDATE_MESSAGE_FLAGS:
           serviceImpl.batchUpdateMessageFlags((BatchUpdateMessageFlagsRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_SET_MESSAGE_FOLDERS:
           serviceImpl.setMessageFolders((SetMessageFoldersRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_BATCH_SET_MESSAGE_FOLDERS:
           serviceImpl.batchSetMessageFolders((BatchSetMessageFoldersRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_DELETE_MESSAGE:
           serviceImpl.deleteMessage((DeleteMessageRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_BATCH_DELETE_MESSAGE:
           serviceImpl.batchDeleteMessage((BatchDeleteMessageRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_TRASH_MESSAGE:
           serviceImpl.trashMessage((TrashMessageRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_ARCHIVE_MESSAGE:
           serviceImpl.archiveMessage((ArchiveMessageRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_SEND_MESSAGE:
           serviceImpl.sendMessage((SendMessageRequest) request,
-              (g<Message>) responseObserver);
+              (StreamObserver<Message>) responseObserver);
           break;
         case METHODID_SEND_DRAFT:
           serviceImpl.sendDraft((SendDraftRequest) request,
-              (g<Message>) responseObserver);
+              (StreamObserver<Message>) responseObserver);
           break;
         case METHODID_UNDO_SEND:
           serviceImpl.undoSend((UndoSendRequest) request,
-              (g<Message>) responseObserver);
+              (StreamObserver<Message>) responseObserver);
           break;
         case METHODID_LIST_UNSUBSCRIBE:
           serviceImpl.listUnsubscribe((ListUnsubscribeRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_CALENDAR_REPLY:
           serviceImpl.calendarReply((CalendarReplyRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         // The cast targets the package's Thread message, not java.lang.Thread.
         case METHODID_GET_THREAD:
           serviceImpl.getThread((GetThreadRequest) request,
-              (g<Thread>) responseObserver);
+              (StreamObserver<Thread>) responseObserver);
           break;
         case METHODID_GET_THREADS:
           serviceImpl.getThreads((GetThreadsRequest) request,
-              (g<GetThreadsResponse>) responseObserver);
+              (StreamObserver<GetThreadsResponse>) responseObserver);
           break;
         case METHODID_LIST_THREADS:
           serviceImpl.listThreads((ListThreadsRequest) request,
-              (g<ListThreadsResponse>) responseObserver);
+              (StreamObserver<ListThreadsResponse>) responseObserver);
           break;
         case METHODID_ANNOTATE_THREAD:
           serviceImpl.annotateThread((AnnotateThreadRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_MUTE_THREAD:
           serviceImpl.muteThread((MuteThreadRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_SNOOZE_THREAD:
           serviceImpl.snoozeThread((SnoozeThreadRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_UNSNOOZE_THREAD:
           serviceImpl.unsnoozeThread((UnsnoozeThreadRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_UPDATE_THREAD:
           serviceImpl.updateThread((UpdateThreadRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_START_SEARCH_SESSION:
           serviceImpl.startSearchSession((StartSearchSessionRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         // This branch and the next cast to the same SearchRequest type. Only the id tells the two
         // search calls apart.
         case METHODID_SEARCH_MESSAGES:
           serviceImpl.searchMessages((SearchRequest) request,
-              (g<SearchMessagesResponse>) responseObserver);
+              (StreamObserver<SearchMessagesResponse>) responseObserver);
           break;
         case METHODID_SEARCH_THREADS:
           serviceImpl.searchThreads((SearchRequest) request,
-              (g<SearchThreadsResponse>) responseObserver);
+              (StreamObserver<SearchThreadsResponse>) responseObserver);
           break;
         case METHODID_GET_INTERACTIONS:
           serviceImpl.getInteractions((GetInteractionsRequest) request,
-              (g<GetInteractionsResponse>) responseObserver);
+              (StreamObserver<GetInteractionsResponse>) responseObserver);
           break;
         case METHODID_DELETE_INTERACTION:
           serviceImpl.deleteInteraction((DeleteInteractionRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_MSCK:
           serviceImpl.msck((MsckRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_FORCE_SYNC:
           serviceImpl.forceSync((ForceSyncRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         // The request is cast to o, the only branch whose request is not a dedicated type.
         case METHODID_SEND_BADGE_PUSH_NOTIFICATION:
           serviceImpl.sendBadgePushNotification((o) request,
-              (g<SendBadgePushNotificationResponse>) responseObserver);
+              (StreamObserver<SendBadgePushNotificationResponse>) responseObserver);
           break;
         case METHODID_ACK_PUSH_NOTIFICATION:
           serviceImpl.ackPushNotification((AckPushNotificationRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         // An id with no case ends here. For example, a new METHODID_* constant registered in
         // bindService but not added to this switch fails on every call to that method.
@@ -2120,8 +2122,8 @@ public class MailServiceGrpc {
 
     // The service has no streaming-request methods, so every id is rejected here.
     @java.lang.SuppressWarnings("unchecked")
-    public g<Req> invoke(
-        g<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       // No case labels exist, so any id, including a valid unary one, ends in AssertionError. A
       // client-streaming or bidirectional method would need cases here as well as in the unary
       // invoke above.
@@ -2136,12 +2138,12 @@ public class MailServiceGrpc {
    * Volatile is required for the double-checked build below. Without it, a thread that sees a
    * non-null reference could still see the object before its construction is complete.
    */
-  private static volatile io.a.o serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static io.a.o getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // The field is read once into a local. The fast path then costs one volatile read, and it
     // cannot see the field change between the null check and the return.
-    io.a.o result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       // The class object is the lock. Any other code that synchronizes on MailServiceGrpc.class
       // contends with this first build.
@@ -2154,53 +2156,53 @@ public class MailServiceGrpc {
           // The descriptor is built lazily on the first call, and after that every caller gets
           // this same instance. Its method list must cover every descriptor bound in bindService,
           // since bindService starts from this object.
-          serviceDescriptor = result = io.a.o.a(SERVICE_NAME)
-              .a(METHOD_INITIAL_SYNC)
-              .a(METHOD_INITIAL_SYNC_NEXT_BATCH)
-              .a(METHOD_DELTA_SYNC)
-              .a(METHOD_LIST_FOLDERS)
-              .a(METHOD_GET_FOLDER)
-              .a(METHOD_CREATE_FOLDER)
-              .a(METHOD_RENAME_FOLDER)
-              .a(METHOD_UPDATE_FOLDER)
-              .a(METHOD_MOVE_FOLDER)
-              .a(METHOD_DELETE_FOLDER)
-              .a(METHOD_GET_MESSAGE)
-              .a(METHOD_GET_MESSAGES)
-              .a(METHOD_LIST_MESSAGES)
-              .a(METHOD_CREATE_DRAFT)
-              .a(METHOD_UPDATE_DRAFT)
-              .a(METHOD_UPDATE_MESSAGE_FLAGS)
-              .a(METHOD_BATCH_UPDATE_MESSAGE_FLAGS)
-              .a(METHOD_SET_MESSAGE_FOLDERS)
-              .a(METHOD_BATCH_SET_MESSAGE_FOLDERS)
-              .a(METHOD_DELETE_MESSAGE)
-              .a(METHOD_BATCH_DELETE_MESSAGE)
-              .a(METHOD_TRASH_MESSAGE)
-              .a(METHOD_ARCHIVE_MESSAGE)
-              .a(METHOD_SEND_MESSAGE)
-              .a(METHOD_SEND_DRAFT)
-              .a(METHOD_UNDO_SEND)
-              .a(METHOD_LIST_UNSUBSCRIBE)
-              .a(METHOD_CALENDAR_REPLY)
-              .a(METHOD_GET_THREAD)
-              .a(METHOD_GET_THREADS)
-              .a(METHOD_LIST_THREADS)
-              .a(METHOD_ANNOTATE_THREAD)
-              .a(METHOD_MUTE_THREAD)
-              .a(METHOD_SNOOZE_THREAD)
-              .a(METHOD_UNSNOOZE_THREAD)
-              .a(METHOD_UPDATE_THREAD)
-              .a(METHOD_START_SEARCH_SESSION)
-              .a(METHOD_SEARCH_MESSAGES)
-              .a(METHOD_SEARCH_THREADS)
-              .a(METHOD_GET_INTERACTIONS)
-              .a(METHOD_DELETE_INTERACTION)
-              .a(METHOD_MSCK)
-              .a(METHOD_FORCE_SYNC)
-              .a(METHOD_SEND_BADGE_PUSH_NOTIFICATION)
-              .a(METHOD_ACK_PUSH_NOTIFICATION)
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(METHOD_INITIAL_SYNC)
+              .addMethod(METHOD_INITIAL_SYNC_NEXT_BATCH)
+              .addMethod(METHOD_DELTA_SYNC)
+              .addMethod(METHOD_LIST_FOLDERS)
+              .addMethod(METHOD_GET_FOLDER)
+              .addMethod(METHOD_CREATE_FOLDER)
+              .addMethod(METHOD_RENAME_FOLDER)
+              .addMethod(METHOD_UPDATE_FOLDER)
+              .addMethod(METHOD_MOVE_FOLDER)
+              .addMethod(METHOD_DELETE_FOLDER)
+              .addMethod(METHOD_GET_MESSAGE)
+              .addMethod(METHOD_GET_MESSAGES)
+              .addMethod(METHOD_LIST_MESSAGES)
+              .addMethod(METHOD_CREATE_DRAFT)
+              .addMethod(METHOD_UPDATE_DRAFT)
+              .addMethod(METHOD_UPDATE_MESSAGE_FLAGS)
+              .addMethod(METHOD_BATCH_UPDATE_MESSAGE_FLAGS)
+              .addMethod(METHOD_SET_MESSAGE_FOLDERS)
+              .addMethod(METHOD_BATCH_SET_MESSAGE_FOLDERS)
+              .addMethod(METHOD_DELETE_MESSAGE)
+              .addMethod(METHOD_BATCH_DELETE_MESSAGE)
+              .addMethod(METHOD_TRASH_MESSAGE)
+              .addMethod(METHOD_ARCHIVE_MESSAGE)
+              .addMethod(METHOD_SEND_MESSAGE)
+              .addMethod(METHOD_SEND_DRAFT)
+              .addMethod(METHOD_UNDO_SEND)
+              .addMethod(METHOD_LIST_UNSUBSCRIBE)
+              .addMethod(METHOD_CALENDAR_REPLY)
+              .addMethod(METHOD_GET_THREAD)
+              .addMethod(METHOD_GET_THREADS)
+              .addMethod(METHOD_LIST_THREADS)
+              .addMethod(METHOD_ANNOTATE_THREAD)
+              .addMethod(METHOD_MUTE_THREAD)
+              .addMethod(METHOD_SNOOZE_THREAD)
+              .addMethod(METHOD_UNSNOOZE_THREAD)
+              .addMethod(METHOD_UPDATE_THREAD)
+              .addMethod(METHOD_START_SEARCH_SESSION)
+              .addMethod(METHOD_SEARCH_MESSAGES)
+              .addMethod(METHOD_SEARCH_THREADS)
+              .addMethod(METHOD_GET_INTERACTIONS)
+              .addMethod(METHOD_DELETE_INTERACTION)
+              .addMethod(METHOD_MSCK)
+              .addMethod(METHOD_FORCE_SYNC)
+              .addMethod(METHOD_SEND_BADGE_PUSH_NOTIFICATION)
+              .addMethod(METHOD_ACK_PUSH_NOTIFICATION)
+              .build();
         }
       }
     }

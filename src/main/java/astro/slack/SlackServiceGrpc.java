@@ -1,16 +1,17 @@
 package astro.slack;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 
-import io.a.a.a.b_2;
-import io.a.b.a_2;
-import io.a.b.f;
-import io.a.b.g;
-import io.a.c_2;
-import io.a.d_2;
-import io.a.k;
-import io.a.n;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.stub.ClientCalls;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Holds only static descriptors, stub factories and nested classes.
@@ -29,87 +30,87 @@ public class SlackServiceGrpc {
   public static final String SERVICE_NAME = "astro.slack.v1.SlackService";
 
   // Static method descriptors that strictly reflect the proto.
-  public static final k<GetPreferencesRequest,
+  public static final MethodDescriptor<GetPreferencesRequest,
       Preferences> METHOD_GET_PREFERENCES =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "GetPreferences"),
-          b_2.a(GetPreferencesRequest.getDefaultInstance()),
-          b_2.a(Preferences.getDefaultInstance()));
-  public static final k<UpdatePreferencesRequest,
+          ProtoLiteUtils.marshaller(GetPreferencesRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Preferences.getDefaultInstance()));
+  public static final MethodDescriptor<UpdatePreferencesRequest,
       Preferences> METHOD_UPDATE_PREFERENCES =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "UpdatePreferences"),
-          b_2.a(UpdatePreferencesRequest.getDefaultInstance()),
-          b_2.a(Preferences.getDefaultInstance()));
-  public static final k<GetUserRequest,
+          ProtoLiteUtils.marshaller(UpdatePreferencesRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Preferences.getDefaultInstance()));
+  public static final MethodDescriptor<GetUserRequest,
       User> METHOD_GET_USER =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "GetUser"),
-          b_2.a(GetUserRequest.getDefaultInstance()),
-          b_2.a(User.getDefaultInstance()));
-  public static final k<GetTeamRequest,
+          ProtoLiteUtils.marshaller(GetUserRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(User.getDefaultInstance()));
+  public static final MethodDescriptor<GetTeamRequest,
       Team> METHOD_GET_TEAM =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "GetTeam"),
-          b_2.a(GetTeamRequest.getDefaultInstance()),
-          b_2.a(Team.getDefaultInstance()));
-  public static final k<ListUsersRequest,
+          ProtoLiteUtils.marshaller(GetTeamRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Team.getDefaultInstance()));
+  public static final MethodDescriptor<ListUsersRequest,
       Users> METHOD_LIST_USERS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "ListUsers"),
-          b_2.a(ListUsersRequest.getDefaultInstance()),
-          b_2.a(Users.getDefaultInstance()));
-  public static final k<ListChannelsRequest,
+          ProtoLiteUtils.marshaller(ListUsersRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Users.getDefaultInstance()));
+  public static final MethodDescriptor<ListChannelsRequest,
       Channels> METHOD_LIST_CHANNELS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "ListChannels"),
-          b_2.a(ListChannelsRequest.getDefaultInstance()),
-          b_2.a(Channels.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(ListChannelsRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Channels.getDefaultInstance()));
   /**
    * Unlike the other methods, the response type here is o, and its prototype comes from o.b()
    * rather than getDefaultInstance().
    */
-  public static final k<ShareMessageRequest,
+  public static final MethodDescriptor<ShareMessageRequest,
       o> METHOD_SHARE_MESSAGE =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "ShareMessage"),
-          b_2.a(ShareMessageRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final k<SearchMessagesRequest,
+          ProtoLiteUtils.marshaller(ShareMessageRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<SearchMessagesRequest,
       MessageMatches> METHOD_SEARCH_MESSAGES =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "SearchMessages"),
-          b_2.a(SearchMessagesRequest.getDefaultInstance()),
-          b_2.a(MessageMatches.getDefaultInstance()));
-  public static final k<ListStarsRequest,
+          ProtoLiteUtils.marshaller(SearchMessagesRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(MessageMatches.getDefaultInstance()));
+  public static final MethodDescriptor<ListStarsRequest,
       Stars> METHOD_LIST_STARS =
-      k.a(
-          k.b_2.UNARY,
-          k.a(
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName(
               "astro.slack.v1.SlackService", "ListStars"),
-          b_2.a(ListStarsRequest.getDefaultInstance()),
-          b_2.a(Stars.getDefaultInstance()));
+          ProtoLiteUtils.marshaller(ListStarsRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(Stars.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static SlackServiceStub newStub(d_2 channel) {
+  public static SlackServiceStub newStub(io.grpc.Channel channel) {
     // Each call returns a new stub over the given channel. Stubs made from the same channel share
     // it.
     return new SlackServiceStub(channel);
@@ -119,7 +120,7 @@ public class SlackServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static SlackServiceBlockingStub newBlockingStub(
-      d_2 channel) {
+      io.grpc.Channel channel) {
     return new SlackServiceBlockingStub(channel);
   }
 
@@ -127,7 +128,7 @@ public class SlackServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static SlackServiceFutureStub newFutureStub(
-      d_2 channel) {
+      io.grpc.Channel channel) {
     return new SlackServiceFutureStub(channel);
   }
 
@@ -145,10 +146,10 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void getPreferences(GetPreferencesRequest request,
-        g<Preferences> responseObserver) {
+        StreamObserver<Preferences> responseObserver) {
       // Subclasses override the methods they serve. Without an override, the call's descriptor and
-      // observer go to f.a instead of any service logic.
-      f.a(METHOD_GET_PREFERENCES, responseObserver);
+      // observer go to ServerCalls.asyncUnimplementedUnaryCall instead of any service logic.
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_PREFERENCES, responseObserver);
     }
 
     /**
@@ -157,8 +158,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void updatePreferences(UpdatePreferencesRequest request,
-        g<Preferences> responseObserver) {
-      f.a(METHOD_UPDATE_PREFERENCES, responseObserver);
+        StreamObserver<Preferences> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_PREFERENCES, responseObserver);
     }
 
     /**
@@ -167,8 +168,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void getUser(GetUserRequest request,
-        g<User> responseObserver) {
-      f.a(METHOD_GET_USER, responseObserver);
+        StreamObserver<User> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_USER, responseObserver);
     }
 
     /**
@@ -177,8 +178,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void getTeam(GetTeamRequest request,
-        g<Team> responseObserver) {
-      f.a(METHOD_GET_TEAM, responseObserver);
+        StreamObserver<Team> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_TEAM, responseObserver);
     }
 
     /**
@@ -187,8 +188,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void listUsers(ListUsersRequest request,
-        g<Users> responseObserver) {
-      f.a(METHOD_LIST_USERS, responseObserver);
+        StreamObserver<Users> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_USERS, responseObserver);
     }
 
     /**
@@ -197,8 +198,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void listChannels(ListChannelsRequest request,
-        g<Channels> responseObserver) {
-      f.a(METHOD_LIST_CHANNELS, responseObserver);
+        StreamObserver<Channels> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_CHANNELS, responseObserver);
     }
 
     /**
@@ -207,8 +208,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void shareMessage(ShareMessageRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_SHARE_MESSAGE, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SHARE_MESSAGE, responseObserver);
     }
 
     /**
@@ -217,8 +218,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void searchMessages(SearchMessagesRequest request,
-        g<MessageMatches> responseObserver) {
-      f.a(METHOD_SEARCH_MESSAGES, responseObserver);
+        StreamObserver<MessageMatches> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SEARCH_MESSAGES, responseObserver);
     }
 
     /**
@@ -227,80 +228,80 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void listStars(ListStarsRequest request,
-        g<Stars> responseObserver) {
-      f.a(METHOD_LIST_STARS, responseObserver);
+        StreamObserver<Stars> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_STARS, responseObserver);
     }
 
     /**
      * Final, so subclasses cannot change the method-to-handler pairing. Each entry pairs a
      * descriptor with a MethodHandlers carrying the matching METHODID and the same generic types.
      */
-    public final n bindService() {
-      return n.a(getServiceDescriptor())
-          .a(
+    public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
             METHOD_GET_PREFERENCES,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetPreferencesRequest,
                 Preferences>(
                   this, METHODID_GET_PREFERENCES)))
-          .a(
+          .addMethod(
             METHOD_UPDATE_PREFERENCES,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 UpdatePreferencesRequest,
                 Preferences>(
                   this, METHODID_UPDATE_PREFERENCES)))
-          .a(
+          .addMethod(
             METHOD_GET_USER,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetUserRequest,
                 User>(
                   this, METHODID_GET_USER)))
-          .a(
+          .addMethod(
             METHOD_GET_TEAM,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 GetTeamRequest,
                 Team>(
                   this, METHODID_GET_TEAM)))
-          .a(
+          .addMethod(
             METHOD_LIST_USERS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ListUsersRequest,
                 Users>(
                   this, METHODID_LIST_USERS)))
-          .a(
+          .addMethod(
             METHOD_LIST_CHANNELS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ListChannelsRequest,
                 Channels>(
                   this, METHODID_LIST_CHANNELS)))
-          .a(
+          .addMethod(
             METHOD_SHARE_MESSAGE,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ShareMessageRequest,
                 o>(
                   this, METHODID_SHARE_MESSAGE)))
-          .a(
+          .addMethod(
             METHOD_SEARCH_MESSAGES,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 SearchMessagesRequest,
                 MessageMatches>(
                   this, METHODID_SEARCH_MESSAGES)))
-          .a(
+          .addMethod(
             METHOD_LIST_STARS,
-            f.a(
+            ServerCalls.asyncUnaryCall(
               new MethodHandlers<
                 ListStarsRequest,
                 Stars>(
                   this, METHODID_LIST_STARS)))
-          .a();
+          .build();
     }
   }
 
@@ -310,16 +311,16 @@ public class SlackServiceGrpc {
    * Astro slack-service provides basic operations for interacting with Slack API
    * </pre>
    */
-  public static final class SlackServiceStub extends a_2<SlackServiceStub> {
+  public static final class SlackServiceStub extends AbstractStub<SlackServiceStub> {
     /**
      * Private constructors keep creation to newStub and build.
      */
-    private SlackServiceStub(d_2 channel) {
+    private SlackServiceStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private SlackServiceStub(d_2 channel,
-        c_2 callOptions) {
+    private SlackServiceStub(io.grpc.Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -328,8 +329,8 @@ public class SlackServiceGrpc {
      * Without it, derived copies would not keep the SlackServiceStub type.
      */
     @java.lang.Override
-    protected SlackServiceStub build(d_2 channel,
-        c_2 callOptions) {
+    protected SlackServiceStub build(io.grpc.Channel channel,
+        CallOptions callOptions) {
       return new SlackServiceStub(channel, callOptions);
     }
 
@@ -339,10 +340,10 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void getPreferences(GetPreferencesRequest request,
-        g<Preferences> responseObserver) {
+        StreamObserver<Preferences> responseObserver) {
       // A new call is made on every invocation with the options this stub holds right now, and
       // results arrive only through responseObserver.
-      io.a.b.d_2.a(
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_PREFERENCES, getCallOptions()), request, responseObserver);
     }
 
@@ -352,8 +353,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void updatePreferences(UpdatePreferencesRequest request,
-        g<Preferences> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Preferences> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_PREFERENCES, getCallOptions()), request, responseObserver);
     }
 
@@ -363,8 +364,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void getUser(GetUserRequest request,
-        g<User> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<User> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_USER, getCallOptions()), request, responseObserver);
     }
 
@@ -374,8 +375,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void getTeam(GetTeamRequest request,
-        g<Team> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Team> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_TEAM, getCallOptions()), request, responseObserver);
     }
 
@@ -385,8 +386,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void listUsers(ListUsersRequest request,
-        g<Users> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Users> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_USERS, getCallOptions()), request, responseObserver);
     }
 
@@ -396,8 +397,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void listChannels(ListChannelsRequest request,
-        g<Channels> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Channels> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_CHANNELS, getCallOptions()), request, responseObserver);
     }
 
@@ -407,8 +408,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void shareMessage(ShareMessageRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SHARE_MESSAGE, getCallOptions()), request, responseObserver);
     }
 
@@ -418,8 +419,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void searchMessages(SearchMessagesRequest request,
-        g<MessageMatches> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<MessageMatches> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SEARCH_MESSAGES, getCallOptions()), request, responseObserver);
     }
 
@@ -429,8 +430,8 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public void listStars(ListStarsRequest request,
-        g<Stars> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Stars> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_STARS, getCallOptions()), request, responseObserver);
     }
   }
@@ -441,13 +442,13 @@ public class SlackServiceGrpc {
    * Astro slack-service provides basic operations for interacting with Slack API
    * </pre>
    */
-  public static final class SlackServiceBlockingStub extends a_2<SlackServiceBlockingStub> {
-    private SlackServiceBlockingStub(d_2 channel) {
+  public static final class SlackServiceBlockingStub extends AbstractStub<SlackServiceBlockingStub> {
+    private SlackServiceBlockingStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private SlackServiceBlockingStub(d_2 channel,
-        c_2 callOptions) {
+    private SlackServiceBlockingStub(io.grpc.Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -455,8 +456,8 @@ public class SlackServiceGrpc {
      * Returns a new blocking stub with the given options, leaving this one unchanged.
      */
     @java.lang.Override
-    protected SlackServiceBlockingStub build(d_2 channel,
-        c_2 callOptions) {
+    protected SlackServiceBlockingStub build(io.grpc.Channel channel,
+        CallOptions callOptions) {
       return new SlackServiceBlockingStub(channel, callOptions);
     }
 
@@ -467,7 +468,7 @@ public class SlackServiceGrpc {
      */
     public Preferences getPreferences(GetPreferencesRequest request) {
       // The response is returned directly to the caller instead of through an observer.
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_PREFERENCES, getCallOptions(), request);
     }
 
@@ -477,7 +478,7 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public Preferences updatePreferences(UpdatePreferencesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_PREFERENCES, getCallOptions(), request);
     }
 
@@ -487,7 +488,7 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public User getUser(GetUserRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_USER, getCallOptions(), request);
     }
 
@@ -497,7 +498,7 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public Team getTeam(GetTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_TEAM, getCallOptions(), request);
     }
 
@@ -507,7 +508,7 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public Users listUsers(ListUsersRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_USERS, getCallOptions(), request);
     }
 
@@ -517,7 +518,7 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public Channels listChannels(ListChannelsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_CHANNELS, getCallOptions(), request);
     }
 
@@ -527,7 +528,7 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public o shareMessage(ShareMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SHARE_MESSAGE, getCallOptions(), request);
     }
 
@@ -537,7 +538,7 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public MessageMatches searchMessages(SearchMessagesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SEARCH_MESSAGES, getCallOptions(), request);
     }
 
@@ -547,7 +548,7 @@ public class SlackServiceGrpc {
      * </pre>
      */
     public Stars listStars(ListStarsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_STARS, getCallOptions(), request);
     }
   }
@@ -558,13 +559,13 @@ public class SlackServiceGrpc {
    * Astro slack-service provides basic operations for interacting with Slack API
    * </pre>
    */
-  public static final class SlackServiceFutureStub extends a_2<SlackServiceFutureStub> {
-    private SlackServiceFutureStub(d_2 channel) {
+  public static final class SlackServiceFutureStub extends AbstractStub<SlackServiceFutureStub> {
+    private SlackServiceFutureStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private SlackServiceFutureStub(d_2 channel,
-        c_2 callOptions) {
+    private SlackServiceFutureStub(io.grpc.Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -572,8 +573,8 @@ public class SlackServiceGrpc {
      * Returns a new future stub with the given options, leaving this one unchanged.
      */
     @java.lang.Override
-    protected SlackServiceFutureStub build(d_2 channel,
-        c_2 callOptions) {
+    protected SlackServiceFutureStub build(io.grpc.Channel channel,
+        CallOptions callOptions) {
       return new SlackServiceFutureStub(channel, callOptions);
     }
 
@@ -582,11 +583,11 @@ public class SlackServiceGrpc {
      * Gets the user preferences for slack-service
      * </pre>
      */
-    public e_2<Preferences> getPreferences(
+    public ListenableFuture<Preferences> getPreferences(
         GetPreferencesRequest request) {
-      // Returns an e_2 of the response type instead of taking an observer. A new call is made on
+      // Returns a ListenableFuture of the response type instead of taking an observer. A new call is made on
       // each invocation.
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_PREFERENCES, getCallOptions()), request);
     }
 
@@ -595,9 +596,9 @@ public class SlackServiceGrpc {
      * Updates and returns the update user preferences
      * </pre>
      */
-    public e_2<Preferences> updatePreferences(
+    public ListenableFuture<Preferences> updatePreferences(
         UpdatePreferencesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_PREFERENCES, getCallOptions()), request);
     }
 
@@ -606,9 +607,9 @@ public class SlackServiceGrpc {
      * Retrieves the user info for the given user_id
      * </pre>
      */
-    public e_2<User> getUser(
+    public ListenableFuture<User> getUser(
         GetUserRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_USER, getCallOptions()), request);
     }
 
@@ -617,9 +618,9 @@ public class SlackServiceGrpc {
      * Retrieves the Slack team info for the given token
      * </pre>
      */
-    public e_2<Team> getTeam(
+    public ListenableFuture<Team> getTeam(
         GetTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_TEAM, getCallOptions()), request);
     }
 
@@ -628,9 +629,9 @@ public class SlackServiceGrpc {
      * Retrieves a list of users for the given Slack team
      * </pre>
      */
-    public e_2<Users> listUsers(
+    public ListenableFuture<Users> listUsers(
         ListUsersRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_USERS, getCallOptions()), request);
     }
 
@@ -639,9 +640,9 @@ public class SlackServiceGrpc {
      * Retrieves a list of chat channels for the given Slack team
      * </pre>
      */
-    public e_2<Channels> listChannels(
+    public ListenableFuture<Channels> listChannels(
         ListChannelsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_CHANNELS, getCallOptions()), request);
     }
 
@@ -650,9 +651,9 @@ public class SlackServiceGrpc {
      * Posts a message to the given channel on behalf of the given user
      * </pre>
      */
-    public e_2<o> shareMessage(
+    public ListenableFuture<o> shareMessage(
         ShareMessageRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SHARE_MESSAGE, getCallOptions()), request);
     }
 
@@ -661,9 +662,9 @@ public class SlackServiceGrpc {
      * Searches messages for the user identified by the provided token
      * </pre>
      */
-    public e_2<MessageMatches> searchMessages(
+    public ListenableFuture<MessageMatches> searchMessages(
         SearchMessagesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SEARCH_MESSAGES, getCallOptions()), request);
     }
 
@@ -672,9 +673,9 @@ public class SlackServiceGrpc {
      * Gets a list of starred messages, files, and pins on behalf of the use provided
      * </pre>
      */
-    public e_2<Stars> listStars(
+    public ListenableFuture<Stars> listStars(
         ListStarsRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_STARS, getCallOptions()), request);
     }
   }
@@ -699,8 +700,8 @@ public class SlackServiceGrpc {
    * implementation.
    */
   private static class MethodHandlers<Req, Resp> implements
-      f.a_2<Req, Resp>,
-      f.b_2<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final SlackServiceImplBase serviceImpl;
     private final int methodId;
 
@@ -718,45 +719,45 @@ public class SlackServiceGrpc {
      * ClassCastException at call time, not at bind time.
      */
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, g<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       // The dispatch is by integer id, so the descriptor passed next to this handler in
       // bindService plays no part in choosing the branch.
       switch (methodId) {
         case METHODID_GET_PREFERENCES:
           serviceImpl.getPreferences((GetPreferencesRequest) request,
-              (g<Preferences>) responseObserver);
+              (StreamObserver<Preferences>) responseObserver);
           break;
         case METHODID_UPDATE_PREFERENCES:
           serviceImpl.updatePreferences((UpdatePreferencesRequest) request,
-              (g<Preferences>) responseObserver);
+              (StreamObserver<Preferences>) responseObserver);
           break;
         case METHODID_GET_USER:
           serviceImpl.getUser((GetUserRequest) request,
-              (g<User>) responseObserver);
+              (StreamObserver<User>) responseObserver);
           break;
         case METHODID_GET_TEAM:
           serviceImpl.getTeam((GetTeamRequest) request,
-              (g<Team>) responseObserver);
+              (StreamObserver<Team>) responseObserver);
           break;
         case METHODID_LIST_USERS:
           serviceImpl.listUsers((ListUsersRequest) request,
-              (g<Users>) responseObserver);
+              (StreamObserver<Users>) responseObserver);
           break;
         case METHODID_LIST_CHANNELS:
           serviceImpl.listChannels((ListChannelsRequest) request,
-              (g<Channels>) responseObserver);
+              (StreamObserver<Channels>) responseObserver);
           break;
         case METHODID_SHARE_MESSAGE:
           serviceImpl.shareMessage((ShareMessageRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_SEARCH_MESSAGES:
           serviceImpl.searchMessages((SearchMessagesRequest) request,
-              (g<MessageMatches>) responseObserver);
+              (StreamObserver<MessageMatches>) responseObserver);
           break;
         case METHODID_LIST_STARS:
           serviceImpl.listStars((ListStarsRequest) request,
-              (g<Stars>) responseObserver);
+              (StreamObserver<Stars>) responseObserver);
           break;
         // Reached only for an id outside 0 to 8, which the constructor calls in this class never
         // pass.
@@ -766,8 +767,8 @@ public class SlackServiceGrpc {
     }
 
     // The service has no streaming methods.
-    public g<Req> invoke(
-        g<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         // With no case listed, every methodId lands here, so this overload always throws an
         // AssertionError if it is called.
@@ -781,12 +782,12 @@ public class SlackServiceGrpc {
    * Built lazily and published through a volatile field, so a thread that sees a non-null value
    * also sees a fully built descriptor.
    */
-  private static volatile io.a.o serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static io.a.o getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // Reading the volatile field once into a local keeps the common path to a single volatile read
     // once the descriptor exists.
-    io.a.o result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       // The second null check under the class lock ensures only one descriptor is ever built, even
       // when several threads call this first at the same time.
@@ -795,17 +796,17 @@ public class SlackServiceGrpc {
         if (result == null) {
           // The method list here must hold the same nine descriptors that bindService registers,
           // since bindService starts from this descriptor.
-          serviceDescriptor = result = io.a.o.a(SERVICE_NAME)
-              .a(METHOD_GET_PREFERENCES)
-              .a(METHOD_UPDATE_PREFERENCES)
-              .a(METHOD_GET_USER)
-              .a(METHOD_GET_TEAM)
-              .a(METHOD_LIST_USERS)
-              .a(METHOD_LIST_CHANNELS)
-              .a(METHOD_SHARE_MESSAGE)
-              .a(METHOD_SEARCH_MESSAGES)
-              .a(METHOD_LIST_STARS)
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(METHOD_GET_PREFERENCES)
+              .addMethod(METHOD_UPDATE_PREFERENCES)
+              .addMethod(METHOD_GET_USER)
+              .addMethod(METHOD_GET_TEAM)
+              .addMethod(METHOD_LIST_USERS)
+              .addMethod(METHOD_LIST_CHANNELS)
+              .addMethod(METHOD_SHARE_MESSAGE)
+              .addMethod(METHOD_SEARCH_MESSAGES)
+              .addMethod(METHOD_LIST_STARS)
+              .build();
         }
       }
     }

@@ -1,16 +1,17 @@
 package astro.api.team;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 
-import io.a.a.a.b_2;
-import io.a.b.a_2;
-import io.a.b.f;
-import io.a.b.g;
-import io.a.c_2;
-import io.a.d_2;
-import io.a.k;
-import io.a.n;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.stub.ClientCalls;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Holds only static members and nested types, so its state is limited to the descriptors and the
@@ -31,122 +32,122 @@ public class TeamServiceGrpc {
   public static final String SERVICE_NAME = "team.TeamService";
 
   // Static method descriptors that strictly reflect the proto.
-  public static final k<ListTeamRequest,
+  public static final MethodDescriptor<ListTeamRequest,
       ListTeamResponse> METHOD_LIST_TEAM =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "ListTeam"), b_2.a(ListTeamRequest.getDefaultInstance()), b_2.a(ListTeamResponse.getDefaultInstance()));
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "ListTeam"), ProtoLiteUtils.marshaller(ListTeamRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ListTeamResponse.getDefaultInstance()));
   /**
    * Each descriptor names its request and response types, and those same pairs appear in the
    * ImplBase signatures, the bindService type arguments, the invoke casts and all three stubs.
    * Changing one type means changing every place.
    */
-  public static final k<CreateTeamRequest,
+  public static final MethodDescriptor<CreateTeamRequest,
       CreateTeamResponse> METHOD_CREATE_TEAM =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "CreateTeam"), b_2.a(CreateTeamRequest.getDefaultInstance()), b_2.a(CreateTeamResponse.getDefaultInstance()));
-  public static final k<UpdateTeamRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "CreateTeam"), ProtoLiteUtils.marshaller(CreateTeamRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(CreateTeamResponse.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateTeamRequest,
       Team> METHOD_UPDATE_TEAM =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "UpdateTeam"), b_2.a(UpdateTeamRequest.getDefaultInstance()), b_2.a(Team.getDefaultInstance()));
-  public static final k<DeleteTeamRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "UpdateTeam"), ProtoLiteUtils.marshaller(UpdateTeamRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Team.getDefaultInstance()));
+  public static final MethodDescriptor<DeleteTeamRequest,
       o> METHOD_DELETE_TEAM =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "DeleteTeam"), b_2.a(DeleteTeamRequest.getDefaultInstance()), b_2.a(o.b()));
-  public static final k<ListMemberRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "DeleteTeam"), ProtoLiteUtils.marshaller(DeleteTeamRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<ListMemberRequest,
       ListMemberResponse> METHOD_LIST_MEMBER =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "ListMember"), b_2.a(ListMemberRequest.getDefaultInstance()), b_2.a(ListMemberResponse.getDefaultInstance()));
-  public static final k<JoinTeamRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "ListMember"), ProtoLiteUtils.marshaller(ListMemberRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ListMemberResponse.getDefaultInstance()));
+  public static final MethodDescriptor<JoinTeamRequest,
       Member> METHOD_JOIN_TEAM =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "JoinTeam"), b_2.a(JoinTeamRequest.getDefaultInstance()), b_2.a(Member.getDefaultInstance()));
-  public static final k<InviteMemberRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "JoinTeam"), ProtoLiteUtils.marshaller(JoinTeamRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Member.getDefaultInstance()));
+  public static final MethodDescriptor<InviteMemberRequest,
       Member> METHOD_INVITE_MEMBER =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "InviteMember"), b_2.a(InviteMemberRequest.getDefaultInstance()), b_2.a(Member.getDefaultInstance()));
-  public static final k<UpdateMemberRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "InviteMember"), ProtoLiteUtils.marshaller(InviteMemberRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Member.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateMemberRequest,
       Member> METHOD_UPDATE_MEMBER =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "UpdateMember"), b_2.a(UpdateMemberRequest.getDefaultInstance()), b_2.a(Member.getDefaultInstance()));
-  public static final k<DeleteMemberRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "UpdateMember"), ProtoLiteUtils.marshaller(UpdateMemberRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Member.getDefaultInstance()));
+  public static final MethodDescriptor<DeleteMemberRequest,
       o> METHOD_DELETE_MEMBER =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "DeleteMember"), b_2.a(DeleteMemberRequest.getDefaultInstance()), b_2.a(o.b()));
-  public static final k<ListMailboxRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "DeleteMember"), ProtoLiteUtils.marshaller(DeleteMemberRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<ListMailboxRequest,
       ListMailboxResponse> METHOD_LIST_MAILBOX =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "ListMailbox"), b_2.a(ListMailboxRequest.getDefaultInstance()), b_2.a(ListMailboxResponse.getDefaultInstance()));
-  public static final k<GetMailboxRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "ListMailbox"), ProtoLiteUtils.marshaller(ListMailboxRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ListMailboxResponse.getDefaultInstance()));
+  public static final MethodDescriptor<GetMailboxRequest,
       GetMailboxResponse> METHOD_GET_MAILBOX =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "GetMailbox"), b_2.a(GetMailboxRequest.getDefaultInstance()), b_2.a(GetMailboxResponse.getDefaultInstance()));
-  public static final k<CreateMailboxRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "GetMailbox"), ProtoLiteUtils.marshaller(GetMailboxRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(GetMailboxResponse.getDefaultInstance()));
+  public static final MethodDescriptor<CreateMailboxRequest,
       Mailbox> METHOD_CREATE_MAILBOX =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "CreateMailbox"), b_2.a(CreateMailboxRequest.getDefaultInstance()), b_2.a(Mailbox.getDefaultInstance()));
-  public static final k<JoinMailboxRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "CreateMailbox"), ProtoLiteUtils.marshaller(CreateMailboxRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Mailbox.getDefaultInstance()));
+  public static final MethodDescriptor<JoinMailboxRequest,
       Mailbox> METHOD_JOIN_MAILBOX =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "JoinMailbox"), b_2.a(JoinMailboxRequest.getDefaultInstance()), b_2.a(Mailbox.getDefaultInstance()));
-  public static final k<UpdateMailboxRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "JoinMailbox"), ProtoLiteUtils.marshaller(JoinMailboxRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Mailbox.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateMailboxRequest,
       Mailbox> METHOD_UPDATE_MAILBOX =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "UpdateMailbox"), b_2.a(UpdateMailboxRequest.getDefaultInstance()), b_2.a(Mailbox.getDefaultInstance()));
-  public static final k<DeleteMailboxRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "UpdateMailbox"), ProtoLiteUtils.marshaller(UpdateMailboxRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Mailbox.getDefaultInstance()));
+  public static final MethodDescriptor<DeleteMailboxRequest,
       o> METHOD_DELETE_MAILBOX =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "DeleteMailbox"), b_2.a(DeleteMailboxRequest.getDefaultInstance()), b_2.a(o.b()));
-  public static final k<CreateChannelRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "DeleteMailbox"), ProtoLiteUtils.marshaller(DeleteMailboxRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<CreateChannelRequest,
       Mailbox> METHOD_CREATE_CHANNEL =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "CreateChannel"), b_2.a(CreateChannelRequest.getDefaultInstance()), b_2.a(Mailbox.getDefaultInstance()));
-  public static final k<UpdateChannelRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "CreateChannel"), ProtoLiteUtils.marshaller(CreateChannelRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Mailbox.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateChannelRequest,
       Mailbox> METHOD_UPDATE_CHANNEL =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "UpdateChannel"), b_2.a(UpdateChannelRequest.getDefaultInstance()), b_2.a(Mailbox.getDefaultInstance()));
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "UpdateChannel"), ProtoLiteUtils.marshaller(UpdateChannelRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Mailbox.getDefaultInstance()));
   /**
    * Unlike DeleteTeam, DeleteMember, DeleteMailbox and DeleteDraft, this delete answers with a
    * Mailbox, not o. Callers of deleteChannel receive a Mailbox in every stub.
    */
-  public static final k<DeleteChannelRequest,
+  public static final MethodDescriptor<DeleteChannelRequest,
       Mailbox> METHOD_DELETE_CHANNEL =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "DeleteChannel"), b_2.a(DeleteChannelRequest.getDefaultInstance()), b_2.a(Mailbox.getDefaultInstance()));
-  public static final k<ListThreadRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "DeleteChannel"), ProtoLiteUtils.marshaller(DeleteChannelRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Mailbox.getDefaultInstance()));
+  public static final MethodDescriptor<ListThreadRequest,
       ListThreadResponse> METHOD_LIST_THREAD =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "ListThread"), b_2.a(ListThreadRequest.getDefaultInstance()), b_2.a(ListThreadResponse.getDefaultInstance()));
-  public static final k<ListThreadItemRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "ListThread"), ProtoLiteUtils.marshaller(ListThreadRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ListThreadResponse.getDefaultInstance()));
+  public static final MethodDescriptor<ListThreadItemRequest,
       ListThreadItemResponse> METHOD_LIST_THREAD_ITEM =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "ListThreadItem"), b_2.a(ListThreadItemRequest.getDefaultInstance()), b_2.a(ListThreadItemResponse.getDefaultInstance()));
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "ListThreadItem"), ProtoLiteUtils.marshaller(ListThreadItemRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ListThreadItemResponse.getDefaultInstance()));
   /**
    * Thread here is the Thread type in this package, since it must have getDefaultInstance. Types
    * in the same package take precedence over java.lang. Any use of the platform thread class in
    * this file has to write java.lang.Thread in full.
    */
-  public static final k<AssignThreadRequest,
+  public static final MethodDescriptor<AssignThreadRequest,
       Thread> METHOD_ASSIGN_THREAD =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "AssignThread"), b_2.a(AssignThreadRequest.getDefaultInstance()), b_2.a(Thread.getDefaultInstance()));
-  public static final k<ArchiveThreadRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "AssignThread"), ProtoLiteUtils.marshaller(AssignThreadRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Thread.getDefaultInstance()));
+  public static final MethodDescriptor<ArchiveThreadRequest,
       Thread> METHOD_ARCHIVE_THREAD =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "ArchiveThread"), b_2.a(ArchiveThreadRequest.getDefaultInstance()), b_2.a(Thread.getDefaultInstance()));
-  public static final k<TrashThreadRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "ArchiveThread"), ProtoLiteUtils.marshaller(ArchiveThreadRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Thread.getDefaultInstance()));
+  public static final MethodDescriptor<TrashThreadRequest,
       Thread> METHOD_TRASH_THREAD =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "TrashThread"), b_2.a(TrashThreadRequest.getDefaultInstance()), b_2.a(Thread.getDefaultInstance()));
-  public static final k<ListDraftRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "TrashThread"), ProtoLiteUtils.marshaller(TrashThreadRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Thread.getDefaultInstance()));
+  public static final MethodDescriptor<ListDraftRequest,
       ListDraftResponse> METHOD_LIST_DRAFT =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "ListDraft"), b_2.a(ListDraftRequest.getDefaultInstance()), b_2.a(ListDraftResponse.getDefaultInstance()));
-  public static final k<CreateDraftRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "ListDraft"), ProtoLiteUtils.marshaller(ListDraftRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ListDraftResponse.getDefaultInstance()));
+  public static final MethodDescriptor<CreateDraftRequest,
       Draft> METHOD_CREATE_DRAFT =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "CreateDraft"), b_2.a(CreateDraftRequest.getDefaultInstance()), b_2.a(Draft.getDefaultInstance()));
-  public static final k<UpdateDraftRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "CreateDraft"), ProtoLiteUtils.marshaller(CreateDraftRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Draft.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateDraftRequest,
       Draft> METHOD_UPDATE_DRAFT =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "UpdateDraft"), b_2.a(UpdateDraftRequest.getDefaultInstance()), b_2.a(Draft.getDefaultInstance()));
-  public static final k<DeleteDraftRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "UpdateDraft"), ProtoLiteUtils.marshaller(UpdateDraftRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(Draft.getDefaultInstance()));
+  public static final MethodDescriptor<DeleteDraftRequest,
       o> METHOD_DELETE_DRAFT =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "DeleteDraft"), b_2.a(DeleteDraftRequest.getDefaultInstance()), b_2.a(o.b()));
-  public static final k<SendReplyRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "DeleteDraft"), ProtoLiteUtils.marshaller(DeleteDraftRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<SendReplyRequest,
       ThreadMessage> METHOD_SEND_REPLY =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "SendReply"), b_2.a(SendReplyRequest.getDefaultInstance()), b_2.a(ThreadMessage.getDefaultInstance()));
-  public static final k<CreateCommentRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "SendReply"), ProtoLiteUtils.marshaller(SendReplyRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ThreadMessage.getDefaultInstance()));
+  public static final MethodDescriptor<CreateCommentRequest,
       ThreadComment> METHOD_CREATE_COMMENT =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "CreateComment"), b_2.a(CreateCommentRequest.getDefaultInstance()), b_2.a(ThreadComment.getDefaultInstance()));
-  public static final k<UpdateCommentRequest,
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "CreateComment"), ProtoLiteUtils.marshaller(CreateCommentRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ThreadComment.getDefaultInstance()));
+  public static final MethodDescriptor<UpdateCommentRequest,
       ThreadComment> METHOD_UPDATE_COMMENT =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "UpdateComment"), b_2.a(UpdateCommentRequest.getDefaultInstance()), b_2.a(ThreadComment.getDefaultInstance()));
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "UpdateComment"), ProtoLiteUtils.marshaller(UpdateCommentRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ThreadComment.getDefaultInstance()));
   /**
    * Like DeleteChannel, this delete answers with a full message, here a ThreadComment, not o. The
    * ImplBase, MethodHandlers and stub signatures all follow that type.
    */
-  public static final k<DeleteCommentRequest,
+  public static final MethodDescriptor<DeleteCommentRequest,
       ThreadComment> METHOD_DELETE_COMMENT =
-      k.a(k.b_2.UNARY, k.a("team.TeamService", "DeleteComment"), b_2.a(DeleteCommentRequest.getDefaultInstance()), b_2.a(ThreadComment.getDefaultInstance()));
+      MethodDescriptor.create(MethodDescriptor.MethodType.UNARY, MethodDescriptor.generateFullMethodName("team.TeamService", "DeleteComment"), ProtoLiteUtils.marshaller(DeleteCommentRequest.getDefaultInstance()), ProtoLiteUtils.marshaller(ThreadComment.getDefaultInstance()));
 
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static TeamServiceStub newStub(d_2 channel) {
+  public static TeamServiceStub newStub(io.grpc.Channel channel) {
     // A new stub is built on each call; the returned stub starts with the options given by its
     // single-argument constructor.
     return new TeamServiceStub(channel);
@@ -156,7 +157,7 @@ public class TeamServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static TeamServiceBlockingStub newBlockingStub(
-      d_2 channel) {
+      io.grpc.Channel channel) {
     return new TeamServiceBlockingStub(channel);
   }
 
@@ -164,7 +165,7 @@ public class TeamServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
    */
   public static TeamServiceFutureStub newFutureStub(
-      d_2 channel) {
+      io.grpc.Channel channel) {
     return new TeamServiceFutureStub(channel);
   }
 
@@ -179,158 +180,158 @@ public class TeamServiceGrpc {
      * MethodHandlers.invoke for the same id.
      */
     public void listTeam(ListTeamRequest request,
-        g<ListTeamResponse> responseObserver) {
-      f.a(METHOD_LIST_TEAM, responseObserver);
+        StreamObserver<ListTeamResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_TEAM, responseObserver);
     }
 
     public void createTeam(CreateTeamRequest request,
-        g<CreateTeamResponse> responseObserver) {
-      f.a(METHOD_CREATE_TEAM, responseObserver);
+        StreamObserver<CreateTeamResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CREATE_TEAM, responseObserver);
     }
 
     public void updateTeam(UpdateTeamRequest request,
-        g<Team> responseObserver) {
-      f.a(METHOD_UPDATE_TEAM, responseObserver);
+        StreamObserver<Team> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_TEAM, responseObserver);
     }
 
     public void deleteTeam(DeleteTeamRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DELETE_TEAM, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_TEAM, responseObserver);
     }
 
     public void listMember(ListMemberRequest request,
-        g<ListMemberResponse> responseObserver) {
-      f.a(METHOD_LIST_MEMBER, responseObserver);
+        StreamObserver<ListMemberResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_MEMBER, responseObserver);
     }
 
     public void joinTeam(JoinTeamRequest request,
-        g<Member> responseObserver) {
-      f.a(METHOD_JOIN_TEAM, responseObserver);
+        StreamObserver<Member> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_JOIN_TEAM, responseObserver);
     }
 
     public void inviteMember(InviteMemberRequest request,
-        g<Member> responseObserver) {
-      f.a(METHOD_INVITE_MEMBER, responseObserver);
+        StreamObserver<Member> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_INVITE_MEMBER, responseObserver);
     }
 
     public void updateMember(UpdateMemberRequest request,
-        g<Member> responseObserver) {
-      f.a(METHOD_UPDATE_MEMBER, responseObserver);
+        StreamObserver<Member> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_MEMBER, responseObserver);
     }
 
     public void deleteMember(DeleteMemberRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DELETE_MEMBER, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_MEMBER, responseObserver);
     }
 
     public void listMailbox(ListMailboxRequest request,
-        g<ListMailboxResponse> responseObserver) {
-      f.a(METHOD_LIST_MAILBOX, responseObserver);
+        StreamObserver<ListMailboxResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_MAILBOX, responseObserver);
     }
 
     public void getMailbox(GetMailboxRequest request,
-        g<GetMailboxResponse> responseObserver) {
-      f.a(METHOD_GET_MAILBOX, responseObserver);
+        StreamObserver<GetMailboxResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_MAILBOX, responseObserver);
     }
 
     public void createMailbox(CreateMailboxRequest request,
-        g<Mailbox> responseObserver) {
-      f.a(METHOD_CREATE_MAILBOX, responseObserver);
+        StreamObserver<Mailbox> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CREATE_MAILBOX, responseObserver);
     }
 
     public void joinMailbox(JoinMailboxRequest request,
-        g<Mailbox> responseObserver) {
-      f.a(METHOD_JOIN_MAILBOX, responseObserver);
+        StreamObserver<Mailbox> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_JOIN_MAILBOX, responseObserver);
     }
 
     public void updateMailbox(UpdateMailboxRequest request,
-        g<Mailbox> responseObserver) {
-      f.a(METHOD_UPDATE_MAILBOX, responseObserver);
+        StreamObserver<Mailbox> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_MAILBOX, responseObserver);
     }
 
     public void deleteMailbox(DeleteMailboxRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DELETE_MAILBOX, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_MAILBOX, responseObserver);
     }
 
     public void createChannel(CreateChannelRequest request,
-        g<Mailbox> responseObserver) {
-      f.a(METHOD_CREATE_CHANNEL, responseObserver);
+        StreamObserver<Mailbox> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CREATE_CHANNEL, responseObserver);
     }
 
     public void updateChannel(UpdateChannelRequest request,
-        g<Mailbox> responseObserver) {
-      f.a(METHOD_UPDATE_CHANNEL, responseObserver);
+        StreamObserver<Mailbox> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_CHANNEL, responseObserver);
     }
 
     public void deleteChannel(DeleteChannelRequest request,
-        g<Mailbox> responseObserver) {
-      f.a(METHOD_DELETE_CHANNEL, responseObserver);
+        StreamObserver<Mailbox> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_CHANNEL, responseObserver);
     }
 
     public void listThread(ListThreadRequest request,
-        g<ListThreadResponse> responseObserver) {
-      f.a(METHOD_LIST_THREAD, responseObserver);
+        StreamObserver<ListThreadResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_THREAD, responseObserver);
     }
 
     public void listThreadItem(ListThreadItemRequest request,
-        g<ListThreadItemResponse> responseObserver) {
-      f.a(METHOD_LIST_THREAD_ITEM, responseObserver);
+        StreamObserver<ListThreadItemResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_THREAD_ITEM, responseObserver);
     }
 
     public void assignThread(AssignThreadRequest request,
-        g<Thread> responseObserver) {
-      f.a(METHOD_ASSIGN_THREAD, responseObserver);
+        StreamObserver<Thread> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_ASSIGN_THREAD, responseObserver);
     }
 
     public void archiveThread(ArchiveThreadRequest request,
-        g<Thread> responseObserver) {
-      f.a(METHOD_ARCHIVE_THREAD, responseObserver);
+        StreamObserver<Thread> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_ARCHIVE_THREAD, responseObserver);
     }
 
     public void trashThread(TrashThreadRequest request,
-        g<Thread> responseObserver) {
-      f.a(METHOD_TRASH_THREAD, responseObserver);
+        StreamObserver<Thread> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_TRASH_THREAD, responseObserver);
     }
 
     public void listDraft(ListDraftRequest request,
-        g<ListDraftResponse> responseObserver) {
-      f.a(METHOD_LIST_DRAFT, responseObserver);
+        StreamObserver<ListDraftResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_LIST_DRAFT, responseObserver);
     }
 
     public void createDraft(CreateDraftRequest request,
-        g<Draft> responseObserver) {
-      f.a(METHOD_CREATE_DRAFT, responseObserver);
+        StreamObserver<Draft> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CREATE_DRAFT, responseObserver);
     }
 
     public void updateDraft(UpdateDraftRequest request,
-        g<Draft> responseObserver) {
-      f.a(METHOD_UPDATE_DRAFT, responseObserver);
+        StreamObserver<Draft> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_DRAFT, responseObserver);
     }
 
     public void deleteDraft(DeleteDraftRequest request,
-        g<o> responseObserver) {
-      f.a(METHOD_DELETE_DRAFT, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_DRAFT, responseObserver);
     }
 
     public void sendReply(SendReplyRequest request,
-        g<ThreadMessage> responseObserver) {
-      f.a(METHOD_SEND_REPLY, responseObserver);
+        StreamObserver<ThreadMessage> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_SEND_REPLY, responseObserver);
     }
 
     public void createComment(CreateCommentRequest request,
-        g<ThreadComment> responseObserver) {
-      f.a(METHOD_CREATE_COMMENT, responseObserver);
+        StreamObserver<ThreadComment> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_CREATE_COMMENT, responseObserver);
     }
 
     public void updateComment(UpdateCommentRequest request,
-        g<ThreadComment> responseObserver) {
-      f.a(METHOD_UPDATE_COMMENT, responseObserver);
+        StreamObserver<ThreadComment> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_COMMENT, responseObserver);
     }
 
     public void deleteComment(DeleteCommentRequest request,
-        g<ThreadComment> responseObserver) {
-      f.a(METHOD_DELETE_COMMENT, responseObserver);
+        StreamObserver<ThreadComment> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_DELETE_COMMENT, responseObserver);
     }
 
     /**
@@ -339,227 +340,227 @@ public class TeamServiceGrpc {
      * change the set of registered methods. Each entry pairs a METHOD_ descriptor with the
      * METHODID of the same name, and the invoke switch relies on that pairing.
      */
-    public final n bindService() {
+    public final ServerServiceDefinition bindService() {
       // The builder is seeded with getServiceDescriptor(). Its method list has to agree with the
-      // .a(...) entries that follow, so a new RPC must be added in both places.
-      return n.a(getServiceDescriptor())
-              .a(
+      // .addMethod(...) entries that follow, so a new RPC must be added in both places.
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+              .addMethod(
                 METHOD_LIST_TEAM,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ListTeamRequest,
                     ListTeamResponse>(
                       this, METHODID_LIST_TEAM)))
-              .a(
+              .addMethod(
                 METHOD_CREATE_TEAM,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     CreateTeamRequest,
                     CreateTeamResponse>(
                       this, METHODID_CREATE_TEAM)))
-              .a(
+              .addMethod(
                 METHOD_UPDATE_TEAM,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     UpdateTeamRequest,
                     Team>(
                       this, METHODID_UPDATE_TEAM)))
-              .a(
+              .addMethod(
                 METHOD_DELETE_TEAM,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     DeleteTeamRequest,
                     o>(
                       this, METHODID_DELETE_TEAM)))
-              .a(
+              .addMethod(
                 METHOD_LIST_MEMBER,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ListMemberRequest,
                     ListMemberResponse>(
                       this, METHODID_LIST_MEMBER)))
-              .a(
+              .addMethod(
                 METHOD_JOIN_TEAM,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     JoinTeamRequest,
                     Member>(
                       this, METHODID_JOIN_TEAM)))
-              .a(
+              .addMethod(
                 METHOD_INVITE_MEMBER,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     InviteMemberRequest,
                     Member>(
                       this, METHODID_INVITE_MEMBER)))
-              .a(
+              .addMethod(
                 METHOD_UPDATE_MEMBER,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     UpdateMemberRequest,
                     Member>(
                       this, METHODID_UPDATE_MEMBER)))
-              .a(
+              .addMethod(
                 METHOD_DELETE_MEMBER,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     DeleteMemberRequest,
                     o>(
                       this, METHODID_DELETE_MEMBER)))
-              .a(
+              .addMethod(
                 METHOD_LIST_MAILBOX,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ListMailboxRequest,
                     ListMailboxResponse>(
                       this, METHODID_LIST_MAILBOX)))
-              .a(
+              .addMethod(
                 METHOD_GET_MAILBOX,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     GetMailboxRequest,
                     GetMailboxResponse>(
                       this, METHODID_GET_MAILBOX)))
-              .a(
+              .addMethod(
                 METHOD_CREATE_MAILBOX,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     CreateMailboxRequest,
                     Mailbox>(
                       this, METHODID_CREATE_MAILBOX)))
-              .a(
+              .addMethod(
                 METHOD_JOIN_MAILBOX,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     JoinMailboxRequest,
                     Mailbox>(
                       this, METHODID_JOIN_MAILBOX)))
-              .a(
+              .addMethod(
                 METHOD_UPDATE_MAILBOX,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     UpdateMailboxRequest,
                     Mailbox>(
                       this, METHODID_UPDATE_MAILBOX)))
-              .a(
+              .addMethod(
                 METHOD_DELETE_MAILBOX,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     DeleteMailboxRequest,
                     o>(
                       this, METHODID_DELETE_MAILBOX)))
-              .a(
+              .addMethod(
                 METHOD_CREATE_CHANNEL,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     CreateChannelRequest,
                     Mailbox>(
                       this, METHODID_CREATE_CHANNEL)))
-              .a(
+              .addMethod(
                 METHOD_UPDATE_CHANNEL,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     UpdateChannelRequest,
                     Mailbox>(
                       this, METHODID_UPDATE_CHANNEL)))
-              .a(
+              .addMethod(
                 METHOD_DELETE_CHANNEL,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     DeleteChannelRequest,
                     Mailbox>(
                       this, METHODID_DELETE_CHANNEL)))
-              .a(
+              .addMethod(
                 METHOD_LIST_THREAD,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ListThreadRequest,
                     ListThreadResponse>(
                       this, METHODID_LIST_THREAD)))
-              .a(
+              .addMethod(
                 METHOD_LIST_THREAD_ITEM,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ListThreadItemRequest,
                     ListThreadItemResponse>(
                       this, METHODID_LIST_THREAD_ITEM)))
-              .a(
+              .addMethod(
                 METHOD_ASSIGN_THREAD,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     AssignThreadRequest,
                     Thread>(
                       this, METHODID_ASSIGN_THREAD)))
-              .a(
+              .addMethod(
                 METHOD_ARCHIVE_THREAD,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ArchiveThreadRequest,
                     Thread>(
                       this, METHODID_ARCHIVE_THREAD)))
-              .a(
+              .addMethod(
                 METHOD_TRASH_THREAD,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     TrashThreadRequest,
                     Thread>(
                       this, METHODID_TRASH_THREAD)))
-              .a(
+              .addMethod(
                 METHOD_LIST_DRAFT,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     ListDraftRequest,
                     ListDraftResponse>(
                       this, METHODID_LIST_DRAFT)))
-              .a(
+              .addMethod(
                 METHOD_CREATE_DRAFT,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     CreateDraftRequest,
                     Draft>(
                       this, METHODID_CREATE_DRAFT)))
-              .a(
+              .addMethod(
                 METHOD_UPDATE_DRAFT,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     UpdateDraftRequest,
                     Draft>(
                       this, METHODID_UPDATE_DRAFT)))
-              .a(
+              .addMethod(
                 METHOD_DELETE_DRAFT,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     DeleteDraftRequest,
                     o>(
                       this, METHODID_DELETE_DRAFT)))
-              .a(
+              .addMethod(
                 METHOD_SEND_REPLY,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     SendReplyRequest,
                     ThreadMessage>(
                       this, METHODID_SEND_REPLY)))
-              .a(
+              .addMethod(
                 METHOD_CREATE_COMMENT,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     CreateCommentRequest,
                     ThreadComment>(
                       this, METHODID_CREATE_COMMENT)))
-              .a(
+              .addMethod(
                 METHOD_UPDATE_COMMENT,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     UpdateCommentRequest,
                     ThreadComment>(
                       this, METHODID_UPDATE_COMMENT)))
-              .a(
+              .addMethod(
                 METHOD_DELETE_COMMENT,
-                f.a(
+                ServerCalls.asyncUnaryCall(
                   new MethodHandlers<
                     DeleteCommentRequest,
                     ThreadComment>(
-                      this, METHODID_DELETE_COMMENT))).a();
+                      this, METHODID_DELETE_COMMENT))).build();
     }
   }
 
@@ -567,13 +568,13 @@ public class TeamServiceGrpc {
    * Callback-style client. Each method starts a new call on the channel and returns without a
    * result; the response arrives through responseObserver.
    */
-  public static final class TeamServiceStub extends a_2<TeamServiceStub> {
-    private TeamServiceStub(d_2 channel) {
+  public static final class TeamServiceStub extends AbstractStub<TeamServiceStub> {
+    private TeamServiceStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private TeamServiceStub(d_2 channel,
-        c_2 callOptions) {
+    private TeamServiceStub(io.grpc.Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -583,8 +584,8 @@ public class TeamServiceGrpc {
      * still offer the methods below.
      */
     @java.lang.Override
-    protected TeamServiceStub build(d_2 channel,
-        c_2 callOptions) {
+    protected TeamServiceStub build(io.grpc.Channel channel,
+        CallOptions callOptions) {
       return new TeamServiceStub(channel, callOptions);
     }
 
@@ -593,188 +594,188 @@ public class TeamServiceGrpc {
      * when the method runs, and a new call object is made for every invocation.
      */
     public void listTeam(ListTeamRequest request,
-        g<ListTeamResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListTeamResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_TEAM, getCallOptions()), request, responseObserver);
     }
 
     public void createTeam(CreateTeamRequest request,
-        g<CreateTeamResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<CreateTeamResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_CREATE_TEAM, getCallOptions()), request, responseObserver);
     }
 
     public void updateTeam(UpdateTeamRequest request,
-        g<Team> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Team> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_TEAM, getCallOptions()), request, responseObserver);
     }
 
     public void deleteTeam(DeleteTeamRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_TEAM, getCallOptions()), request, responseObserver);
     }
 
     public void listMember(ListMemberRequest request,
-        g<ListMemberResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListMemberResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_MEMBER, getCallOptions()), request, responseObserver);
     }
 
     public void joinTeam(JoinTeamRequest request,
-        g<Member> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Member> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_JOIN_TEAM, getCallOptions()), request, responseObserver);
     }
 
     public void inviteMember(InviteMemberRequest request,
-        g<Member> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Member> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_INVITE_MEMBER, getCallOptions()), request, responseObserver);
     }
 
     public void updateMember(UpdateMemberRequest request,
-        g<Member> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Member> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_MEMBER, getCallOptions()), request, responseObserver);
     }
 
     public void deleteMember(DeleteMemberRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_MEMBER, getCallOptions()), request, responseObserver);
     }
 
     public void listMailbox(ListMailboxRequest request,
-        g<ListMailboxResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListMailboxResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_MAILBOX, getCallOptions()), request, responseObserver);
     }
 
     public void getMailbox(GetMailboxRequest request,
-        g<GetMailboxResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<GetMailboxResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_MAILBOX, getCallOptions()), request, responseObserver);
     }
 
     public void createMailbox(CreateMailboxRequest request,
-        g<Mailbox> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Mailbox> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_CREATE_MAILBOX, getCallOptions()), request, responseObserver);
     }
 
     public void joinMailbox(JoinMailboxRequest request,
-        g<Mailbox> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Mailbox> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_JOIN_MAILBOX, getCallOptions()), request, responseObserver);
     }
 
     public void updateMailbox(UpdateMailboxRequest request,
-        g<Mailbox> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Mailbox> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_MAILBOX, getCallOptions()), request, responseObserver);
     }
 
     public void deleteMailbox(DeleteMailboxRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_MAILBOX, getCallOptions()), request, responseObserver);
     }
 
     public void createChannel(CreateChannelRequest request,
-        g<Mailbox> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Mailbox> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_CREATE_CHANNEL, getCallOptions()), request, responseObserver);
     }
 
     public void updateChannel(UpdateChannelRequest request,
-        g<Mailbox> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Mailbox> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_CHANNEL, getCallOptions()), request, responseObserver);
     }
 
     public void deleteChannel(DeleteChannelRequest request,
-        g<Mailbox> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Mailbox> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_CHANNEL, getCallOptions()), request, responseObserver);
     }
 
     public void listThread(ListThreadRequest request,
-        g<ListThreadResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListThreadResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void listThreadItem(ListThreadItemRequest request,
-        g<ListThreadItemResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListThreadItemResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_THREAD_ITEM, getCallOptions()), request, responseObserver);
     }
 
     public void assignThread(AssignThreadRequest request,
-        g<Thread> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Thread> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_ASSIGN_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void archiveThread(ArchiveThreadRequest request,
-        g<Thread> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Thread> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_ARCHIVE_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void trashThread(TrashThreadRequest request,
-        g<Thread> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Thread> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_TRASH_THREAD, getCallOptions()), request, responseObserver);
     }
 
     public void listDraft(ListDraftRequest request,
-        g<ListDraftResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ListDraftResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_LIST_DRAFT, getCallOptions()), request, responseObserver);
     }
 
     public void createDraft(CreateDraftRequest request,
-        g<Draft> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Draft> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_CREATE_DRAFT, getCallOptions()), request, responseObserver);
     }
 
     public void updateDraft(UpdateDraftRequest request,
-        g<Draft> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<Draft> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_DRAFT, getCallOptions()), request, responseObserver);
     }
 
     public void deleteDraft(DeleteDraftRequest request,
-        g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_DRAFT, getCallOptions()), request, responseObserver);
     }
 
     public void sendReply(SendReplyRequest request,
-        g<ThreadMessage> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ThreadMessage> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_SEND_REPLY, getCallOptions()), request, responseObserver);
     }
 
     public void createComment(CreateCommentRequest request,
-        g<ThreadComment> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ThreadComment> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_CREATE_COMMENT, getCallOptions()), request, responseObserver);
     }
 
     public void updateComment(UpdateCommentRequest request,
-        g<ThreadComment> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ThreadComment> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_COMMENT, getCallOptions()), request, responseObserver);
     }
 
     public void deleteComment(DeleteCommentRequest request,
-        g<ThreadComment> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<ThreadComment> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_DELETE_COMMENT, getCallOptions()), request, responseObserver);
     }
   }
@@ -784,13 +785,13 @@ public class TeamServiceGrpc {
    * observer. Unlike the other two stubs, it hands the channel itself to the helper, not a call
    * object made here.
    */
-  public static final class TeamServiceBlockingStub extends a_2<TeamServiceBlockingStub> {
-    private TeamServiceBlockingStub(d_2 channel) {
+  public static final class TeamServiceBlockingStub extends AbstractStub<TeamServiceBlockingStub> {
+    private TeamServiceBlockingStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private TeamServiceBlockingStub(d_2 channel,
-        c_2 callOptions) {
+    private TeamServiceBlockingStub(io.grpc.Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -799,8 +800,8 @@ public class TeamServiceGrpc {
      * instance is unchanged.
      */
     @java.lang.Override
-    protected TeamServiceBlockingStub build(d_2 channel,
-        c_2 callOptions) {
+    protected TeamServiceBlockingStub build(io.grpc.Channel channel,
+        CallOptions callOptions) {
       return new TeamServiceBlockingStub(channel, callOptions);
     }
 
@@ -809,172 +810,172 @@ public class TeamServiceGrpc {
      * call.
      */
     public ListTeamResponse listTeam(ListTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_TEAM, getCallOptions(), request);
     }
 
     public CreateTeamResponse createTeam(CreateTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_CREATE_TEAM, getCallOptions(), request);
     }
 
     public Team updateTeam(UpdateTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_TEAM, getCallOptions(), request);
     }
 
     public o deleteTeam(DeleteTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_TEAM, getCallOptions(), request);
     }
 
     public ListMemberResponse listMember(ListMemberRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_MEMBER, getCallOptions(), request);
     }
 
     public Member joinTeam(JoinTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_JOIN_TEAM, getCallOptions(), request);
     }
 
     public Member inviteMember(InviteMemberRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_INVITE_MEMBER, getCallOptions(), request);
     }
 
     public Member updateMember(UpdateMemberRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_MEMBER, getCallOptions(), request);
     }
 
     public o deleteMember(DeleteMemberRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_MEMBER, getCallOptions(), request);
     }
 
     public ListMailboxResponse listMailbox(ListMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_MAILBOX, getCallOptions(), request);
     }
 
     public GetMailboxResponse getMailbox(GetMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_MAILBOX, getCallOptions(), request);
     }
 
     public Mailbox createMailbox(CreateMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_CREATE_MAILBOX, getCallOptions(), request);
     }
 
     public Mailbox joinMailbox(JoinMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_JOIN_MAILBOX, getCallOptions(), request);
     }
 
     public Mailbox updateMailbox(UpdateMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_MAILBOX, getCallOptions(), request);
     }
 
     public o deleteMailbox(DeleteMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_MAILBOX, getCallOptions(), request);
     }
 
     public Mailbox createChannel(CreateChannelRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_CREATE_CHANNEL, getCallOptions(), request);
     }
 
     public Mailbox updateChannel(UpdateChannelRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_CHANNEL, getCallOptions(), request);
     }
 
     public Mailbox deleteChannel(DeleteChannelRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_CHANNEL, getCallOptions(), request);
     }
 
     public ListThreadResponse listThread(ListThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_THREAD, getCallOptions(), request);
     }
 
     public ListThreadItemResponse listThreadItem(ListThreadItemRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_THREAD_ITEM, getCallOptions(), request);
     }
 
     public Thread assignThread(AssignThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_ASSIGN_THREAD, getCallOptions(), request);
     }
 
     public Thread archiveThread(ArchiveThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_ARCHIVE_THREAD, getCallOptions(), request);
     }
 
     public Thread trashThread(TrashThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_TRASH_THREAD, getCallOptions(), request);
     }
 
     public ListDraftResponse listDraft(ListDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_LIST_DRAFT, getCallOptions(), request);
     }
 
     public Draft createDraft(CreateDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_CREATE_DRAFT, getCallOptions(), request);
     }
 
     public Draft updateDraft(UpdateDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_DRAFT, getCallOptions(), request);
     }
 
     public o deleteDraft(DeleteDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_DRAFT, getCallOptions(), request);
     }
 
     public ThreadMessage sendReply(SendReplyRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_SEND_REPLY, getCallOptions(), request);
     }
 
     public ThreadComment createComment(CreateCommentRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_CREATE_COMMENT, getCallOptions(), request);
     }
 
     public ThreadComment updateComment(UpdateCommentRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_COMMENT, getCallOptions(), request);
     }
 
     public ThreadComment deleteComment(DeleteCommentRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_DELETE_COMMENT, getCallOptions(), request);
     }
   }
 
   /**
-   * Future-style client. Each method starts a new call and returns an e_2 typed to the response
+   * Future-style client. Each method starts a new call and returns a ListenableFuture typed to the response
    * message, and takes no observer.
    */
-  public static final class TeamServiceFutureStub extends a_2<TeamServiceFutureStub> {
-    private TeamServiceFutureStub(d_2 channel) {
+  public static final class TeamServiceFutureStub extends AbstractStub<TeamServiceFutureStub> {
+    private TeamServiceFutureStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private TeamServiceFutureStub(d_2 channel,
-        c_2 callOptions) {
+    private TeamServiceFutureStub(io.grpc.Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -983,197 +984,197 @@ public class TeamServiceGrpc {
      * instance is unchanged.
      */
     @java.lang.Override
-    protected TeamServiceFutureStub build(d_2 channel,
-        c_2 callOptions) {
+    protected TeamServiceFutureStub build(io.grpc.Channel channel,
+        CallOptions callOptions) {
       return new TeamServiceFutureStub(channel, callOptions);
     }
 
     /**
      * A new call object is made for each invocation, so two invocations never share one call.
      */
-    public e_2<ListTeamResponse> listTeam(
+    public ListenableFuture<ListTeamResponse> listTeam(
         ListTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_TEAM, getCallOptions()), request);
     }
 
-    public e_2<CreateTeamResponse> createTeam(
+    public ListenableFuture<CreateTeamResponse> createTeam(
         CreateTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_CREATE_TEAM, getCallOptions()), request);
     }
 
-    public e_2<Team> updateTeam(
+    public ListenableFuture<Team> updateTeam(
         UpdateTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_TEAM, getCallOptions()), request);
     }
 
-    public e_2<o> deleteTeam(
+    public ListenableFuture<o> deleteTeam(
         DeleteTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_TEAM, getCallOptions()), request);
     }
 
-    public e_2<ListMemberResponse> listMember(
+    public ListenableFuture<ListMemberResponse> listMember(
         ListMemberRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_MEMBER, getCallOptions()), request);
     }
 
-    public e_2<Member> joinTeam(
+    public ListenableFuture<Member> joinTeam(
         JoinTeamRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_JOIN_TEAM, getCallOptions()), request);
     }
 
-    public e_2<Member> inviteMember(
+    public ListenableFuture<Member> inviteMember(
         InviteMemberRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_INVITE_MEMBER, getCallOptions()), request);
     }
 
-    public e_2<Member> updateMember(
+    public ListenableFuture<Member> updateMember(
         UpdateMemberRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_MEMBER, getCallOptions()), request);
     }
 
-    public e_2<o> deleteMember(
+    public ListenableFuture<o> deleteMember(
         DeleteMemberRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_MEMBER, getCallOptions()), request);
     }
 
-    public e_2<ListMailboxResponse> listMailbox(
+    public ListenableFuture<ListMailboxResponse> listMailbox(
         ListMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_MAILBOX, getCallOptions()), request);
     }
 
-    public e_2<GetMailboxResponse> getMailbox(
+    public ListenableFuture<GetMailboxResponse> getMailbox(
         GetMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_MAILBOX, getCallOptions()), request);
     }
 
-    public e_2<Mailbox> createMailbox(
+    public ListenableFuture<Mailbox> createMailbox(
         CreateMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_CREATE_MAILBOX, getCallOptions()), request);
     }
 
-    public e_2<Mailbox> joinMailbox(
+    public ListenableFuture<Mailbox> joinMailbox(
         JoinMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_JOIN_MAILBOX, getCallOptions()), request);
     }
 
-    public e_2<Mailbox> updateMailbox(
+    public ListenableFuture<Mailbox> updateMailbox(
         UpdateMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_MAILBOX, getCallOptions()), request);
     }
 
-    public e_2<o> deleteMailbox(
+    public ListenableFuture<o> deleteMailbox(
         DeleteMailboxRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_MAILBOX, getCallOptions()), request);
     }
 
-    public e_2<Mailbox> createChannel(
+    public ListenableFuture<Mailbox> createChannel(
         CreateChannelRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_CREATE_CHANNEL, getCallOptions()), request);
     }
 
-    public e_2<Mailbox> updateChannel(
+    public ListenableFuture<Mailbox> updateChannel(
         UpdateChannelRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_CHANNEL, getCallOptions()), request);
     }
 
-    public e_2<Mailbox> deleteChannel(
+    public ListenableFuture<Mailbox> deleteChannel(
         DeleteChannelRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_CHANNEL, getCallOptions()), request);
     }
 
-    public e_2<ListThreadResponse> listThread(
+    public ListenableFuture<ListThreadResponse> listThread(
         ListThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_THREAD, getCallOptions()), request);
     }
 
-    public e_2<ListThreadItemResponse> listThreadItem(
+    public ListenableFuture<ListThreadItemResponse> listThreadItem(
         ListThreadItemRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_THREAD_ITEM, getCallOptions()), request);
     }
 
-    public e_2<Thread> assignThread(
+    public ListenableFuture<Thread> assignThread(
         AssignThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_ASSIGN_THREAD, getCallOptions()), request);
     }
 
-    public e_2<Thread> archiveThread(
+    public ListenableFuture<Thread> archiveThread(
         ArchiveThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_ARCHIVE_THREAD, getCallOptions()), request);
     }
 
-    public e_2<Thread> trashThread(
+    public ListenableFuture<Thread> trashThread(
         TrashThreadRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_TRASH_THREAD, getCallOptions()), request);
     }
 
-    public e_2<ListDraftResponse> listDraft(
+    public ListenableFuture<ListDraftResponse> listDraft(
         ListDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_LIST_DRAFT, getCallOptions()), request);
     }
 
-    public e_2<Draft> createDraft(
+    public ListenableFuture<Draft> createDraft(
         CreateDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_CREATE_DRAFT, getCallOptions()), request);
     }
 
-    public e_2<Draft> updateDraft(
+    public ListenableFuture<Draft> updateDraft(
         UpdateDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_DRAFT, getCallOptions()), request);
     }
 
-    public e_2<o> deleteDraft(
+    public ListenableFuture<o> deleteDraft(
         DeleteDraftRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_DRAFT, getCallOptions()), request);
     }
 
-    public e_2<ThreadMessage> sendReply(
+    public ListenableFuture<ThreadMessage> sendReply(
         SendReplyRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_SEND_REPLY, getCallOptions()), request);
     }
 
-    public e_2<ThreadComment> createComment(
+    public ListenableFuture<ThreadComment> createComment(
         CreateCommentRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_CREATE_COMMENT, getCallOptions()), request);
     }
 
-    public e_2<ThreadComment> updateComment(
+    public ListenableFuture<ThreadComment> updateComment(
         UpdateCommentRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_COMMENT, getCallOptions()), request);
     }
 
-    public e_2<ThreadComment> deleteComment(
+    public ListenableFuture<ThreadComment> deleteComment(
         DeleteCommentRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_DELETE_COMMENT, getCallOptions()), request);
     }
   }
@@ -1222,8 +1223,8 @@ public class TeamServiceGrpc {
    * any work.
    */
   private static class MethodHandlers<Req, Resp> implements
-      f.a_2<Req, Resp>,
-      f.b_2<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     /**
      * Both fields are final, so a handler always routes to the same implementation and method for
      * its whole life.
@@ -1246,7 +1247,7 @@ public class TeamServiceGrpc {
      */
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, g<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       // Routes on the fixed methodId instead of using one handler class per RPC. The casts in each
       // case depend on bindService pairing every id with the descriptor of the same RPC, whose
       // request and response types match that case. If an id is paired with another descriptor,
@@ -1254,131 +1255,131 @@ public class TeamServiceGrpc {
       switch (methodId) {
         case METHODID_LIST_TEAM:
           serviceImpl.listTeam((ListTeamRequest) request,
-              (g<ListTeamResponse>) responseObserver);
+              (StreamObserver<ListTeamResponse>) responseObserver);
           break;
         case METHODID_CREATE_TEAM:
           serviceImpl.createTeam((CreateTeamRequest) request,
-              (g<CreateTeamResponse>) responseObserver);
+              (StreamObserver<CreateTeamResponse>) responseObserver);
           break;
         // UpdateTeam answers with a Team, not a response wrapper like ListTeam and CreateTeam.
         case METHODID_UPDATE_TEAM:
           serviceImpl.updateTeam((UpdateTeamRequest) request,
-              (g<Team>) responseObserver);
+              (StreamObserver<Team>) responseObserver);
           break;
         case METHODID_DELETE_TEAM:
           serviceImpl.deleteTeam((DeleteTeamRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_LIST_MEMBER:
           serviceImpl.listMember((ListMemberRequest) request,
-              (g<ListMemberResponse>) responseObserver);
+              (StreamObserver<ListMemberResponse>) responseObserver);
           break;
         case METHODID_JOIN_TEAM:
           serviceImpl.joinTeam((JoinTeamRequest) request,
-              (g<Member>) responseObserver);
+              (StreamObserver<Member>) responseObserver);
           break;
         case METHODID_INVITE_MEMBER:
           serviceImpl.inviteMember((InviteMemberRequest) request,
-              (g<Member>) responseObserver);
+              (StreamObserver<Member>) responseObserver);
           break;
         case METHODID_UPDATE_MEMBER:
           serviceImpl.updateMember((UpdateMemberRequest) request,
-              (g<Member>) responseObserver);
+              (StreamObserver<Member>) responseObserver);
           break;
         case METHODID_DELETE_MEMBER:
           serviceImpl.deleteMember((DeleteMemberRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_LIST_MAILBOX:
           serviceImpl.listMailbox((ListMailboxRequest) request,
-              (g<ListMailboxResponse>) responseObserver);
+              (StreamObserver<ListMailboxResponse>) responseObserver);
           break;
         case METHODID_GET_MAILBOX:
           serviceImpl.getMailbox((GetMailboxRequest) request,
-              (g<GetMailboxResponse>) responseObserver);
+              (StreamObserver<GetMailboxResponse>) responseObserver);
           break;
         case METHODID_CREATE_MAILBOX:
           serviceImpl.createMailbox((CreateMailboxRequest) request,
-              (g<Mailbox>) responseObserver);
+              (StreamObserver<Mailbox>) responseObserver);
           break;
         case METHODID_JOIN_MAILBOX:
           serviceImpl.joinMailbox((JoinMailboxRequest) request,
-              (g<Mailbox>) responseObserver);
+              (StreamObserver<Mailbox>) responseObserver);
           break;
         case METHODID_UPDATE_MAILBOX:
           serviceImpl.updateMailbox((UpdateMailboxRequest) request,
-              (g<Mailbox>) responseObserver);
+              (StreamObserver<Mailbox>) responseObserver);
           break;
         case METHODID_DELETE_MAILBOX:
           serviceImpl.deleteMailbox((DeleteMailboxRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_CREATE_CHANNEL:
           serviceImpl.createChannel((CreateChannelRequest) request,
-              (g<Mailbox>) responseObserver);
+              (StreamObserver<Mailbox>) responseObserver);
           break;
         case METHODID_UPDATE_CHANNEL:
           serviceImpl.updateChannel((UpdateChannelRequest) request,
-              (g<Mailbox>) responseObserver);
+              (StreamObserver<Mailbox>) responseObserver);
           break;
-        // Cast to g<Mailbox> to match the DeleteChannel descriptor, not g<o> as in the other
-        // delete cases.
+        // Cast to StreamObserver<Mailbox> to match the DeleteChannel descriptor, not
+        // StreamObserver<o> as in the other delete cases.
         case METHODID_DELETE_CHANNEL:
           serviceImpl.deleteChannel((DeleteChannelRequest) request,
-              (g<Mailbox>) responseObserver);
+              (StreamObserver<Mailbox>) responseObserver);
           break;
         case METHODID_LIST_THREAD:
           serviceImpl.listThread((ListThreadRequest) request,
-              (g<ListThreadResponse>) responseObserver);
+              (StreamObserver<ListThreadResponse>) responseObserver);
           break;
         case METHODID_LIST_THREAD_ITEM:
           serviceImpl.listThreadItem((ListThreadItemRequest) request,
-              (g<ListThreadItemResponse>) responseObserver);
+              (StreamObserver<ListThreadItemResponse>) responseObserver);
           break;
         case METHODID_ASSIGN_THREAD:
           serviceImpl.assignThread((AssignThreadRequest) request,
-              (g<Thread>) responseObserver);
+              (StreamObserver<Thread>) responseObserver);
           break;
         case METHODID_ARCHIVE_THREAD:
           serviceImpl.archiveThread((ArchiveThreadRequest) request,
-              (g<Thread>) responseObserver);
+              (StreamObserver<Thread>) responseObserver);
           break;
         case METHODID_TRASH_THREAD:
           serviceImpl.trashThread((TrashThreadRequest) request,
-              (g<Thread>) responseObserver);
+              (StreamObserver<Thread>) responseObserver);
           break;
         case METHODID_LIST_DRAFT:
           serviceImpl.listDraft((ListDraftRequest) request,
-              (g<ListDraftResponse>) responseObserver);
+              (StreamObserver<ListDraftResponse>) responseObserver);
           break;
         case METHODID_CREATE_DRAFT:
           serviceImpl.createDraft((CreateDraftRequest) request,
-              (g<Draft>) responseObserver);
+              (StreamObserver<Draft>) responseObserver);
           break;
         case METHODID_UPDATE_DRAFT:
           serviceImpl.updateDraft((UpdateDraftRequest) request,
-              (g<Draft>) responseObserver);
+              (StreamObserver<Draft>) responseObserver);
           break;
         case METHODID_DELETE_DRAFT:
           serviceImpl.deleteDraft((DeleteDraftRequest) request,
-              (g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_SEND_REPLY:
           serviceImpl.sendReply((SendReplyRequest) request,
-              (g<ThreadMessage>) responseObserver);
+              (StreamObserver<ThreadMessage>) responseObserver);
           break;
         case METHODID_CREATE_COMMENT:
           serviceImpl.createComment((CreateCommentRequest) request,
-              (g<ThreadComment>) responseObserver);
+              (StreamObserver<ThreadComment>) responseObserver);
           break;
         case METHODID_UPDATE_COMMENT:
           serviceImpl.updateComment((UpdateCommentRequest) request,
-              (g<ThreadComment>) responseObserver);
+              (StreamObserver<ThreadComment>) responseObserver);
           break;
-        // Cast to g<ThreadComment> to match the DeleteComment descriptor, not g<o>.
+        // Cast to StreamObserver<ThreadComment> to match the DeleteComment descriptor, not StreamObserver<o>.
         case METHODID_DELETE_COMMENT:
           serviceImpl.deleteComment((DeleteCommentRequest) request,
-              (g<ThreadComment>) responseObserver);
+              (StreamObserver<ThreadComment>) responseObserver);
           break;
         // Reached only for an id that has no case. bindService passes only METHODID constants that
         // all have a case here, so this branch marks an id added without a matching case.
@@ -1390,11 +1391,11 @@ public class TeamServiceGrpc {
     // All methods are unary, so no streaming-request handler exists.
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public g<Req> invoke(
-        g<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       // This switch has no case, so this method always throws. It must never be paired with a
       // descriptor of a streaming-request kind. Every descriptor in this class is built with
-      // k.b_2.UNARY.
+      // MethodDescriptor.MethodType.UNARY.
       switch (methodId) {
         default:
           throw new AssertionError();
@@ -1407,12 +1408,12 @@ public class TeamServiceGrpc {
    * a thread could see a non-null reference before the writes that built the object are visible to
    * it.
    */
-  private static volatile io.a.o serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static io.a.o getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // Read the volatile field once into a local. After the first build, the common path costs a
     // single volatile read and takes no lock.
-    io.a.o result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       // Locks on the class object itself. Any other code that synchronizes on
       // TeamServiceGrpc.class will wait behind the first build here, and this build will wait
@@ -1426,39 +1427,39 @@ public class TeamServiceGrpc {
           // object it published. Methods are added in the same order as their declarations above.
           // A new RPC must be added here as well as in bindService, or the two will list different
           // method sets.
-          serviceDescriptor = result = io.a.o.a(SERVICE_NAME)
-              .a(METHOD_LIST_TEAM)
-              .a(METHOD_CREATE_TEAM)
-              .a(METHOD_UPDATE_TEAM)
-              .a(METHOD_DELETE_TEAM)
-              .a(METHOD_LIST_MEMBER)
-              .a(METHOD_JOIN_TEAM)
-              .a(METHOD_INVITE_MEMBER)
-              .a(METHOD_UPDATE_MEMBER)
-              .a(METHOD_DELETE_MEMBER)
-              .a(METHOD_LIST_MAILBOX)
-              .a(METHOD_GET_MAILBOX)
-              .a(METHOD_CREATE_MAILBOX)
-              .a(METHOD_JOIN_MAILBOX)
-              .a(METHOD_UPDATE_MAILBOX)
-              .a(METHOD_DELETE_MAILBOX)
-              .a(METHOD_CREATE_CHANNEL)
-              .a(METHOD_UPDATE_CHANNEL)
-              .a(METHOD_DELETE_CHANNEL)
-              .a(METHOD_LIST_THREAD)
-              .a(METHOD_LIST_THREAD_ITEM)
-              .a(METHOD_ASSIGN_THREAD)
-              .a(METHOD_ARCHIVE_THREAD)
-              .a(METHOD_TRASH_THREAD)
-              .a(METHOD_LIST_DRAFT)
-              .a(METHOD_CREATE_DRAFT)
-              .a(METHOD_UPDATE_DRAFT)
-              .a(METHOD_DELETE_DRAFT)
-              .a(METHOD_SEND_REPLY)
-              .a(METHOD_CREATE_COMMENT)
-              .a(METHOD_UPDATE_COMMENT)
-              .a(METHOD_DELETE_COMMENT)
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(METHOD_LIST_TEAM)
+              .addMethod(METHOD_CREATE_TEAM)
+              .addMethod(METHOD_UPDATE_TEAM)
+              .addMethod(METHOD_DELETE_TEAM)
+              .addMethod(METHOD_LIST_MEMBER)
+              .addMethod(METHOD_JOIN_TEAM)
+              .addMethod(METHOD_INVITE_MEMBER)
+              .addMethod(METHOD_UPDATE_MEMBER)
+              .addMethod(METHOD_DELETE_MEMBER)
+              .addMethod(METHOD_LIST_MAILBOX)
+              .addMethod(METHOD_GET_MAILBOX)
+              .addMethod(METHOD_CREATE_MAILBOX)
+              .addMethod(METHOD_JOIN_MAILBOX)
+              .addMethod(METHOD_UPDATE_MAILBOX)
+              .addMethod(METHOD_DELETE_MAILBOX)
+              .addMethod(METHOD_CREATE_CHANNEL)
+              .addMethod(METHOD_UPDATE_CHANNEL)
+              .addMethod(METHOD_DELETE_CHANNEL)
+              .addMethod(METHOD_LIST_THREAD)
+              .addMethod(METHOD_LIST_THREAD_ITEM)
+              .addMethod(METHOD_ASSIGN_THREAD)
+              .addMethod(METHOD_ARCHIVE_THREAD)
+              .addMethod(METHOD_TRASH_THREAD)
+              .addMethod(METHOD_LIST_DRAFT)
+              .addMethod(METHOD_CREATE_DRAFT)
+              .addMethod(METHOD_UPDATE_DRAFT)
+              .addMethod(METHOD_DELETE_DRAFT)
+              .addMethod(METHOD_SEND_REPLY)
+              .addMethod(METHOD_CREATE_COMMENT)
+              .addMethod(METHOD_UPDATE_COMMENT)
+              .addMethod(METHOD_DELETE_COMMENT)
+              .build();
         }
       }
     }

@@ -1,14 +1,18 @@
 package astro.api.voice;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 
-import io.a.a.a.b_2;
-import io.a.b.a_2;
-import io.a.b.f;
-import io.a.c_2;
-import io.a.k;
-import io.a.n;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ServerCalls;
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
+import io.grpc.Channel;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Client and server glue for the three unary calls of astro.voice.v1.VoiceService; all three share
@@ -24,47 +28,47 @@ public class VoiceServiceGrpc {
    * The service part of each method name repeats SERVICE_NAME as a literal, so renaming the
    * service means changing all four strings together.
    */
-  public static final io.a.k<GetAlexaPreferencesRequest,
+  public static final MethodDescriptor<GetAlexaPreferencesRequest,
       AlexaPreferences> METHOD_GET_ALEXA_PREFERENCES =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.voice.v1.VoiceService", "GetAlexaPreferences"),
-          b_2.a(GetAlexaPreferencesRequest.getDefaultInstance()),
-          b_2.a(AlexaPreferences.getDefaultInstance()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.voice.v1.VoiceService", "GetAlexaPreferences"),
+          ProtoLiteUtils.marshaller(GetAlexaPreferencesRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(AlexaPreferences.getDefaultInstance()));
   /**
    * This call answers with o rather than a message of this package, so its response side is built
    * from o.b() instead of a getDefaultInstance() call.
    */
-  public static final io.a.k<UpdateAlexaPreferencesRequest,
+  public static final MethodDescriptor<UpdateAlexaPreferencesRequest,
       o> METHOD_UPDATE_ALEXA_PREFERENCES =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.voice.v1.VoiceService", "UpdateAlexaPreferences"),
-          b_2.a(UpdateAlexaPreferencesRequest.getDefaultInstance()),
-          b_2.a(o.b()));
-  public static final io.a.k<TalkRequest,
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.voice.v1.VoiceService", "UpdateAlexaPreferences"),
+          ProtoLiteUtils.marshaller(UpdateAlexaPreferencesRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(o.b()));
+  public static final MethodDescriptor<TalkRequest,
       TalkResponse> METHOD_TALK =
-      k.a(
-          k.b_2.UNARY,
-          k.a("astro.voice.v1.VoiceService", "Talk"),
-          b_2.a(TalkRequest.getDefaultInstance()),
-          b_2.a(TalkResponse.getDefaultInstance()));
+      MethodDescriptor.create(
+          MethodDescriptor.MethodType.UNARY,
+          MethodDescriptor.generateFullMethodName("astro.voice.v1.VoiceService", "Talk"),
+          ProtoLiteUtils.marshaller(TalkRequest.getDefaultInstance()),
+          ProtoLiteUtils.marshaller(TalkResponse.getDefaultInstance()));
 
   /**
    * The three factories wrap the same channel and differ only in how results come back: to an
-   * observer, as a direct return value, or as an e_2.
+   * observer, as a direct return value, or as a ListenableFuture.
    */
-  public static VoiceServiceStub newStub(io.a.d_2 channel) {
+  public static VoiceServiceStub newStub(Channel channel) {
     return new VoiceServiceStub(channel);
   }
 
   public static VoiceServiceBlockingStub newBlockingStub(
-      io.a.d_2 channel) {
+      Channel channel) {
     return new VoiceServiceBlockingStub(channel);
   }
 
   public static VoiceServiceFutureStub newFutureStub(
-      io.a.d_2 channel) {
+      Channel channel) {
     return new VoiceServiceFutureStub(channel);
   }
 
@@ -72,22 +76,22 @@ public class VoiceServiceGrpc {
    * Volatile is needed for the double-checked locking below; without it another thread could see
    * the reference before the descriptor behind it is complete.
    */
-  private static volatile io.a.o serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static io.a.o getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // Reading into a local keeps the common path to a single volatile read.
-    io.a.o result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (VoiceServiceGrpc.class) {
         // Read again under the lock, because another thread may have built the descriptor while
         // this one waited; building it twice would hand out two different objects.
         result = serviceDescriptor;
         if (result == null) {
-          serviceDescriptor = result = io.a.o.a(SERVICE_NAME)
-              .a(METHOD_GET_ALEXA_PREFERENCES)
-              .a(METHOD_UPDATE_ALEXA_PREFERENCES)
-              .a(METHOD_TALK)
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(METHOD_GET_ALEXA_PREFERENCES)
+              .addMethod(METHOD_UPDATE_ALEXA_PREFERENCES)
+              .addMethod(METHOD_TALK)
+              .build();
         }
       }
     }
@@ -95,149 +99,149 @@ public class VoiceServiceGrpc {
   }
 
   /**
-   * Server base class; each default body hands only its descriptor and the observer to f.a, so
-   * subclasses override just the calls they serve.
+   * Server base class; each default body hands only its descriptor and the observer to
+   * ServerCalls.asyncUnimplementedUnaryCall, so subclasses override just the calls they serve.
    */
   public static abstract class VoiceServiceImplBase {
 
     public void getAlexaPreferences(GetAlexaPreferencesRequest request,
-        io.a.b.g<AlexaPreferences> responseObserver) {
-      f.a(METHOD_GET_ALEXA_PREFERENCES, responseObserver);
+        StreamObserver<AlexaPreferences> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_GET_ALEXA_PREFERENCES, responseObserver);
     }
 
     public void updateAlexaPreferences(UpdateAlexaPreferencesRequest request,
-        io.a.b.g<o> responseObserver) {
-      f.a(METHOD_UPDATE_ALEXA_PREFERENCES, responseObserver);
+        StreamObserver<o> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_UPDATE_ALEXA_PREFERENCES, responseObserver);
     }
 
     public void talk(TalkRequest request,
-        io.a.b.g<TalkResponse> responseObserver) {
-      f.a(METHOD_TALK, responseObserver);
+        StreamObserver<TalkResponse> responseObserver) {
+      ServerCalls.asyncUnimplementedUnaryCall(METHOD_TALK, responseObserver);
     }
 
     /**
      * Each descriptor must be bound with the METHODID of the same call; a mismatched pair makes
      * the casts in MethodHandlers.invoke use the wrong types.
      */
-    public final n bindService() {
-      return n.a(getServiceDescriptor())
-              .a(METHOD_GET_ALEXA_PREFERENCES, f.a(
+    public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+              .addMethod(METHOD_GET_ALEXA_PREFERENCES, ServerCalls.asyncUnaryCall(
                 new MethodHandlers<
                   GetAlexaPreferencesRequest,
                   AlexaPreferences>(
                     this, METHODID_GET_ALEXA_PREFERENCES)))
-              .a(METHOD_UPDATE_ALEXA_PREFERENCES, f.a(
+              .addMethod(METHOD_UPDATE_ALEXA_PREFERENCES, ServerCalls.asyncUnaryCall(
                 new MethodHandlers<
                   UpdateAlexaPreferencesRequest,
                   o>(
                     this, METHODID_UPDATE_ALEXA_PREFERENCES)))
-              .a(METHOD_TALK, f.a(
+              .addMethod(METHOD_TALK, ServerCalls.asyncUnaryCall(
                 new MethodHandlers<
                   TalkRequest,
                   TalkResponse>(
                     this, METHODID_TALK)))
-              .a();
+              .build();
     }
   }
 
-  public static final class VoiceServiceStub extends a_2<VoiceServiceStub> {
-    private VoiceServiceStub(io.a.d_2 channel) {
+  public static final class VoiceServiceStub extends AbstractStub<VoiceServiceStub> {
+    private VoiceServiceStub(Channel channel) {
       super(channel);
     }
 
-    private VoiceServiceStub(io.a.d_2 channel,
-        c_2 callOptions) {
+    private VoiceServiceStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected VoiceServiceStub build(io.a.d_2 channel,
-        c_2 callOptions) {
+    protected VoiceServiceStub build(Channel channel,
+        CallOptions callOptions) {
       return new VoiceServiceStub(channel, callOptions);
     }
 
     public void getAlexaPreferences(GetAlexaPreferencesRequest request,
-        io.a.b.g<AlexaPreferences> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<AlexaPreferences> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_GET_ALEXA_PREFERENCES, getCallOptions()), request, responseObserver);
     }
 
     public void updateAlexaPreferences(UpdateAlexaPreferencesRequest request,
-        io.a.b.g<o> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<o> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_UPDATE_ALEXA_PREFERENCES, getCallOptions()), request, responseObserver);
     }
 
     public void talk(TalkRequest request,
-        io.a.b.g<TalkResponse> responseObserver) {
-      io.a.b.d_2.a(
+        StreamObserver<TalkResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
           getChannel().newCall(METHOD_TALK, getCallOptions()), request, responseObserver);
     }
   }
 
-  public static final class VoiceServiceBlockingStub extends a_2<VoiceServiceBlockingStub> {
-    private VoiceServiceBlockingStub(io.a.d_2 channel) {
+  public static final class VoiceServiceBlockingStub extends AbstractStub<VoiceServiceBlockingStub> {
+    private VoiceServiceBlockingStub(Channel channel) {
       super(channel);
     }
 
-    private VoiceServiceBlockingStub(io.a.d_2 channel,
-        c_2 callOptions) {
+    private VoiceServiceBlockingStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected VoiceServiceBlockingStub build(io.a.d_2 channel,
-        c_2 callOptions) {
+    protected VoiceServiceBlockingStub build(Channel channel,
+        CallOptions callOptions) {
       return new VoiceServiceBlockingStub(channel, callOptions);
     }
 
     public AlexaPreferences getAlexaPreferences(GetAlexaPreferencesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_GET_ALEXA_PREFERENCES, getCallOptions(), request);
     }
 
     public o updateAlexaPreferences(UpdateAlexaPreferencesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_UPDATE_ALEXA_PREFERENCES, getCallOptions(), request);
     }
 
     public TalkResponse talk(TalkRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), METHOD_TALK, getCallOptions(), request);
     }
   }
 
-  public static final class VoiceServiceFutureStub extends a_2<VoiceServiceFutureStub> {
-    private VoiceServiceFutureStub(io.a.d_2 channel) {
+  public static final class VoiceServiceFutureStub extends AbstractStub<VoiceServiceFutureStub> {
+    private VoiceServiceFutureStub(Channel channel) {
       super(channel);
     }
 
-    private VoiceServiceFutureStub(io.a.d_2 channel,
-        c_2 callOptions) {
+    private VoiceServiceFutureStub(Channel channel,
+        CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected VoiceServiceFutureStub build(io.a.d_2 channel,
-        c_2 callOptions) {
+    protected VoiceServiceFutureStub build(Channel channel,
+        CallOptions callOptions) {
       return new VoiceServiceFutureStub(channel, callOptions);
     }
 
-    public e_2<AlexaPreferences> getAlexaPreferences(
+    public ListenableFuture<AlexaPreferences> getAlexaPreferences(
         GetAlexaPreferencesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_GET_ALEXA_PREFERENCES, getCallOptions()), request);
     }
 
-    public e_2<o> updateAlexaPreferences(
+    public ListenableFuture<o> updateAlexaPreferences(
         UpdateAlexaPreferencesRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_UPDATE_ALEXA_PREFERENCES, getCallOptions()), request);
     }
 
-    public e_2<TalkResponse> talk(
+    public ListenableFuture<TalkResponse> talk(
         TalkRequest request) {
-      return io.a.b.d_2.a(
+      return ClientCalls.futureUnaryCall(
           getChannel().newCall(METHOD_TALK, getCallOptions()), request);
     }
   }
@@ -255,8 +259,8 @@ public class VoiceServiceGrpc {
    * serviceImpl.
    */
   private static class MethodHandlers<Req, Resp> implements
-      f.a_2<Req, Resp>,
-      f.b_2<Req, Resp> {
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final VoiceServiceImplBase serviceImpl;
     private final int methodId;
 
@@ -267,21 +271,21 @@ public class VoiceServiceGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void invoke(Req request, io.a.b.g<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       // The unchecked casts hold only because bindService pairs each id with its own request and
       // response types.
       switch (methodId) {
         case METHODID_GET_ALEXA_PREFERENCES:
           serviceImpl.getAlexaPreferences((GetAlexaPreferencesRequest) request,
-              (io.a.b.g<AlexaPreferences>) responseObserver);
+              (StreamObserver<AlexaPreferences>) responseObserver);
           break;
         case METHODID_UPDATE_ALEXA_PREFERENCES:
           serviceImpl.updateAlexaPreferences((UpdateAlexaPreferencesRequest) request,
-              (io.a.b.g<o>) responseObserver);
+              (StreamObserver<o>) responseObserver);
           break;
         case METHODID_TALK:
           serviceImpl.talk((TalkRequest) request,
-              (io.a.b.g<TalkResponse>) responseObserver);
+              (StreamObserver<TalkResponse>) responseObserver);
           break;
         default:
           // Reached only for an id bound in bindService that has no case here.
@@ -292,8 +296,8 @@ public class VoiceServiceGrpc {
     // The service has no streaming methods.
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public io.a.b.g<Req> invoke(
-        io.a.b.g<Resp> responseObserver) {
+    public StreamObserver<Req> invoke(
+        StreamObserver<Resp> responseObserver) {
       // No id has a case here, so every call to this overload throws.
       switch (methodId) {
         default:

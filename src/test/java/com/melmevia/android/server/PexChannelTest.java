@@ -110,7 +110,7 @@ public class PexChannelTest {
         MailServiceGrpc.MailServiceFutureStub stub = rpc.newMailServiceStub();
         Folder viaFuture = rpc.processBlockingCall(request, stub.getFolder(request), null, false, "test");
         Folder viaBlocking = MailServiceGrpc.newBlockingStub(stub.getChannel())
-                .withCallCredentials(stub.getCallOptions().b())
+                .withCallCredentials(stub.getCallOptions().getCredentials())
                 .getFolder(request);
 
         for (Folder reply : new Folder[] {viaFuture, viaBlocking}) {

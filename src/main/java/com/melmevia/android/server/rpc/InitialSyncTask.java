@@ -14,7 +14,7 @@ import astro.mail.InitialSyncRequest;
 import astro.mail.InitialSyncResponse;
 import astro.mail.Mailbox;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.HuskyMailTracker;
@@ -385,7 +385,7 @@ public class InitialSyncTask extends PexTaskBase {
                         .setMessageBatchSize(sMessageBatchSize)
                         .build();
 
-        e_2<InitialSyncResponse> responseFuture =
+        ListenableFuture<InitialSyncResponse> responseFuture =
                 mRpc.newMailServiceStub().initialSync(request);
 
         // Every error kind only clears the syncing flag. The null response is handled below.
@@ -582,7 +582,7 @@ public class InitialSyncTask extends PexTaskBase {
                     .setNextBatchToken(nextBatchToken)
                     .build();
 
-        e_2<InitialSyncNextBatchResponse> responseFuture =
+        ListenableFuture<InitialSyncNextBatchResponse> responseFuture =
                 mRpc.newMailServiceStub().initialSyncNextBatch(request);
 
         AstroRpc.RpcErrorCallback errorCallback = new AstroRpc.RpcErrorCallback() {

@@ -8,7 +8,7 @@ import astro.account.LinkAccountRequest;
 import astro.account.NewAccount;
 import astro.account.OAuthCredentials;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.events.LoginEvent;
 import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.server.PexAccountType;
@@ -141,7 +141,7 @@ public class LinkAccountTask extends PexTaskBase {
                 .setAccount(accountBuilder.build())
                 .build();
 
-        e_2<Account> responseFuture =
+        ListenableFuture<Account> responseFuture =
                 mRpc.newAccountServiceStub().linkAccount(request);
         // A one-element array so the callback can hand the server's error out.
         final RpcError[] error = {null};

@@ -6,7 +6,7 @@ import astro.account.LinkSlackAccountRequest;
 import astro.account.LinkSlackAccountResponse;
 import astro.account.OAuthCredentials;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.common.SlackUtils;
 import com.melmevia.android.db.DBAccountProvider;
 import com.melmevia.android.db.dao.DBAccount;
@@ -71,7 +71,7 @@ public class LinkSlackAccountTask extends PexTaskBase {
         LinkSlackAccountRequest request = LinkSlackAccountRequest.newBuilder()
                 .setAccountId(accountId)
                 .setCredentials(credentials).build();
-        e_2<LinkSlackAccountResponse> responseFuture =
+        ListenableFuture<LinkSlackAccountResponse> responseFuture =
                 mRpc.newAccountServiceStub().linkSlackAccountV2(request);
 
         LinkSlackAccountResponse response = mRpc.processBlockingCall(request, responseFuture,

@@ -6,7 +6,7 @@ import astro.account.Account;
 import astro.account.ListAccountsResponse;
 import astro.slack.Preferences;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 import com.melmevia.android.common.SlackUtils;
 import com.melmevia.android.db.DBAccountProvider;
@@ -43,7 +43,7 @@ public class ListAccountsTask extends PexTaskBase {
         }
         mLogger.logDebug("Executing ListAccountsTask");
         o request = o.a().build();
-        e_2<ListAccountsResponse> responseFuture =
+        ListenableFuture<ListAccountsResponse> responseFuture =
                 mRpc.newAccountServiceStub().listAccounts(request);
 
         ListAccountsResponse response = mRpc.processBlockingCall(request,

@@ -5,7 +5,7 @@ import android.content.Intent;
 import astro.slack.Channels;
 import astro.slack.ListChannelsRequest;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.events.SlackEvent;
 import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.ux.main.HuskyMailApplication;
@@ -49,7 +49,7 @@ public class ListSlackChannelsTask extends PexTaskBase {
         ListChannelsRequest request = ListChannelsRequest.newBuilder()
                 .setAccountId(mAccountId).build();
 
-        e_2<Channels> responseFuture =
+        ListenableFuture<Channels> responseFuture =
                 mRpc.newSlackServiceStub().listChannels(request);
 
         Channels responses = mRpc.processBlockingCall(request, responseFuture,

@@ -5,7 +5,7 @@ import android.content.Intent;
 import astro.slack.ListUsersRequest;
 import astro.slack.Users;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.events.SlackEvent;
 import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.ux.main.HuskyMailApplication;
@@ -47,7 +47,7 @@ public class ListSlackUsersTask extends PexTaskBase {
         ListUsersRequest request = ListUsersRequest.newBuilder()
                 .setAccountId(mAccountId)
                 .setPresence(updatePresence).build();
-        e_2<Users> responseFuture =
+        ListenableFuture<Users> responseFuture =
                 mRpc.newSlackServiceStub().listUsers(request);
 
         // The result may be null and is posted regardless, so ListUsers subscribers must handle a

@@ -12,7 +12,7 @@ import astro.mail.ListThreadsRequest;
 import astro.mail.ListThreadsResponse;
 import astro.mail.Message;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.EventBusHelper;
 import com.melmevia.android.common.UnifiedAccountUtils;
@@ -101,7 +101,7 @@ public class ListThreadsTask extends PexTaskBase {
 
             ListThreadsRequest request = builder.build();
 
-            e_2<ListThreadsResponse> f = mRpc.newMailServiceStub().listThreads(request);
+            ListenableFuture<ListThreadsResponse> f = mRpc.newMailServiceStub().listThreads(request);
 
             // Bail if we are supposed to stop
             //
@@ -244,7 +244,7 @@ public class ListThreadsTask extends PexTaskBase {
                         setRecentMessageCount(Integer.MAX_VALUE).
                         build();
 
-                e_2<GetThreadsResponse> tf = mRpc.newMailServiceStub().getThreads(treq);
+                ListenableFuture<GetThreadsResponse> tf = mRpc.newMailServiceStub().getThreads(treq);
                 GetThreadsResponse treply = mRpc.processBlockingCall(
                         treq, tf, null, false, "ListThreadsTask");
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import astro.mail.ListUnsubscribeRequest;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 import com.melmevia.android.common.HuskyMailTracker;
 import com.melmevia.android.events.MessageEvent;
@@ -74,7 +74,7 @@ public class ListUnsubscribeTask extends PexTaskBase {
 
             // Make the request
             //
-            e_2<o> f = mRpc.newMailServiceStub().listUnsubscribe(nr);
+            ListenableFuture<o> f = mRpc.newMailServiceStub().listUnsubscribe(nr);
             o reply = mRpc.processBlockingCall(
                     nr, f, null, false, "ListUnsubscribeTask");
 

@@ -8,7 +8,7 @@ import astro.account.OAuthCredentials;
 import astro.account.RegisterDeviceRequest;
 import astro.account.RegisterDeviceResponse;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.events.LoginEvent;
 import com.melmevia.android.server.PexAccountType;
 import com.melmevia.android.server.PexDeviceType;
@@ -166,7 +166,7 @@ public class PostRegistrationsTask extends PexTaskBase {
                 .build();
 
         // fire up the call
-        e_2<RegisterDeviceResponse> responseListenableFuture = mRpc.newAccountServiceStub().registerDevice(request);
+        ListenableFuture<RegisterDeviceResponse> responseListenableFuture = mRpc.newAccountServiceStub().registerDevice(request);
         // Blocks the handler thread until the call returns. The error callback may set
         // requestFailedEvent during this call.
         RegisterDeviceResponse response = mRpc.processBlockingCall(request, responseListenableFuture,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import astro.slack.ShareMessageRequest;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 import com.melmevia.android.events.SlackEvent;
 import com.melmevia.android.security.SecureDeviceTokenManager;
@@ -145,7 +145,7 @@ public class ShareMessageToSlackTask extends PexTaskBase{
             request = builder.build();
         }
 
-        e_2<o> reply =
+        ListenableFuture<o> reply =
                 mRpc.newSlackServiceStub().shareMessage(request);
 
         // One-element array so the anonymous callback can hand the error back out of its

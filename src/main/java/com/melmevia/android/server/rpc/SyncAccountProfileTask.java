@@ -11,7 +11,7 @@ import astro.account.Device;
 import astro.account.GetAccountRequest;
 import astro.account.SyncAccountPictureRequest;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.db.DBAccountProvider;
@@ -134,7 +134,7 @@ public class SyncAccountProfileTask extends PexTaskBase {
                     .setAccountId(mAccountId)
                     .build();
 
-            e_2<Account> reply =
+            ListenableFuture<Account> reply =
                     mRpc.newAccountServiceStub().getAccount(request);
             acct = mRpc.processBlockingCall(request, reply, null, true, "GetAccountTask");
             if (acct == null) {
@@ -253,7 +253,7 @@ public class SyncAccountProfileTask extends PexTaskBase {
 
         // pull device settings from the server
         o deviceRequest = o.b();
-        e_2<Device> deviceReply =
+        ListenableFuture<Device> deviceReply =
                 mRpc.newAccountServiceStub().getDevice(deviceRequest);
         Device device = mRpc.processBlockingCall(deviceRequest, deviceReply, null, true, "SyncAccountProfileTask");
         // The account update above is already saved and is not undone when the device fetch fails.

@@ -13,7 +13,7 @@ import astro.calendar.ListEventRequest;
 import astro.calendar.ListEventResponse;
 import astro.calendar.LocalEvent;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.EventBusHelper;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
@@ -373,7 +373,7 @@ public class SyncAgendaTask extends PexTaskBase {
                 // this is a futureCall so we can cancel it if necessary
                 ListCalendarRequest mListCalendarRequest =
                         ListCalendarRequest.newBuilder().setAccountId(mAccountId).build();
-                e_2<ListCalendarResponse> listCalendarFuture =
+                ListenableFuture<ListCalendarResponse> listCalendarFuture =
                         mRpc.newCalendarFutureStub().listCalendar(mListCalendarRequest);
 
                 // check if we need to stop (if this is a unified account, backing out earlier can save us
@@ -448,7 +448,7 @@ public class SyncAgendaTask extends PexTaskBase {
 
                             ListEventRequest eventRequest = requestBuilder.build();
                             // futureCall the listEvent
-                            e_2<ListEventResponse> listEventFuture =
+                            ListenableFuture<ListEventResponse> listEventFuture =
                                     mRpc.newCalendarFutureStub().listEvent(eventRequest);
 
                             // check if we need to stop before we do the blocking call

@@ -8,7 +8,7 @@ import astro.common.Interaction;
 import astro.mail.GetInteractionsRequest;
 import astro.mail.GetInteractionsResponse;
 
-import com.google.a.g.a.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.common.HuskyMailTracker;
 import com.melmevia.android.common.UnifiedAccountUtils;
 import com.melmevia.android.content.huskymail.HuskyMailAddress;
@@ -105,7 +105,7 @@ public class SyncInteractionsTask extends PexTaskBase {
                     req = builder.build();
                     // fire off the request (to ensure we have the data ready to process immediately, do a blocking call)
 
-                    e_2<GetInteractionsResponse> future = mRpc.newMailServiceStub().getInteractions(req);
+                    ListenableFuture<GetInteractionsResponse> future = mRpc.newMailServiceStub().getInteractions(req);
                     mLogger.logDebug("SyncInteractionsTask - issuing request");
                     GetInteractionsResponse response = mRpc.processBlockingCall(req, future, null, true, "SyncInteractionsTask");
                     // TODO: check for errors
