@@ -4,9 +4,9 @@ package io.grpc.protobuf.lite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
-import io.a.r;
 import io.grpc.MethodDescriptor;
 import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -33,7 +33,7 @@ public final class ProtoLiteUtils {
                 try {
                     return (T) defaultInstance.getParserForType().parseFrom(stream);
                 } catch (InvalidProtocolBufferException e) {
-                    throw new r(Status.INTERNAL.withDescription("Invalid protobuf byte sequence").withCause(e));
+                    throw new StatusRuntimeException(Status.INTERNAL.withDescription("Invalid protobuf byte sequence").withCause(e));
                 }
             }
         };

@@ -19,14 +19,14 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import io.a.b_2;
-import io.a.c_2;
-import io.a.d_2;
-import io.a.e_2;
-import io.a.j;
-import io.a.k;
-import io.a.p;
-import io.a.r;
+import io.grpc.CallCredentials;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 
 import java.io.IOException;
 import java.net.URI;
@@ -36,7 +36,7 @@ import java.net.URI;
  * It acts as a gRPC channel, so calls can be made using generated
  * protobuf code.
  */
-public final class  PexChannel extends d_2 {
+public final class  PexChannel extends Channel {
 
     private static final MediaType PROTOBUF = MediaType.parse(com.google.a.e.a_2.aF.toString());
 
@@ -51,10 +51,10 @@ public final class  PexChannel extends d_2 {
      * Both keys carry raw bytes. handleResponse fills them only on an error status, with the error
      * body and the response content type.
      */
-    public static final j.e_2<byte[]> ERROR_KEY =
-            j.e_2.a(ERROR_KEY_NAME, j.a);
-    public static final j.e_2<byte[]> CONTENT_TYPE_KEY =
-            j.e_2.a(CONTENT_TYPE_NAME, j.a);
+    public static final Metadata.Key<byte[]> ERROR_KEY =
+            Metadata.Key.of(ERROR_KEY_NAME, Metadata.BINARY_BYTE_MARSHALLER);
+    public static final Metadata.Key<byte[]> CONTENT_TYPE_KEY =
+            Metadata.Key.of(CONTENT_TYPE_NAME, Metadata.BINARY_BYTE_MARSHALLER);
 
     private HuskyMailLogger mLogger = new HuskyMailLogger(LOG_TAG, PexChannel.class.getName());
 
@@ -70,7 +70,7 @@ public final class  PexChannel extends d_2 {
     }
 
     @Override
-    public <REQ, RESP> e_2<REQ, RESP> newCall(k<REQ, RESP> method, c_2 callOptions) {
+    public <REQ, RESP> ClientCall<REQ, RESP> newCall(MethodDescriptor<REQ, RESP> method, CallOptions callOptions) {
         return new RpcCall(method, callOptions);
     }
 
@@ -83,13 +83,13 @@ public final class  PexChannel extends d_2 {
      * Handles exactly one request message and one response. Nothing goes out until sendMessage, so
      * request and halfClose have nothing to do.
      */
-    private class RpcCall<REQ extends v, RESP extends v> extends e_2<REQ, RESP> {
-        private final k<REQ, RESP> method;
-        private final c_2 options;
-        private e_2.a_2<RESP> responseListener;
-        private j headers;
+    private class RpcCall<REQ extends v, RESP extends v> extends ClientCall<REQ, RESP> {
+        private final MethodDescriptor<REQ, RESP> method;
+        private final CallOptions options;
+        private ClientCall.Listener<RESP> responseListener;
+        private Metadata headers;
 
-        RpcCall(k<REQ, RESP> method, c_2 options) {
+        RpcCall(MethodDescriptor<REQ, RESP> method, CallOptions options) {
             this.method = method;
             this.options = options;
         }
@@ -99,20 +99,20 @@ public final class  PexChannel extends d_2 {
          * returning, so headers is filled by the time start returns.
          */
         @Override
-        public void start(final e_2.a_2<RESP> responseListener, final j headers) {
+        public void start(final ClientCall.Listener<RESP> responseListener, final Metadata headers) {
             this.responseListener = responseListener;
             this.headers = headers;
-            b_2 creds = options.b();
+            CallCredentials creds = options.getCredentials();
             if (creds != null) {
                 // apply the credentials straight to the request headers
-                creds.applyRequestMetadata(method, null, null, new b_2.a_2() {
+                creds.applyRequestMetadata(method, null, null, new CallCredentials.MetadataApplier() {
                     @Override
-                    public void apply(j metadata) {
-                        headers.a(metadata);
+                    public void apply(Metadata metadata) {
+                        headers.merge(metadata);
                     }
 
                     @Override
-                    public void fail(p status) {
+                    public void fail(Status status) {
                         // no-op
                     }
                 });
@@ -133,7 +133,7 @@ public final class  PexChannel extends d_2 {
          */
         @Override
         public void cancel(String message, Throwable cause) {
-            responseListener.a(p.a(cause), p.b(cause));
+            responseListener.onClose(Status.fromThrowable(cause), Status.trailersFromThrowable(cause));
         }
 
         @Override
@@ -159,17 +159,17 @@ public final class  PexChannel extends d_2 {
 
                 // Only the Authorization header set in start() is forwarded; other metadata in
                 // headers is not sent over HTTP.
-                String authValue = headers.a(PexCredentials.AUTH_HEADER);
+                String authValue = headers.get(PexCredentials.AUTH_HEADER);
                 Request.Builder reqBuilder = new Request.Builder()
                         .url(url)
                         .post(RequestBody.create(PROTOBUF, message.toByteArray()));
                 if (authValue != null) {
-                    reqBuilder.header(PexCredentials.AUTH_HEADER.a(), authValue);
+                    reqBuilder.header(PexCredentials.AUTH_HEADER.originalName(), authValue);
                 }
 
-                // A non-null options.c() makes the call block on the current thread. Otherwise the
-                // call is enqueued and finishes in the callback below.
-                boolean synchronousRequest = options.c() != null;
+                // A non-null options.getExecutor() makes the call block on the current thread.
+                // Otherwise the call is enqueued and finishes in the callback below.
+                boolean synchronousRequest = options.getExecutor() != null;
                 if (synchronousRequest) {
                     Response okResponse = null;
                     try {
@@ -181,14 +181,14 @@ public final class  PexChannel extends d_2 {
                         // true means give up and report the IOException; false means send again
                         // with the count raised by one.
                         if (AstroRpc.tryHandleSSLException(ioe, numRetries)) {
-                            responseListener.a(p.a(ioe), p.b(ioe));
+                            responseListener.onClose(Status.fromThrowable(ioe), Status.trailersFromThrowable(ioe));
                         } else {
                             mLogger.logWarn("SSL_DEBUG - PexChannel - retrying request");
                             sendMessageWithRetryIfNeeded(message, numRetries + 1);
                         }
-                    } catch (r sre) {
+                    } catch (StatusRuntimeException sre) {
                         mLogger.logError("PexChannel() - StatusRuntimeException: " + sre.getMessage());
-                        responseListener.a(p.a(sre), p.b(sre));
+                        responseListener.onClose(Status.fromThrowable(sre), Status.trailersFromThrowable(sre));
                     } finally {
                         // After a retry from a catch above, this close runs only once the nested
                         // attempt has returned.
@@ -205,7 +205,7 @@ public final class  PexChannel extends d_2 {
                             MetricsReporter.getInstance().createMetricFromIOException(ioe);
                             mLogger.logWarn("SSL_DEBUG - PexChannel - IOException: " + ioe.getMessage());
                             if (AstroRpc.tryHandleSSLException(ioe, numRetries)) {
-                                responseListener.a(p.a(ioe), p.b(ioe));
+                                responseListener.onClose(Status.fromThrowable(ioe), Status.trailersFromThrowable(ioe));
                             } else {
                                 mLogger.logWarn("SSL_DEBUG - PexChannel - retrying request");
                                 sendMessageWithRetryIfNeeded(message, numRetries + 1);
@@ -222,14 +222,14 @@ public final class  PexChannel extends d_2 {
                                 MetricsReporter.getInstance().createMetricFromIOException(ioe);
                                 mLogger.logWarn("SSL_DEBUG - PexChannel - IOException: " + ioe.getMessage());
                                 if (AstroRpc.tryHandleSSLException(ioe, numRetries)) {
-                                    responseListener.a(p.a(ioe), p.b(ioe));
+                                    responseListener.onClose(Status.fromThrowable(ioe), Status.trailersFromThrowable(ioe));
                                 } else {
                                     mLogger.logWarn("SSL_DEBUG - PexChannel - retrying request");
                                     sendMessageWithRetryIfNeeded(message, numRetries + 1);
                                 }
-                            } catch (r sre) {
+                            } catch (StatusRuntimeException sre) {
                                 mLogger.logError("PexChannel() - StatusRuntimeException: " + sre.getMessage());
-                                responseListener.a(p.a(sre), p.b(sre));
+                                responseListener.onClose(Status.fromThrowable(sre), Status.trailersFromThrowable(sre));
                             } finally {
                                 if (response != null) {
                                     response.close();
@@ -242,7 +242,7 @@ public final class  PexChannel extends d_2 {
             } else {
                 mLogger.logError("PexChannel() - could no get an http client!!!!");
                 IOException noClient = new IOException("no http client");
-                responseListener.a(p.a(noClient), p.b(noClient));
+                responseListener.onClose(Status.fromThrowable(noClient), Status.trailersFromThrowable(noClient));
             }
         }
     }
@@ -252,17 +252,17 @@ public final class  PexChannel extends d_2 {
      * response message, and the call is closed with the request headers as trailers. Otherwise the
      * status and any error body are passed on.
      */
-    private <REQ, RESP> void handleResponse(Response response, e_2.a_2<RESP> responseListener, j headers, k<REQ, RESP> method) throws IOException {
-        MetricsReporter.getInstance().createStatusMetric(response.code(), method.a());
+    private <REQ, RESP> void handleResponse(Response response, ClientCall.Listener<RESP> responseListener, Metadata headers, MethodDescriptor<REQ, RESP> method) throws IOException {
+        MetricsReporter.getInstance().createStatusMetric(response.code(), method.getFullMethodName());
         if (response.isSuccessful()) {
-            responseListener.a(method.a(response.body().byteStream()));
-            responseListener.a(p.a, headers);
+            responseListener.onMessage(method.parseResponse(response.body().byteStream()));
+            responseListener.onClose(Status.OK, headers);
         } else {
             mLogger.logError("PexChannel() - error status code: " + response.code());
             // a non-empty body holds a serialized Error proto; pass it on in the trailers
-            j trailers = new j();
+            Metadata trailers = new Metadata();
             boolean foundError = false;
-            p grpcStatus = p.c;
+            Status grpcStatus = Status.UNKNOWN;
 
             // Reads the whole body into memory. An empty body means no error details were sent.
             byte[] body = response.body().bytes();
@@ -271,8 +271,8 @@ public final class  PexChannel extends d_2 {
                 // Error is treated as carrying no error details.
                 try {
                     astro.Error.parseFrom(body);
-                    grpcStatus = p.o_2;
-                    trailers.a(ERROR_KEY, body);
+                    grpcStatus = Status.INTERNAL;
+                    trailers.put(ERROR_KEY, body);
                     foundError = true;
                 } catch (IOException parseError) {
                     mLogger.logWarn("PexChannel() - error body is not an Error proto: " + parseError.getMessage());
@@ -283,15 +283,15 @@ public final class  PexChannel extends d_2 {
             if (!TextUtils.isEmpty(contentType)) {
                 byte[] value = contentType.getBytes();
                 if (value.length > 0) {
-                    trailers.a(CONTENT_TYPE_KEY, value);
+                    trailers.put(CONTENT_TYPE_KEY, value);
                 }
             }
             // Trailers, including the content type, reach the listener only when an error body was
             // found. An empty body yields null trailers.
             if (foundError) {
-                responseListener.a(grpcStatus, trailers);
+                responseListener.onClose(grpcStatus, trailers);
             } else {
-                responseListener.a(grpcStatus, null);
+                responseListener.onClose(grpcStatus, null);
             }
         }
     }
@@ -299,8 +299,8 @@ public final class  PexChannel extends d_2 {
     /**
      * turns a full method name like "pkg.Service/Method" into "Service.Method"
      */
-    private static String pathName(k method) {
-        String fullName = method.a();
+    private static String pathName(MethodDescriptor method) {
+        String fullName = method.getFullMethodName();
         int serviceEnd = fullName.lastIndexOf('/');
         // The name must contain '/', or serviceEnd is -1 and the append below throws. For
         // "a.b.Svc/Do", serviceEnd is 7 and serviceStart is 3, giving "Svc" + "." + "Do". With no

@@ -1,18 +1,19 @@
 package com.melmevia.android.server;
 
-import io.a.b_2;
-import io.a.j;
-import io.a.k;
+import io.grpc.Attributes;
+import io.grpc.CallCredentials;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
 
 import java.util.concurrent.Executor;
 
 /**
  * Provides authentication credentials for a request to api
  */
-public final class PexCredentials implements b_2 {
+public final class PexCredentials implements CallCredentials {
 
-    public static final j.e_2<String> AUTH_HEADER =
-            j.e_2.a("Authorization", j.b);
+    public static final Metadata.Key<String> AUTH_HEADER =
+            Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER);
     private final String token;
 
     public PexCredentials(String token) {
@@ -24,9 +25,9 @@ public final class PexCredentials implements b_2 {
      * applied before this returns, always as "Bearer " + token.
      */
     @Override
-    public void applyRequestMetadata(k<?, ?> methodDescriptor, io.a.a_2 attributes, Executor executor, b_2.a_2 applier) {
-        j headers = new j();
-        headers.a(AUTH_HEADER, "Bearer " + this.token);
+    public void applyRequestMetadata(MethodDescriptor<?, ?> methodDescriptor, Attributes attributes, Executor executor, MetadataApplier applier) {
+        Metadata headers = new Metadata();
+        headers.put(AUTH_HEADER, "Bearer " + this.token);
         applier.apply(headers);
     }
 }

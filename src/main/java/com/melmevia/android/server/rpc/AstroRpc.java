@@ -367,7 +367,7 @@ public class AstroRpc {
                 Metadata metadata = sre.getTrailers();
                 String contentType = null;
                 if (metadata != null) {
-                    byte[] bcontentType = metadata.get(PexChannel.CONTENT_TYPE_KEY.unwrap());
+                    byte[] bcontentType = metadata.get(PexChannel.CONTENT_TYPE_KEY);
                     if (bcontentType == null) {
                         //unexpected
                         HuskyMailTracker.getInstance().sendException(
@@ -389,7 +389,7 @@ public class AstroRpc {
                         sLogger.logWarn(logPrefix + "- no content type in response");
                     }
 
-                    byte[] berror = metadata.get(PexChannel.ERROR_KEY.unwrap());
+                    byte[] berror = metadata.get(PexChannel.ERROR_KEY);
                     if (berror == null) {
                         //unexpected
                         HuskyMailTracker.getInstance().sendException(
@@ -499,8 +499,7 @@ public class AstroRpc {
         }
 
         PexCredentials credentials = new PexCredentials(authorization);
-        return (T) (stub instanceof AbstractStub ? ((AbstractStub<?>) stub).withCallCredentials(credentials)
-                : ((io.a.b.a_2<?>) stub).withCallCredentials(credentials));
+        return (T) ((AbstractStub<?>) stub).withCallCredentials(credentials);
     }
 
     //
