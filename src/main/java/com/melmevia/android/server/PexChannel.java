@@ -38,7 +38,7 @@ import java.net.URI;
  */
 public final class  PexChannel extends Channel {
 
-    private static final MediaType PROTOBUF = MediaType.parse(com.google.a.e.a_2.aF.toString());
+    private static final MediaType PROTOBUF = MediaType.parse(com.google.common.net.MediaType.PROTOBUF.toString());
 
     /**
      * convention is to use a key name that ends in "-bin" for binary metadata

@@ -52,7 +52,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.a.a.m;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AnalyticsManager;
@@ -2181,7 +2182,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
         private boolean isValidQueryString(String queryString) {
             // break up the string into tokens; if there is more than one token, the query
             // should be no longer than 10 characters
-            int tokenCount = m.a(com.google.a.a.c_2.c()).a(queryString).size();
+            int tokenCount = Splitter.on(CharMatcher.whitespace()).splitToList(queryString).size();
 
             // A single token passes at any length. With more tokens the query must be at most 10
             // characters, so a two-token query of 11 characters is rejected.
@@ -2213,10 +2214,10 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
                     }
                 }
                 // normalize first
-                final String finalQuery = com.google.a.a.c_2.c().f(query);
+                final String finalQuery = CharMatcher.whitespace().trimFrom(query);
 
                 String lastChar = query.substring(query.length() - 1);
-                Boolean lastCharStripped = com.google.a.a.c_2.c().f(lastChar).length() == 0;
+                Boolean lastCharStripped = CharMatcher.whitespace().trimFrom(lastChar).length() == 0;
 
                 // if this looks valid, we'll suggest it immediately
                 final boolean isValidEmail = HuskyMailUtils.isValidEmail(finalQuery) && lastCharStripped;
