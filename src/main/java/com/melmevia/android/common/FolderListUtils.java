@@ -8,7 +8,7 @@ import com.melmevia.android.ux.main.HuskyMailApplication;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.Property;
 
 public class FolderListUtils {
     private static Set<DBFolderProvider.FolderType> sNoDisplayCountFolderTypes;
@@ -51,7 +51,7 @@ public class FolderListUtils {
      * Snoozed folders sort by SnoozeEnd and all others by Date. This must stay in step with
      * isFolderSortOrderAscending.
      */
-    public static g getSortPropertyByFolderType(DBFolderProvider.FolderType folderType) {
+    public static Property getSortPropertyByFolderType(DBFolderProvider.FolderType folderType) {
         if (folderType == DBFolderProvider.FolderType.SNOOZED) {
             return DBThreadDao.Properties.SnoozeEnd;
         } else {

@@ -83,17 +83,17 @@ public class DBAccountProvider extends DBObjectProvider {
         QueryBuilder<DBAccount> queryBuilder =
                 daoSession.getDBAccountDao().queryBuilder();
         if (initSyncedOnly) {
-            queryBuilder.where(DBAccountDao.Properties.InitSyncDone.a(true));
+            queryBuilder.where(DBAccountDao.Properties.InitSyncDone.eq(true));
         }
         if (syncableOnly) {
-            queryBuilder.where(DBAccountDao.Properties.IsSyncable.a(true));
+            queryBuilder.where(DBAccountDao.Properties.IsSyncable.eq(true));
         }
         return queryBuilder.build().forCurrentThread().list();
     }
 
     public DBAccount getAccountById(String accountId) {
         QueryBuilder<DBAccount> queryBuilder =
-                daoSession.getDBAccountDao().queryBuilder().where(DBAccountDao.Properties.AccountId.a(accountId));
+                daoSession.getDBAccountDao().queryBuilder().where(DBAccountDao.Properties.AccountId.eq(accountId));
         return queryBuilder.build().forCurrentThread().unique();
     }
 

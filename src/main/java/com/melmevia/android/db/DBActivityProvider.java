@@ -57,26 +57,26 @@ public class DBActivityProvider extends DBObjectProvider {
      * can exist under different accounts.
      */
     public DBActivity getActivity(String accountId, long activityId) {
-        return daoSession.getDBActivityDao().queryBuilder().where(DBActivityDao.Properties.AccountId.a(accountId),
-                DBActivityDao.Properties.ActivityId.a(activityId)).a().b().d();
+        return daoSession.getDBActivityDao().queryBuilder().where(DBActivityDao.Properties.AccountId.eq(accountId),
+                DBActivityDao.Properties.ActivityId.eq(activityId)).build().forCurrentThread().unique();
     }
 
     public List<DBActivity> getActivities(String accountId) {
         return daoSession.getDBActivityDao().queryBuilder()
-                .where(DBActivityDao.Properties.AccountId.a(accountId),
-                        DBActivityDao.Properties.DeletedTime.a())
-                .b(DBActivityDao.Properties.CreatedTime)
-                .a().b()
-                .c();
+                .where(DBActivityDao.Properties.AccountId.eq(accountId),
+                        DBActivityDao.Properties.DeletedTime.isNull())
+                .orderDesc(DBActivityDao.Properties.CreatedTime)
+                .build().forCurrentThread()
+                .list();
     }
 
     public List<DBActivity> getActivities(List<String> accountIds) {
         return daoSession.getDBActivityDao().queryBuilder()
-                .where(DBActivityDao.Properties.AccountId.a(accountIds),
-                        DBActivityDao.Properties.DeletedTime.a())
-                .b(DBActivityDao.Properties.CreatedTime)
-                .a().b()
-                .c();
+                .where(DBActivityDao.Properties.AccountId.in(accountIds),
+                        DBActivityDao.Properties.DeletedTime.isNull())
+                .orderDesc(DBActivityDao.Properties.CreatedTime)
+                .build().forCurrentThread()
+                .list();
     }
 
     /**
@@ -85,8 +85,8 @@ public class DBActivityProvider extends DBObjectProvider {
      */
     public DBActivity getLatestActivity(String accountId) {
         return daoSession.getDBActivityDao().queryBuilder().where(
-                DBActivityDao.Properties.AccountId.a(accountId)).
-                a(1).b(DBActivityDao.Properties.HistoryId).a().b().d();
+                DBActivityDao.Properties.AccountId.eq(accountId)).
+                limit(1).orderDesc(DBActivityDao.Properties.HistoryId).build().forCurrentThread().unique();
     }
 
     /**
@@ -103,16 +103,16 @@ public class DBActivityProvider extends DBObjectProvider {
         }
 
         return daoSession.getDBActivityDao().queryBuilder().where(
-                DBActivityDao.Properties.AccountId.a(list)).
-                a(1).b(DBActivityDao.Properties.CreatedTime).a().b().d();
+                DBActivityDao.Properties.AccountId.in(list)).
+                limit(1).orderDesc(DBActivityDao.Properties.CreatedTime).build().forCurrentThread().unique();
     }
 
     public List<DBActivity> getUnseenActivities(String accountId) {
         return daoSession.getDBActivityDao().queryBuilder()
-                .where(DBActivityDao.Properties.AccountId.a(accountId),
-                        DBActivityDao.Properties.SeenTime.a())
-                .a().b()
-                .c();
+                .where(DBActivityDao.Properties.AccountId.eq(accountId),
+                        DBActivityDao.Properties.SeenTime.isNull())
+                .build().forCurrentThread()
+                .list();
     }
 
     public List<DBActivity> getUnseenActivitiesWithUnifiedSupport(String accountId) {
@@ -126,11 +126,11 @@ public class DBActivityProvider extends DBObjectProvider {
         }
 
         return daoSession.getDBActivityDao().queryBuilder()
-                .where(DBActivityDao.Properties.AccountId.a(list),
-                        DBActivityDao.Properties.SeenTime.a())
-                .b(DBActivityDao.Properties.CreatedTime)
-                .a().b()
-                .c();
+                .where(DBActivityDao.Properties.AccountId.in(list),
+                        DBActivityDao.Properties.SeenTime.isNull())
+                .orderDesc(DBActivityDao.Properties.CreatedTime)
+                .build().forCurrentThread()
+                .list();
 
     }
 
@@ -152,12 +152,12 @@ public class DBActivityProvider extends DBObjectProvider {
                 for (String id : accountList) {
                     long accountSpecificDismissTime = HuskyMailSharedPreferences.getLastDismissedActivityTimeStamp(id);
                     activityList.addAll(daoSession.getDBActivityDao().queryBuilder()
-                            .where(DBActivityDao.Properties.AccountId.a(id),
-                                    DBActivityDao.Properties.CreatedTime.c(accountSpecificDismissTime),
-                                    DBActivityDao.Properties.SeenTime.a())
-                            .b(DBActivityDao.Properties.CreatedTime)
-                            .a().b()
-                            .c());
+                            .where(DBActivityDao.Properties.AccountId.eq(id),
+                                    DBActivityDao.Properties.CreatedTime.gt(accountSpecificDismissTime),
+                                    DBActivityDao.Properties.SeenTime.isNull())
+                            .orderDesc(DBActivityDao.Properties.CreatedTime)
+                            .build().forCurrentThread()
+                            .list());
 
                 }
             }
@@ -174,12 +174,12 @@ public class DBActivityProvider extends DBObjectProvider {
         } else {
 
             activityList = daoSession.getDBActivityDao().queryBuilder()
-                    .where(DBActivityDao.Properties.AccountId.a(activityId),
-                            DBActivityDao.Properties.CreatedTime.c(dismissTime),
-                            DBActivityDao.Properties.SeenTime.a())
-                    .b(DBActivityDao.Properties.CreatedTime)
-                    .a().b()
-                    .c();
+                    .where(DBActivityDao.Properties.AccountId.eq(activityId),
+                            DBActivityDao.Properties.CreatedTime.gt(dismissTime),
+                            DBActivityDao.Properties.SeenTime.isNull())
+                    .orderDesc(DBActivityDao.Properties.CreatedTime)
+                    .build().forCurrentThread()
+                    .list();
 
         }
 
@@ -216,9 +216,9 @@ public class DBActivityProvider extends DBObjectProvider {
 
     public List<DBActivity> getDeletedActivities() {
         return daoSession.getDBActivityDao().queryBuilder()
-                .where(DBActivityDao.Properties.DeletedTime.b())
-                .a().b()
-                .c();
+                .where(DBActivityDao.Properties.DeletedTime.isNotNull())
+                .build().forCurrentThread()
+                .list();
     }
 
     /**
@@ -489,7 +489,7 @@ public class DBActivityProvider extends DBObjectProvider {
 
         QueryBuilder<DBActivity> queryBuilder =
                 daoSession.getDBActivityDao().queryBuilder()
-                        .where(DBActivityDao.Properties.AccountId.a(accountId));
+                        .where(DBActivityDao.Properties.AccountId.eq(accountId));
         List<DBActivity> list = queryBuilder.build().forCurrentThread().list();
 
         for (DBActivity conv : list) {

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.greenrobot.a.e.i;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Main manager/interface for dealing with DBAddresses. Also deals directly with the FTSAddress object
@@ -209,32 +209,32 @@ public class DBAddressProvider extends DBObjectProvider {
         DBAddressDao addressDao = daoSession.getDBAddressDao();
         // guid in list, ordered by frecency descending, then by name
         return addressDao.queryBuilder()
-                .a(DBAddressDao.Properties.Guid.a(guidList), new i[0])
-                .b(DBAddressDao.Properties.Frecency)
-                .a(new g[]{DBAddressDao.Properties.Name})
-                .a()
-                .b()
-                .c();
+                .where(DBAddressDao.Properties.Guid.in(guidList), new WhereCondition[0])
+                .orderDesc(DBAddressDao.Properties.Frecency)
+                .orderAsc(new Property[]{DBAddressDao.Properties.Name})
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     public DBAddress getAddressByGuid(String guid) {
         DBAddressDao addressDao = daoSession.getDBAddressDao();
         // single address with this guid, or null
         return addressDao.queryBuilder()
-                .a(DBAddressDao.Properties.Guid.a(guid), new i[0])
-                .a()
-                .b()
-                .d();
+                .where(DBAddressDao.Properties.Guid.eq(guid), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     public DBAddress getAddressByEmail(String email) {
         DBAddressDao addressDao = daoSession.getDBAddressDao();
         // single address with this (lower-cased) email, or null
         return addressDao.queryBuilder()
-                .a(DBAddressDao.Properties.Email.a(email.toLowerCase()), new i[0])
-                .a()
-                .b()
-                .d();
+                .where(DBAddressDao.Properties.Email.eq(email.toLowerCase()), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     private FTSAddressDao ftsAddressDao() {
@@ -248,10 +248,10 @@ public class DBAddressProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBAddress> addressList = daoSession.getDBAddressDao().queryBuilder()
-                .a(DBAddressDao.Properties.AccountId.a(accountId), new i[0])
-                .a()
-                .b()
-                .c();
+                .where(DBAddressDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .list();
         for (DBAddress address: addressList) {
             daoSession.delete(address);
         }

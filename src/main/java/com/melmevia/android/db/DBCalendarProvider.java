@@ -13,7 +13,7 @@ import com.melmevia.android.ux.main.HuskyMailApplication;
 
 import java.util.List;
 
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class DBCalendarProvider extends DBObjectProvider {
 
@@ -46,21 +46,21 @@ public class DBCalendarProvider extends DBObjectProvider {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         // single calendar matching account and calendar id, or null
         return calendarDao.queryBuilder()
-                .a(DBCalendarDao.Properties.AccountId.a(accountId), new i[]{DBCalendarDao.Properties.CalendarId.a(calendarId)})
-                .a()
-                .b()
-                .d();
+                .where(DBCalendarDao.Properties.AccountId.eq(accountId), new WhereCondition[]{DBCalendarDao.Properties.CalendarId.eq(calendarId)})
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     public List<DBCalendar> getCalendars(String accountId) {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         // calendars of the account, excluding the Astro calendar
         return calendarDao.queryBuilder()
-                .a(DBCalendarDao.Properties.AccountId.a(accountId), new i[0])
-                .a(DBCalendarDao.Properties.CalendarId.b("ASTRO_CALENDAR"), new i[0])
-                .a()
-                .b()
-                .c();
+                .where(DBCalendarDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .where(DBCalendarDao.Properties.CalendarId.notEq("ASTRO_CALENDAR"), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     /**
@@ -70,20 +70,20 @@ public class DBCalendarProvider extends DBObjectProvider {
     public List<DBCalendar> getCalendars(List<String> accountIds) {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         return calendarDao.queryBuilder()
-                .a(DBCalendarDao.Properties.AccountId.a(accountIds), new i[0])
-                .a()
-                .b()
-                .c();
+                .where(DBCalendarDao.Properties.AccountId.in(accountIds), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     public List<DBCalendar> getSelectedCalendars(String accountId) {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         return calendarDao.queryBuilder()
-                .a(DBCalendarDao.Properties.Selected.a(true), new i[0])
-                .a(DBCalendarDao.Properties.AccountId.a(accountId), new i[0])
-                .a()
-                .b()
-                .c();
+                .where(DBCalendarDao.Properties.Selected.eq(true), new WhereCondition[0])
+                .where(DBCalendarDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     public boolean updateCalendar(DBCalendar calendar) {
@@ -203,10 +203,10 @@ public class DBCalendarProvider extends DBObjectProvider {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         // the Astro calendar always has id -100
         return calendarDao.queryBuilder()
-                .a(DBCalendarDao.Properties.Id.a(-100), new i[0])
-                .a()
-                .b()
-                .d();
+                .where(DBCalendarDao.Properties.Id.eq(-100), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     /**
@@ -216,10 +216,10 @@ public class DBCalendarProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBCalendar> calendarList = daoSession.getDBCalendarDao().queryBuilder()
-                .a(DBCalendarDao.Properties.AccountId.a(accountId), new i[0])
-                .a()
-                .b()
-                .c();
+                .where(DBCalendarDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .list();
         for (DBCalendar calendar: calendarList) {
             daoSession.delete(calendar);
         }

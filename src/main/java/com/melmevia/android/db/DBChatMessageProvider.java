@@ -45,13 +45,13 @@ public class DBChatMessageProvider extends DBObjectProvider {
     }
 
     public DBChatMessage getChatMessage(String accountId, String messageId) {
-        return daoSession.getDBChatMessageDao().queryBuilder().a(
-                DBChatMessageDao.Properties.AccountId.a(accountId), DBChatMessageDao.Properties.MessageId.a(messageId)).a().b().d();
+        return daoSession.getDBChatMessageDao().queryBuilder().where(
+                DBChatMessageDao.Properties.AccountId.eq(accountId), DBChatMessageDao.Properties.MessageId.eq(messageId)).build().forCurrentThread().unique();
     }
 
     public DBChatMessage getChatMessage(String messageId) {
-        return daoSession.getDBChatMessageDao().queryBuilder().a(
-                DBChatMessageDao.Properties.MessageId.a(messageId)).a().b().d();
+        return daoSession.getDBChatMessageDao().queryBuilder().where(
+                DBChatMessageDao.Properties.MessageId.eq(messageId)).build().forCurrentThread().unique();
     }
 
     /**
@@ -59,14 +59,14 @@ public class DBChatMessageProvider extends DBObjectProvider {
      * message id. Returns the first match, or null when there is none.
      */
     public DBChatMessage getProvisionalChatMessage(String accountId, String creationId) {
-        List<DBChatMessage> list = daoSession.getDBChatMessageDao().queryBuilder().a(
-                DBChatMessageDao.Properties.AccountId.a(accountId), DBChatMessageDao.Properties.CreationId.a(creationId)).a().b().c();
+        List<DBChatMessage> list = daoSession.getDBChatMessageDao().queryBuilder().where(
+                DBChatMessageDao.Properties.AccountId.eq(accountId), DBChatMessageDao.Properties.CreationId.eq(creationId)).build().forCurrentThread().list();
         return list.size() > 0 ? list.get(0) : null;
     }
 
     public List<DBChatMessage> getAllChatMessagesForChat(String chatId, String accountId) {
-        return daoSession.getDBChatMessageDao().queryBuilder().a(
-                DBChatMessageDao.Properties.ChatId.a(chatId), DBChatMessageDao.Properties.AccountId.a(accountId)).a(DBChatMessageDao.Properties.Created).a().b().c();
+        return daoSession.getDBChatMessageDao().queryBuilder().where(
+                DBChatMessageDao.Properties.ChatId.eq(chatId), DBChatMessageDao.Properties.AccountId.eq(accountId)).orderAsc(DBChatMessageDao.Properties.Created).build().forCurrentThread().list();
     }
 
     public List<DBChatMessage> getAllAstroChatMessageForAccountIds(List<String> accountIds) {
@@ -75,16 +75,16 @@ public class DBChatMessageProvider extends DBObjectProvider {
         for (DBChat chat : astroChats) {
             chatIds.add(chat.getChatId());
         }
-        return daoSession.getDBChatMessageDao().queryBuilder().a(
-                DBChatMessageDao.Properties.ChatId.a(chatIds)).a(DBChatMessageDao.Properties.Created).a().b().c();
+        return daoSession.getDBChatMessageDao().queryBuilder().where(
+                DBChatMessageDao.Properties.ChatId.in(chatIds)).orderAsc(DBChatMessageDao.Properties.Created).build().forCurrentThread().list();
     }
 
     /**
      * Returns 0 when the chat has no stored messages.
      */
     public long getLastChatMessageTimestamp(String chatId) {
-        DBChatMessage dbChatMessage = daoSession.getDBChatMessageDao().queryBuilder().a(
-                DBChatMessageDao.Properties.ChatId.a(chatId)).b(DBChatMessageDao.Properties.Created).a(1).a().b().d();
+        DBChatMessage dbChatMessage = daoSession.getDBChatMessageDao().queryBuilder().where(
+                DBChatMessageDao.Properties.ChatId.eq(chatId)).orderDesc(DBChatMessageDao.Properties.Created).limit(1).build().forCurrentThread().unique();
         return (dbChatMessage == null) ?  0 : dbChatMessage.getCreated();
     }
 
@@ -253,8 +253,8 @@ public class DBChatMessageProvider extends DBObjectProvider {
     }
 
     public void deleteAllChatMessagesForAccount(String accountId) {
-        List<DBChatMessage> dbChatMessageList = daoSession.getDBChatMessageDao().queryBuilder().a(
-                DBChatMessageDao.Properties.AccountId.a(accountId)).a().b().c();
+        List<DBChatMessage> dbChatMessageList = daoSession.getDBChatMessageDao().queryBuilder().where(
+                DBChatMessageDao.Properties.AccountId.eq(accountId)).build().forCurrentThread().list();
 
         for (DBChatMessage dbChatMessage : dbChatMessageList) {
             // A null publisher means bulk account removal sends no per-message events.

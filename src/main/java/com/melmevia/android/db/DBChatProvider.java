@@ -46,19 +46,19 @@ public class DBChatProvider extends DBObjectProvider {
     }
 
     public DBChat getChat(String accountId, String chatId) {
-        return (DBChat)daoSession.getDBChatDao().queryBuilder().a(
-                DBChatDao.Properties.AccountId.a(accountId), DBChatDao.Properties.ChatId.a(chatId)).a().b().d();
+        return (DBChat)daoSession.getDBChatDao().queryBuilder().where(
+                DBChatDao.Properties.AccountId.eq(accountId), DBChatDao.Properties.ChatId.eq(chatId)).build().forCurrentThread().unique();
     }
 
     public DBChat getChat(String chatId) {
-        return (DBChat)daoSession.getDBChatDao().queryBuilder().a(
-                DBChatDao.Properties.ChatId.a(chatId)).a().b().d();
+        return (DBChat)daoSession.getDBChatDao().queryBuilder().where(
+                DBChatDao.Properties.ChatId.eq(chatId)).build().forCurrentThread().unique();
     }
 
     public DBChat getAstroChatForAccount(String accountId) {
-        return (DBChat)daoSession.getDBChatDao().queryBuilder().a(
-                DBChatDao.Properties.AccountId.a(accountId),
-                DBChatDao.Properties.IsAstro.a(true)).a().b().d();
+        return (DBChat)daoSession.getDBChatDao().queryBuilder().where(
+                DBChatDao.Properties.AccountId.eq(accountId),
+                DBChatDao.Properties.IsAstro.eq(true)).build().forCurrentThread().unique();
     }
 
     /**
@@ -210,8 +210,8 @@ public class DBChatProvider extends DBObjectProvider {
     }
 
     public void deleteAllChatsForAccount(String accountId) {
-        List<DBChat> dbChatList = daoSession.getDBChatDao().queryBuilder().a(
-                DBChatDao.Properties.AccountId.a(accountId)).a().b().c();
+        List<DBChat> dbChatList = daoSession.getDBChatDao().queryBuilder().where(
+                DBChatDao.Properties.AccountId.eq(accountId)).build().forCurrentThread().list();
 
         for (DBChat dbChat : dbChatList) {
             // Each chat row is deleted in turn; its messages are not touched here.

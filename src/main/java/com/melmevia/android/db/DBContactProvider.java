@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Handles DB level operations for contacts.
@@ -44,10 +44,10 @@ public class DBContactProvider extends DBObjectProvider {
 
         // single contact with this id, or null
         return contactDao.queryBuilder()
-                         .a(DBContactDao.Properties.ContactId.a(contactId), new i[0])
-                         .a()
-                         .b()
-                         .d();
+                         .where(DBContactDao.Properties.ContactId.eq(contactId), new WhereCondition[0])
+                         .build()
+                         .forCurrentThread()
+                         .unique();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.melmevia.android.db.dao.DaoSession;
 
 import java.util.List;
 
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class DBDeltaFailureProvider extends DBObjectProvider {
 
@@ -33,20 +33,20 @@ public class DBDeltaFailureProvider extends DBObjectProvider {
     public List<DBDeltaFailure> getDeltaFailuresForSyncTrace(String accountId, String syncTraceId) {
         DBDeltaFailureDao deltaDao = daoSession.getDBDeltaFailureDao();
         return deltaDao.queryBuilder()
-                .a(DBDeltaFailureDao.Properties.AccountId.a(accountId), new i[]{DBDeltaFailureDao.Properties.SyncTraceId.a(syncTraceId)})
-                .a()
-                .b()
-                .c();
+                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId), new WhereCondition[]{DBDeltaFailureDao.Properties.SyncTraceId.eq(syncTraceId)})
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     public DBDeltaFailure getDeltaFailure(String accountId, String deltaFailureId) {
         DBDeltaFailureDao deltaDao = daoSession.getDBDeltaFailureDao();
         // single failure matching account and failure id, or null
         return deltaDao.queryBuilder()
-                .a(DBDeltaFailureDao.Properties.AccountId.a(accountId), new i[]{DBDeltaFailureDao.Properties.DeltaFailureId.a(deltaFailureId)})
-                .a()
-                .b()
-                .d();
+                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId), new WhereCondition[]{DBDeltaFailureDao.Properties.DeltaFailureId.eq(deltaFailureId)})
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     public void deleteDeltaFailure(DBDeltaFailure deltaFailure) {
@@ -98,10 +98,10 @@ public class DBDeltaFailureProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBDeltaFailure> deltaFailureList = daoSession.getDBDeltaFailureDao().queryBuilder()
-                .a(DBDeltaFailureDao.Properties.AccountId.a(accountId), new i[0])
-                .a()
-                .b()
-                .c();
+                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .build()
+                .forCurrentThread()
+                .list();
         for (DBDeltaFailure deltaFailure: deltaFailureList) {
             daoSession.delete(deltaFailure);
         }

@@ -14,7 +14,7 @@ import com.melmevia.android.db.dao.DaoSession;
 
 import java.util.List;
 
-import org.greenrobot.a.e.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Implementation of DBObjectProvider for Event Notifications
@@ -58,16 +58,16 @@ public class DBEventNotificationProvider extends DBObjectProvider {
      * computed alert time. Returns null when no row matches.
      */
     public DBEventNotification getEventNotification(String accountId, String calendarId, String eventId, Long eventTime, Long alertTime) {
-        g<DBEventNotification> queryBuilder =
+        QueryBuilder<DBEventNotification> queryBuilder =
                 daoSession.getDBEventNotificationDao().queryBuilder();
 
-        queryBuilder.a(DBEventNotificationDao.Properties.AccountId.a(accountId),
-                DBEventNotificationDao.Properties.CalendarId.a(calendarId),
-                DBEventNotificationDao.Properties.EventId.a(eventId),
-                DBEventNotificationDao.Properties.EventTime.a(eventTime),
-                DBEventNotificationDao.Properties.AlertTime.a(alertTime));
+        queryBuilder.where(DBEventNotificationDao.Properties.AccountId.eq(accountId),
+                DBEventNotificationDao.Properties.CalendarId.eq(calendarId),
+                DBEventNotificationDao.Properties.EventId.eq(eventId),
+                DBEventNotificationDao.Properties.EventTime.eq(eventTime),
+                DBEventNotificationDao.Properties.AlertTime.eq(alertTime));
 
-        List<DBEventNotification> results = queryBuilder.a().b().c();
+        List<DBEventNotification> results = queryBuilder.build().forCurrentThread().list();
 
         // if this is still failing due to duplicate records, then we'll delete these here
         if (results != null && results.size() > 1) {
@@ -92,14 +92,14 @@ public class DBEventNotificationProvider extends DBObjectProvider {
         // Matches on account, calendar and event id only, so every alert time of the event is
         // removed.
         ensureIsWritingProvider();
-        g<DBEventNotification> queryBuilder =
+        QueryBuilder<DBEventNotification> queryBuilder =
                 daoSession.getDBEventNotificationDao().queryBuilder();
-        queryBuilder.a(DBEventNotificationDao.Properties.AccountId.a(event.getAccountId()),
-                DBEventNotificationDao.Properties.CalendarId.a(event.getCalendarId()),
-                DBEventNotificationDao.Properties.EventId.a(event.getEventId()));
+        queryBuilder.where(DBEventNotificationDao.Properties.AccountId.eq(event.getAccountId()),
+                DBEventNotificationDao.Properties.CalendarId.eq(event.getCalendarId()),
+                DBEventNotificationDao.Properties.EventId.eq(event.getEventId()));
 
         // now kill 'em all!
-        List<DBEventNotification> results = queryBuilder.a().b().c();
+        List<DBEventNotification> results = queryBuilder.build().forCurrentThread().list();
         if (results != null) {
             for (DBEventNotification notification : results) {
                 deleteEventNotification(notification);
@@ -211,11 +211,11 @@ public class DBEventNotificationProvider extends DBObjectProvider {
      */
     public List<DBEventNotification> getAllNotificationsForEvent(String accountId, String eventId, String calendarId) {
         // The parameter order puts eventId before calendarId, unlike getEventNotification.
-        g<DBEventNotification> queryBuilder =
+        QueryBuilder<DBEventNotification> queryBuilder =
                 daoSession.getDBEventNotificationDao().queryBuilder();
-        return queryBuilder.a(DBEventNotificationDao.Properties.AccountId.a(accountId),
-                DBEventNotificationDao.Properties.CalendarId.a(calendarId),
-                DBEventNotificationDao.Properties.EventId.a(eventId)).a().b().c();
+        return queryBuilder.where(DBEventNotificationDao.Properties.AccountId.eq(accountId),
+                DBEventNotificationDao.Properties.CalendarId.eq(calendarId),
+                DBEventNotificationDao.Properties.EventId.eq(eventId)).build().forCurrentThread().list();
     }
 
     /**
@@ -227,8 +227,8 @@ public class DBEventNotificationProvider extends DBObjectProvider {
     public List<DBEventNotification> getAllNotificationsInRange(Long startTime, Long endTime) {
         // Filters on the stored alert time only, regardless of the event's own time.
         return daoSession.getDBEventNotificationDao().queryBuilder().
-                a((DBEventNotificationDao.Properties.AlertTime.a(startTime, endTime)))
-                .a().b().c();
+                where((DBEventNotificationDao.Properties.AlertTime.between(startTime, endTime)))
+                .build().forCurrentThread().list();
     }
 
     public DBEventNotification createEventNotification(String accountId,
@@ -280,11 +280,11 @@ public class DBEventNotificationProvider extends DBObjectProvider {
     public void clearAllNotificationsForCalendar(String accountId, String calendarId) {
         ensureIsWritingProvider();
 
-        g<DBEventNotification> queryBuilder =
+        QueryBuilder<DBEventNotification> queryBuilder =
                 daoSession.getDBEventNotificationDao().queryBuilder();
-        queryBuilder.a(DBEventNotificationDao.Properties.AccountId.a(accountId),
-                DBEventNotificationDao.Properties.CalendarId.a(calendarId));
-        for (DBEventNotification cal : queryBuilder.a().b().c()) {
+        queryBuilder.where(DBEventNotificationDao.Properties.AccountId.eq(accountId),
+                DBEventNotificationDao.Properties.CalendarId.eq(calendarId));
+        for (DBEventNotification cal : queryBuilder.build().forCurrentThread().list()) {
             daoSession.delete(cal);
         }
     }
@@ -292,11 +292,11 @@ public class DBEventNotificationProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
 
-        g<DBEventNotification> queryBuilder =
+        QueryBuilder<DBEventNotification> queryBuilder =
                 daoSession.getDBEventNotificationDao().queryBuilder();
         // Covers every calendar of the account.
-        queryBuilder.a(DBEventNotificationDao.Properties.AccountId.a(accountId));
-        for (DBEventNotification cal : queryBuilder.a().b().c()) {
+        queryBuilder.where(DBEventNotificationDao.Properties.AccountId.eq(accountId));
+        for (DBEventNotification cal : queryBuilder.build().forCurrentThread().list()) {
             daoSession.delete(cal);
         }
     }

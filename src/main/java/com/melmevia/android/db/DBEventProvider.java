@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.a.e.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Implementation of DBObjectProvider for Events
@@ -76,38 +76,38 @@ public class DBEventProvider extends DBObjectProvider {
      * The lookup uses account and event id only. Calendar id is not part of it.
      */
     public DBEvent getEvent(String accountId, String eventId) {
-        g<DBEvent> queryBuilder =
+        QueryBuilder<DBEvent> queryBuilder =
                 daoSession.getDBEventDao().queryBuilder();
 
-        queryBuilder.a(DBEventDao.Properties.AccountId.a(accountId),
-                DBEventDao.Properties.EventId.a(eventId));
+        queryBuilder.where(DBEventDao.Properties.AccountId.eq(accountId),
+                DBEventDao.Properties.EventId.eq(eventId));
 
-        return queryBuilder.a().b().d();
+        return queryBuilder.build().forCurrentThread().unique();
     }
 
     public List<DBEvent> getEvents(String accountId, String calendarId) {
-        g<DBEvent> queryBuilder =
+        QueryBuilder<DBEvent> queryBuilder =
                 daoSession.getDBEventDao().queryBuilder();
 
         // TextUtils.isEmpty covers both null and the empty string, and either one returns every
         // event of the account.
         if (!TextUtils.isEmpty(calendarId)) {
-            queryBuilder.a(DBEventDao.Properties.AccountId.a(accountId),
-                    DBEventDao.Properties.CalendarId.a(calendarId));
+            queryBuilder.where(DBEventDao.Properties.AccountId.eq(accountId),
+                    DBEventDao.Properties.CalendarId.eq(calendarId));
         } else {
             // just get all for account
-            queryBuilder.a(DBEventDao.Properties.AccountId.a(accountId));
+            queryBuilder.where(DBEventDao.Properties.AccountId.eq(accountId));
         }
-        return queryBuilder.a().b().c();
+        return queryBuilder.build().forCurrentThread().list();
     }
 
     public List<DBEvent> getEvents(List<String> accountIds) {
-        g<DBEvent> queryBuilder =
+        QueryBuilder<DBEvent> queryBuilder =
                 daoSession.getDBEventDao().queryBuilder();
         // A single query covers every listed account, with no calendar filter.
-        queryBuilder.a(DBEventDao.Properties.AccountId.a(accountIds));
+        queryBuilder.where(DBEventDao.Properties.AccountId.in(accountIds));
 
-        return queryBuilder.a().b().c();
+        return queryBuilder.build().forCurrentThread().list();
     }
 
     public List<DBEvent> getEventsForSelectedCalendars(List<String> accountIds) {
@@ -126,12 +126,12 @@ public class DBEventProvider extends DBObjectProvider {
                 }
             }
 
-            g<DBEvent> queryBuilder =
+            QueryBuilder<DBEvent> queryBuilder =
                     daoSession.getDBEventDao().queryBuilder();
-            queryBuilder.a(DBEventDao.Properties.AccountId.a(accountId),
-                    DBEventDao.Properties.CalendarId.a(calendarIds));
+            queryBuilder.where(DBEventDao.Properties.AccountId.eq(accountId),
+                    DBEventDao.Properties.CalendarId.in(calendarIds));
 
-            List<DBEvent> preds = queryBuilder.a().b().c();
+            List<DBEvent> preds = queryBuilder.build().forCurrentThread().list();
             if (preds != null && !preds.isEmpty()) {
                 selectedEvents.addAll(preds);
             }
@@ -485,11 +485,11 @@ public class DBEventProvider extends DBObjectProvider {
     public void clearAllEventsForCalendar(String accountId, String calendarId) {
         ensureIsWritingProvider();
 
-        g<DBEvent> queryBuilder =
+        QueryBuilder<DBEvent> queryBuilder =
                 daoSession.getDBEventDao().queryBuilder();
-        queryBuilder.a(DBEventDao.Properties.AccountId.a(accountId),
-                DBEventDao.Properties.CalendarId.a(calendarId));
-        for (DBEvent cal : queryBuilder.a().b().c()) {
+        queryBuilder.where(DBEventDao.Properties.AccountId.eq(accountId),
+                DBEventDao.Properties.CalendarId.eq(calendarId));
+        for (DBEvent cal : queryBuilder.build().forCurrentThread().list()) {
             daoSession.delete(cal);
         }
     }
@@ -497,10 +497,10 @@ public class DBEventProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
 
-        g<DBEvent> queryBuilder =
+        QueryBuilder<DBEvent> queryBuilder =
                 daoSession.getDBEventDao().queryBuilder();
-        queryBuilder.a(DBEventDao.Properties.AccountId.a(accountId));
-        for (DBEvent cal : queryBuilder.a().b().c()) {
+        queryBuilder.where(DBEventDao.Properties.AccountId.eq(accountId));
+        for (DBEvent cal : queryBuilder.build().forCurrentThread().list()) {
             daoSession.delete(cal);
         }
     }

@@ -11,8 +11,9 @@ import com.melmevia.android.db.dao.DaoSession;
 import java.util.List;
 import java.util.UUID;
 
-import org.greenrobot.a.e.g;
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Reads and writes fetch task rows. Instances from readingProvider get a fresh read session;
@@ -43,8 +44,8 @@ public class DBFetchTaskProvider extends DBObjectProvider {
     }
 
     public List<DBFetchTask> getTasksForAccount(String accountId) {
-        return daoSession.getDBFetchTaskDao().queryBuilder().a(
-                DBFetchTaskDao.Properties.AccountId.a(accountId), new i[0]).a().b().c();
+        return daoSession.getDBFetchTaskDao().queryBuilder().where(
+                DBFetchTaskDao.Properties.AccountId.eq(accountId), new WhereCondition[0]).build().forCurrentThread().list();
     }
 
     /**
@@ -55,23 +56,23 @@ public class DBFetchTaskProvider extends DBObjectProvider {
         return daoSession
                 .getDBFetchTaskDao()
                 .queryBuilder()
-                .a(DBFetchTaskDao.Properties.AccountId.a(accountId),
-                        new i[]{DBFetchTaskDao.Properties.ItemId.a(itemId),
-                        DBFetchTaskDao.Properties.ItemType.a(itemType.getValue())})
-                .a()
-                .b()
-                .c();
+                .where(DBFetchTaskDao.Properties.AccountId.eq(accountId),
+                        new WhereCondition[]{DBFetchTaskDao.Properties.ItemId.eq(itemId),
+                        DBFetchTaskDao.Properties.ItemType.eq(itemType.getValue())})
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     public List<DBFetchTask> getTasksForItem(String itemId, String accountId) {
-        return daoSession.getDBFetchTaskDao().queryBuilder().a(
-                DBFetchTaskDao.Properties.AccountId.a(accountId),
-                new i[]{DBFetchTaskDao.Properties.ItemId.a(itemId)}).a().b().c();
+        return daoSession.getDBFetchTaskDao().queryBuilder().where(
+                DBFetchTaskDao.Properties.AccountId.eq(accountId),
+                new WhereCondition[]{DBFetchTaskDao.Properties.ItemId.eq(itemId)}).build().forCurrentThread().list();
     }
 
     public List<DBFetchTask> getInProgressTasks() {
-        return daoSession.getDBFetchTaskDao().queryBuilder().a(
-                DBFetchTaskDao.Properties.InProgress.a(true), new i[0]).a().b().c();
+        return daoSession.getDBFetchTaskDao().queryBuilder().where(
+                DBFetchTaskDao.Properties.InProgress.eq(true), new WhereCondition[0]).build().forCurrentThread().list();
     }
 
     /**
@@ -79,32 +80,32 @@ public class DBFetchTaskProvider extends DBObjectProvider {
      * a task created with any other priority is never returned by this query.
      */
     public List<DBFetchTask> getOutstandingImmediateTasks() {
-        g<DBFetchTask> qb = daoSession.getDBFetchTaskDao().queryBuilder();
-        qb.a(qb.b(
-                    DBFetchTaskDao.Properties.InProgress.a(false),
-                        qb.a(DBFetchTaskDao.Properties.Priority.a(
+        QueryBuilder<DBFetchTask> qb = daoSession.getDBFetchTaskDao().queryBuilder();
+        qb.where(qb.and(
+                    DBFetchTaskDao.Properties.InProgress.eq(false),
+                        qb.or(DBFetchTaskDao.Properties.Priority.eq(
                                     TaskPriority.PRIORITY_USER_INSTANT_FETCH.getValue()),
-                            DBFetchTaskDao.Properties.Priority.a(
+                            DBFetchTaskDao.Properties.Priority.eq(
                                     TaskPriority.PRIORITY_USER_IMMEDIATE_FETCH.getValue()),
-                            new i[0])), new i[0]);
-        qb.a(new org.greenrobot.a.g[]{DBFetchTaskDao.Properties.Priority});
-        qb.b(DBFetchTaskDao.Properties.Date);
-        return qb.a().b().c();
+                            new WhereCondition[0])), new WhereCondition[0]);
+        qb.orderAsc(new Property[]{DBFetchTaskDao.Properties.Priority});
+        qb.orderDesc(DBFetchTaskDao.Properties.Date);
+        return qb.build().forCurrentThread().list();
     }
 
     public List<DBFetchTask> getNextOutstandingTasks(String accountId, int limit) {
         return daoSession
                 .getDBFetchTaskDao()
                 .queryBuilder()
-                .a(
-                        DBFetchTaskDao.Properties.AccountId.a(accountId),
-                        new i[]{DBFetchTaskDao.Properties.InProgress.a(false)})
-                .a(new org.greenrobot.a.g[]{DBFetchTaskDao.Properties.Priority})
-                .b(DBFetchTaskDao.Properties.Date)
-                .a(limit)
-                .a()
-                .b()
-                .c();
+                .where(
+                        DBFetchTaskDao.Properties.AccountId.eq(accountId),
+                        new WhereCondition[]{DBFetchTaskDao.Properties.InProgress.eq(false)})
+                .orderAsc(new Property[]{DBFetchTaskDao.Properties.Priority})
+                .orderDesc(DBFetchTaskDao.Properties.Date)
+                .limit(limit)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     /**
@@ -113,29 +114,29 @@ public class DBFetchTaskProvider extends DBObjectProvider {
      */
     public List<DBFetchTask> getOutstandingTasksForMessageParts(String itemParentId,
                                                                 String accountId) {
-        g<DBFetchTask> qb = daoSession.getDBFetchTaskDao().queryBuilder();
-        return qb.a(
-                    DBFetchTaskDao.Properties.AccountId.a(accountId),
-                    new i[]{DBFetchTaskDao.Properties.ItemParentId.a(itemParentId),
-                    DBFetchTaskDao.Properties.InProgress.a(false),
-                        qb.a(
-                                DBFetchTaskDao.Properties.ItemType.a(
+        QueryBuilder<DBFetchTask> qb = daoSession.getDBFetchTaskDao().queryBuilder();
+        return qb.where(
+                    DBFetchTaskDao.Properties.AccountId.eq(accountId),
+                    new WhereCondition[]{DBFetchTaskDao.Properties.ItemParentId.eq(itemParentId),
+                    DBFetchTaskDao.Properties.InProgress.eq(false),
+                        qb.or(
+                                DBFetchTaskDao.Properties.ItemType.eq(
                                         TaskType.FETCH_TASK_FILE_PART.getValue()),
-                                DBFetchTaskDao.Properties.ItemType.a(
+                                DBFetchTaskDao.Properties.ItemType.eq(
                                         TaskType.FETCH_TASK_INLINE_PART.getValue()),
-                                new i[0]
+                                new WhereCondition[0]
                     )}
                 )
-                .a()
-                .b()
-                .c();
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     public List<DBFetchTask> getPartFetchTask(String accountId, String messageId, String partId) {
-        return daoSession.getDBFetchTaskDao().queryBuilder().a(
-                DBFetchTaskDao.Properties.AccountId.a(accountId),
-                new i[]{DBFetchTaskDao.Properties.ItemParentId.a(messageId),
-                DBFetchTaskDao.Properties.ItemId.a(partId)}).a().b().c();
+        return daoSession.getDBFetchTaskDao().queryBuilder().where(
+                DBFetchTaskDao.Properties.AccountId.eq(accountId),
+                new WhereCondition[]{DBFetchTaskDao.Properties.ItemParentId.eq(messageId),
+                DBFetchTaskDao.Properties.ItemId.eq(partId)}).build().forCurrentThread().list();
     }
 
     /**

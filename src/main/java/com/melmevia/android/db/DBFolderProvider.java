@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.greenrobot.a.e.i;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Reads and writes folder rows. Create and delete always post DBFolderChangedEvent through
@@ -60,29 +60,29 @@ public class DBFolderProvider extends DBObjectProvider {
 
 
     public List<DBFolder> getAllFoldersOfAccount(String accountId) {
-        return daoSession.getDBFolderDao().queryBuilder().a(
-                DBFolderDao.Properties.AccountId.a(accountId), new i[0]).a().b().c();
+        return daoSession.getDBFolderDao().queryBuilder().where(
+                DBFolderDao.Properties.AccountId.eq(accountId), new WhereCondition[0]).build().forCurrentThread().list();
     }
 
     public DBFolder getFolder(String accountId, String folderId) {
-        return daoSession.getDBFolderDao().queryBuilder().a(
-                DBFolderDao.Properties.AccountId.a(accountId),
-                new i[]{DBFolderDao.Properties.FolderId.a(folderId)}).a().b().d();
+        return daoSession.getDBFolderDao().queryBuilder().where(
+                DBFolderDao.Properties.AccountId.eq(accountId),
+                new WhereCondition[]{DBFolderDao.Properties.FolderId.eq(folderId)}).build().forCurrentThread().unique();
     }
 
     public DBFolder getFolderByCreationId(String accountId, String creationId) {
-        return daoSession.getDBFolderDao().queryBuilder().a(
-                DBFolderDao.Properties.AccountId.a(accountId),
-                new i[]{DBFolderDao.Properties.CreationId.a(creationId)}).a().b().d();
+        return daoSession.getDBFolderDao().queryBuilder().where(
+                DBFolderDao.Properties.AccountId.eq(accountId),
+                new WhereCondition[]{DBFolderDao.Properties.CreationId.eq(creationId)}).build().forCurrentThread().unique();
     }
 
     /**
      * RawSpecialUse holds FolderType string values such as "inbox", as written by createFolder.
      */
     public DBFolder getSpecialFolder(String accountId, FolderType folderType) {
-        return daoSession.getDBFolderDao().queryBuilder().a(
-                DBFolderDao.Properties.AccountId.a(accountId),
-                new i[]{DBFolderDao.Properties.RawSpecialUse.a(folderType.getValue())}).a().b().d();
+        return daoSession.getDBFolderDao().queryBuilder().where(
+                DBFolderDao.Properties.AccountId.eq(accountId),
+                new WhereCondition[]{DBFolderDao.Properties.RawSpecialUse.eq(folderType.getValue())}).build().forCurrentThread().unique();
     }
 
     /**
@@ -90,26 +90,26 @@ public class DBFolderProvider extends DBObjectProvider {
      * are excluded.
      */
     public List<DBFolder> getUserCreatedSubFolders(String accountId, String parentFolderId) {
-        return daoSession.getDBFolderDao().queryBuilder().a(
-                DBFolderDao.Properties.AccountId.a(accountId),
-                new i[]{DBFolderDao.Properties.ParentFolderId.a(parentFolderId),
-                DBFolderDao.Properties.RawSpecialUse.a(FolderType.USER.getValue())}).a(
-                new g[]{DBFolderDao.Properties.DisplayName}).a().b().c();
+        return daoSession.getDBFolderDao().queryBuilder().where(
+                DBFolderDao.Properties.AccountId.eq(accountId),
+                new WhereCondition[]{DBFolderDao.Properties.ParentFolderId.eq(parentFolderId),
+                DBFolderDao.Properties.RawSpecialUse.eq(FolderType.USER.getValue())}).orderAsc(
+                new Property[]{DBFolderDao.Properties.DisplayName}).build().forCurrentThread().list();
     }
 
     public List<DBFolder> getPinnedFolders(String accountId) {
-        return daoSession.getDBFolderDao().queryBuilder().a(
-                DBFolderDao.Properties.IsPinned.a(true),
-                new i[]{DBFolderDao.Properties.AccountId.a(accountId)}).a(
-                new g[]{DBFolderDao.Properties.DisplayName}).a().b().c();
+        return daoSession.getDBFolderDao().queryBuilder().where(
+                DBFolderDao.Properties.IsPinned.eq(true),
+                new WhereCondition[]{DBFolderDao.Properties.AccountId.eq(accountId)}).orderAsc(
+                new Property[]{DBFolderDao.Properties.DisplayName}).build().forCurrentThread().list();
     }
 
     public boolean isPinned(String accountId, String folderId) {
-        DBFolder ret = daoSession.getDBFolderDao().queryBuilder().a(
-                DBFolderDao.Properties.IsPinned.a(true),
-                new i[]{DBFolderDao.Properties.FolderId.a(folderId),
-                DBFolderDao.Properties.AccountId.a(accountId)}).a(
-                new g[]{DBFolderDao.Properties.DisplayName}).a().b().d();
+        DBFolder ret = daoSession.getDBFolderDao().queryBuilder().where(
+                DBFolderDao.Properties.IsPinned.eq(true),
+                new WhereCondition[]{DBFolderDao.Properties.FolderId.eq(folderId),
+                DBFolderDao.Properties.AccountId.eq(accountId)}).orderAsc(
+                new Property[]{DBFolderDao.Properties.DisplayName}).build().forCurrentThread().unique();
         // False both when the folder is missing and when it is not pinned.
         return ret!= null && ret.getIsPinned();
     }

@@ -11,7 +11,7 @@ import com.melmevia.android.db.dao.DaoSession;
 
 import java.util.List;
 
-import org.greenrobot.a.e.f;
+import org.greenrobot.greendao.query.Query;
 
 /**
  * Readers get a fresh read session from DatabaseManager; writers are built without one and call
@@ -59,10 +59,10 @@ public class DBLocalEventProvider extends DBObjectProvider {
         // A row matches only when both the account and the event ID match, so the same event ID
         // under another account is never returned.
         return daoSession.getDBLocalEventDao()
-                .queryBuilder().a(
-                        DBLocalEventDao.Properties.AccountId.a(accountId),
-                        DBLocalEventDao.Properties.EventId.a(eventId))
-                .a().b().d();
+                .queryBuilder().where(
+                        DBLocalEventDao.Properties.AccountId.eq(accountId),
+                        DBLocalEventDao.Properties.EventId.eq(eventId))
+                .build().forCurrentThread().unique();
     }
 
     /**
@@ -71,8 +71,8 @@ public class DBLocalEventProvider extends DBObjectProvider {
      * @return List of DBLocalEvent
      */
     public List<DBLocalEvent> getLocalEvents(String accountId) {
-        return daoSession.getDBLocalEventDao().queryBuilder().a(
-                DBLocalEventDao.Properties.AccountId.a(accountId)).a().b().c();
+        return daoSession.getDBLocalEventDao().queryBuilder().where(
+                DBLocalEventDao.Properties.AccountId.eq(accountId)).build().forCurrentThread().list();
     }
 
     /**
@@ -80,9 +80,9 @@ public class DBLocalEventProvider extends DBObjectProvider {
      * @return List of DBLocalEvent
      */
     public List<DBLocalEvent> getLocalEvents(List<String> accountIdList) {
-        f<DBLocalEvent> query = daoSession.getDBLocalEventDao().queryBuilder().a(
-                DBLocalEventDao.Properties.AccountId.a(accountIdList)).a().b();
-        List<DBLocalEvent> localEvents = query.c();
+        Query<DBLocalEvent> query = daoSession.getDBLocalEventDao().queryBuilder().where(
+                DBLocalEventDao.Properties.AccountId.in(accountIdList)).build().forCurrentThread();
+        List<DBLocalEvent> localEvents = query.list();
 
         return localEvents;
     }
@@ -190,7 +190,7 @@ public class DBLocalEventProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBLocalEvent> localEventList = daoSession.getDBLocalEventDao()
-                .queryBuilder().a(DBLocalEventDao.Properties.AccountId.a(accountId)).a().b().c();
+                .queryBuilder().where(DBLocalEventDao.Properties.AccountId.eq(accountId)).build().forCurrentThread().list();
 
         for (DBLocalEvent nextItem : localEventList) {
             daoSession.delete(nextItem);

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.greenrobot.a.e.f;
+import org.greenrobot.greendao.query.Query;
 
 /**
  * DBMessageFolderMappingProvider handles access to database operations for DBMessageFoldermapping
@@ -51,21 +51,21 @@ public class DBMessageFolderMappingProvider extends DBObjectProvider {
         // A mapping is identified by account, folder and message together; the same message in
         // another folder is a separate row.
         return daoSession.getDBMessageFolderMappingDao()
-                .queryBuilder().a(
-                        DBMessageFolderMappingDao.Properties.AccountId.a(accountId),
-                        DBMessageFolderMappingDao.Properties.FolderId.a(folderId),
-                        DBMessageFolderMappingDao.Properties.MessageId.a(messageId))
-                .a().b().d();
+                .queryBuilder().where(
+                        DBMessageFolderMappingDao.Properties.AccountId.eq(accountId),
+                        DBMessageFolderMappingDao.Properties.FolderId.eq(folderId),
+                        DBMessageFolderMappingDao.Properties.MessageId.eq(messageId))
+                .build().forCurrentThread().unique();
     }
 
     /**
      * get mappings containing the specified message id
      */
     public List<DBMessageFolderMapping> getMessageMappings(String accountId, String messageId) {
-        return daoSession.getDBMessageFolderMappingDao().queryBuilder().a(
-                      DBMessageFolderMappingDao.Properties.AccountId.a(accountId),
-                      DBMessageFolderMappingDao.Properties.MessageId.a(messageId))
-                    .a().b().c();
+        return daoSession.getDBMessageFolderMappingDao().queryBuilder().where(
+                      DBMessageFolderMappingDao.Properties.AccountId.eq(accountId),
+                      DBMessageFolderMappingDao.Properties.MessageId.eq(messageId))
+                    .build().forCurrentThread().list();
     }
 
     /**
@@ -134,11 +134,11 @@ public class DBMessageFolderMappingProvider extends DBObjectProvider {
         // Every row matching the three keys is removed, so any duplicates go as well. An empty
         // result deletes nothing.
         List<DBMessageFolderMapping> mappings = daoSession.getDBMessageFolderMappingDao()
-                .queryBuilder().a(
-                        DBMessageFolderMappingDao.Properties.AccountId.a(accountId),
-                        DBMessageFolderMappingDao.Properties.FolderId.a(folderId),
-                        DBMessageFolderMappingDao.Properties.MessageId.a(messageId))
-                .a().b().c();
+                .queryBuilder().where(
+                        DBMessageFolderMappingDao.Properties.AccountId.eq(accountId),
+                        DBMessageFolderMappingDao.Properties.FolderId.eq(folderId),
+                        DBMessageFolderMappingDao.Properties.MessageId.eq(messageId))
+                .build().forCurrentThread().list();
         for (DBMessageFolderMapping nextItem : mappings) {
             // Each row goes through deleteMapping(mapping), so each deletion passes the
             // writing-provider check.
@@ -150,14 +150,14 @@ public class DBMessageFolderMappingProvider extends DBObjectProvider {
      * returns all folder IDs with mappings for the specified message
      */
     public Set<String> getFolderIdsForMessage(String accountId, String messageId) {
-        f<DBMessageFolderMapping> query = daoSession.getDBMessageFolderMappingDao().queryBuilder().a(
-                DBMessageFolderMappingDao.Properties.AccountId.a(accountId),
-                DBMessageFolderMappingDao.Properties.MessageId.a(messageId)).a().b();
+        Query<DBMessageFolderMapping> query = daoSession.getDBMessageFolderMappingDao().queryBuilder().where(
+                DBMessageFolderMappingDao.Properties.AccountId.eq(accountId),
+                DBMessageFolderMappingDao.Properties.MessageId.eq(messageId)).build().forCurrentThread();
 
         // A set, so a folder appears once even if several rows map the message to it. It has no
         // order and is empty when the message has no mappings.
         Set<String> folderIds = new HashSet<>();
-        for (DBMessageFolderMapping mapping : query.c()) {
+        for (DBMessageFolderMapping mapping : query.list()) {
             folderIds.add(mapping.getFolderId());
         }
 
@@ -167,7 +167,7 @@ public class DBMessageFolderMappingProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBMessageFolderMapping> messageMappingList = daoSession.getDBMessageFolderMappingDao()
-                .queryBuilder().a(DBMessageFolderMappingDao.Properties.AccountId.a(accountId)).a().b().c();
+                .queryBuilder().where(DBMessageFolderMappingDao.Properties.AccountId.eq(accountId)).build().forCurrentThread().list();
 
         for (DBMessageFolderMapping nextItem : messageMappingList) {
             // Deletes through deleteMapping(mapping), the same path as single deletions.

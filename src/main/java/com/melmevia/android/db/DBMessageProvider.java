@@ -32,8 +32,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import org.greenrobot.a.e.g;
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class DBMessageProvider extends DBObjectProvider {
 
@@ -70,11 +71,11 @@ public class DBMessageProvider extends DBObjectProvider {
     public DBMessage getFirstMessage(String accountId) {
         // Returns at most one message of the account, with no ordering applied.
         return daoSession.getDBMessageDao().queryBuilder()
-                .a(DBMessageDao.Properties.AccountId.a(accountId), new i[0])
-                .a(1)
-                .a()
-                .b()
-                .d();
+                .where(DBMessageDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .limit(1)
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     /**
@@ -86,29 +87,29 @@ public class DBMessageProvider extends DBObjectProvider {
         if (TextUtils.isEmpty(messageId) && TextUtils.isEmpty(creationId)) {
             return null;
         }
-        g<DBMessage> builder = daoSession.getDBMessageDao().queryBuilder();
+        QueryBuilder<DBMessage> builder = daoSession.getDBMessageDao().queryBuilder();
         if (TextUtils.isEmpty(messageId)) {
             // seek by creation id
-            builder.a(builder.b(
-                    DBMessageDao.Properties.AccountId.a(accountId),
-                    builder.b(
-                            DBMessageDao.Properties.CreationId.b(),
-                            DBMessageDao.Properties.CreationId.a(creationId))), new i[0]);
+            builder.where(builder.and(
+                    DBMessageDao.Properties.AccountId.eq(accountId),
+                    builder.and(
+                            DBMessageDao.Properties.CreationId.isNotNull(),
+                            DBMessageDao.Properties.CreationId.eq(creationId))), new WhereCondition[0]);
         } else if (TextUtils.isEmpty(creationId)) {
             // seek by message id only
-            builder.a(builder.b(
-                    DBMessageDao.Properties.AccountId.a(accountId),
-                    DBMessageDao.Properties.MessageId.a(messageId)), new i[0]);
+            builder.where(builder.and(
+                    DBMessageDao.Properties.AccountId.eq(accountId),
+                    DBMessageDao.Properties.MessageId.eq(messageId)), new WhereCondition[0]);
         } else {
             // seek by either
-            builder.a(builder.b(
-                    DBMessageDao.Properties.AccountId.a(accountId),
-                    builder.a(DBMessageDao.Properties.MessageId.a(messageId),
-                            builder.b(DBMessageDao.Properties.CreationId.b(),
-                                    DBMessageDao.Properties.CreationId.a(creationId)),
-                            new i[0])), new i[0]);
+            builder.where(builder.and(
+                    DBMessageDao.Properties.AccountId.eq(accountId),
+                    builder.or(DBMessageDao.Properties.MessageId.eq(messageId),
+                            builder.and(DBMessageDao.Properties.CreationId.isNotNull(),
+                                    DBMessageDao.Properties.CreationId.eq(creationId)),
+                            new WhereCondition[0])), new WhereCondition[0]);
         }
-        return builder.a().b().d();
+        return builder.build().forCurrentThread().unique();
     }
 
     /**
@@ -118,24 +119,24 @@ public class DBMessageProvider extends DBObjectProvider {
     public List<DBMessage> getMessagesByThreadIdSorted(String accountId,
                                                        String threadId,
                                                        boolean reverse) {
-        g<DBMessage> builder = daoSession.getDBMessageDao().queryBuilder();
-        builder.a(DBMessageDao.Properties.AccountId.a(accountId),
-                new i[]{DBMessageDao.Properties.ThreadId.a(threadId)});
+        QueryBuilder<DBMessage> builder = daoSession.getDBMessageDao().queryBuilder();
+        builder.where(DBMessageDao.Properties.AccountId.eq(accountId),
+                new WhereCondition[]{DBMessageDao.Properties.ThreadId.eq(threadId)});
         if (reverse) {
-            builder.a(new org.greenrobot.a.g[]{DBMessageDao.Properties.ReceivedDate});
+            builder.orderAsc(new Property[]{DBMessageDao.Properties.ReceivedDate});
         } else {
-            builder.b(DBMessageDao.Properties.ReceivedDate);
+            builder.orderDesc(DBMessageDao.Properties.ReceivedDate);
         }
-        return builder.a().b().c();
+        return builder.build().forCurrentThread().list();
     }
 
     public List<DBMessage> getMessagesByThreadId(String accountId, String threadId) {
-        g<DBMessage> builder = daoSession.getDBMessageDao().queryBuilder();
-        builder.a(DBMessageDao.Properties.AccountId.a(accountId),
-                new i[]{DBMessageDao.Properties.ThreadId.a(threadId)});
+        QueryBuilder<DBMessage> builder = daoSession.getDBMessageDao().queryBuilder();
+        builder.where(DBMessageDao.Properties.AccountId.eq(accountId),
+                new WhereCondition[]{DBMessageDao.Properties.ThreadId.eq(threadId)});
         // This ordering is the same as getMessagesByThreadIdSorted with reverse == true.
-        builder.a(new org.greenrobot.a.g[]{DBMessageDao.Properties.ReceivedDate});
-        return builder.a().b().c();
+        builder.orderAsc(new Property[]{DBMessageDao.Properties.ReceivedDate});
+        return builder.build().forCurrentThread().list();
     }
 
     /**===============================================================================
@@ -697,8 +698,8 @@ public class DBMessageProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBMessage> toDelete = daoSession.getDBMessageDao().queryBuilder()
-                .a(DBMessageDao.Properties.AccountId.a(accountId), new i[0])
-                .a().b().c();
+                .where(DBMessageDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .build().forCurrentThread().list();
         for (DBMessage message : toDelete) {
             deleteMessage(message);
         }

@@ -9,8 +9,8 @@ import com.melmevia.android.db.dao.DaoSession;
 
 import java.util.List;
 
-import org.greenrobot.a.e.g;
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Stores metric rows. Inserts and deletes need the main session, so they need writingProvider().
@@ -100,15 +100,15 @@ public class DBMetricProvider extends DBObjectProvider {
 
     public List<DBMetric> getMetricsOfType(Metric metric, int limit) {
         DBMetricDao dao = daoSession.getDBMetricDao();
-        g<DBMetric> queryBuilder = dao.queryBuilder()
-                .a(DBMetricDao.Properties.Name.a(metric.getValue()), new i[0]);
+        QueryBuilder<DBMetric> queryBuilder = dao.queryBuilder()
+                .where(DBMetricDao.Properties.Name.eq(metric.getValue()), new WhereCondition[0]);
         // A limit of zero or less skips the a(limit) call entirely.
         if (limit > 0) {
-            queryBuilder.a(limit);
+            queryBuilder.limit(limit);
         }
-        return queryBuilder.a()
-                .b()
-                .c();
+        return queryBuilder.build()
+                .forCurrentThread()
+                .list();
     }
 
     /**
@@ -136,10 +136,10 @@ public class DBMetricProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         DBMetricDao dao = daoSession.getDBMetricDao();
-        g<DBMetric> queryBuilder = dao.queryBuilder()
-                .a(DBMetricDao.Properties.AccountId.a(accountId), new i[0]);
+        QueryBuilder<DBMetric> queryBuilder = dao.queryBuilder()
+                .where(DBMetricDao.Properties.AccountId.eq(accountId), new WhereCondition[0]);
         // deleteMetrics repeats the writing-provider check that already passed above.
-        deleteMetrics(queryBuilder.a().b().c());
+        deleteMetrics(queryBuilder.build().forCurrentThread().list());
     }
 
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import org.greenrobot.a.e.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class DBPartProvider extends DBObjectProvider {
     /**
@@ -65,72 +65,72 @@ public class DBPartProvider extends DBObjectProvider {
     // accessors
     public DBPart getPart(String accountId, String msgId, String partId, int ordinal) {
         DBPartDao dao = daoSession.getDBPartDao();
-        g<DBPart> queryBuilder = dao.queryBuilder()
-                .a(DBPartDao.Properties.AccountId.a(accountId),
-                        DBPartDao.Properties.ParentMessageId.a(msgId),
-                        DBPartDao.Properties.PartId.a(partId),
-                        DBPartDao.Properties.OrderIndex.a(ordinal));
+        QueryBuilder<DBPart> queryBuilder = dao.queryBuilder()
+                .where(DBPartDao.Properties.AccountId.eq(accountId),
+                        DBPartDao.Properties.ParentMessageId.eq(msgId),
+                        DBPartDao.Properties.PartId.eq(partId),
+                        DBPartDao.Properties.OrderIndex.eq(ordinal));
 
-        return queryBuilder.a()
-                .b()
-                .d();
+        return queryBuilder.build()
+                .forCurrentThread()
+                .unique();
     }
 
     public DBPart getPartByContentId(String accountId, String msgId, String contentId) {
         DBPartDao dao = daoSession.getDBPartDao();
-        g<DBPart> queryBuilder = dao.queryBuilder()
-                .a(DBPartDao.Properties.AccountId.a(accountId),
-                        DBPartDao.Properties.ParentMessageId.a(msgId),
-                        DBPartDao.Properties.ContentId.a(contentId));
+        QueryBuilder<DBPart> queryBuilder = dao.queryBuilder()
+                .where(DBPartDao.Properties.AccountId.eq(accountId),
+                        DBPartDao.Properties.ParentMessageId.eq(msgId),
+                        DBPartDao.Properties.ContentId.eq(contentId));
 
-        return queryBuilder.a()
-                .b()
-                .d();
+        return queryBuilder.build()
+                .forCurrentThread()
+                .unique();
     }
 
     public DBPart getPartByGuid(String accountId, String partGuid) {
         DBPartDao dao = daoSession.getDBPartDao();
-        g<DBPart> queryBuilder = dao.queryBuilder()
-                .a(DBPartDao.Properties.AccountId.a(accountId),
-                        DBPartDao.Properties.Guid.a(partGuid));
+        QueryBuilder<DBPart> queryBuilder = dao.queryBuilder()
+                .where(DBPartDao.Properties.AccountId.eq(accountId),
+                        DBPartDao.Properties.Guid.eq(partGuid));
 
-        return queryBuilder.a()
-                .b()
-                .d();
+        return queryBuilder.build()
+                .forCurrentThread()
+                .unique();
     }
 
     public DBPart getEmbeddedMessagePart(String accountId, String parentMessageId, String partMessageId) {
         DBPartDao dao = daoSession.getDBPartDao();
 
-        g<DBPart> queryBuilder = dao.queryBuilder()
-                .a(DBPartDao.Properties.AccountId.a(accountId),
-                        DBPartDao.Properties.ParentMessageId.a(parentMessageId),
-                        DBPartDao.Properties.PartMessageId.a(partMessageId));
+        QueryBuilder<DBPart> queryBuilder = dao.queryBuilder()
+                .where(DBPartDao.Properties.AccountId.eq(accountId),
+                        DBPartDao.Properties.ParentMessageId.eq(parentMessageId),
+                        DBPartDao.Properties.PartMessageId.eq(partMessageId));
         // NOTE: assume only one part (embedded message) for parent message-id + partMessageId
 
-        return queryBuilder.a().b().d();
+        return queryBuilder.build().forCurrentThread().unique();
     }
 
     public List<DBPart> getPartsOfMessage(String accountId, String msgId) {
         DBPartDao dao = daoSession.getDBPartDao();
-        g<DBPart> queryBuilder = dao.queryBuilder()
-                .a(DBPartDao.Properties.AccountId.a(accountId),
-                        DBPartDao.Properties.ParentMessageId.a(msgId))
-                .a(DBPartDao.Properties.OrderIndex);
+        QueryBuilder<DBPart> queryBuilder = dao.queryBuilder()
+                .where(DBPartDao.Properties.AccountId.eq(accountId),
+                        DBPartDao.Properties.ParentMessageId.eq(msgId))
+                .orderAsc(DBPartDao.Properties.OrderIndex);
 
-        return queryBuilder.a()
-                .b()
-                .c();
+        return queryBuilder.build()
+                .forCurrentThread()
+                .list();
     }
 
     public List<DBPart> getPartsForAccount(String accountId) {
         DBPartDao dao = daoSession.getDBPartDao();
-        g<DBPart> queryBuilder = dao.queryBuilder()
-                .a(DBPartDao.Properties.AccountId.a(accountId));
+        QueryBuilder<DBPart> queryBuilder = dao.queryBuilder()
+                .where(DBPartDao.Properties.AccountId.eq(accountId));
 
-        return queryBuilder.a()
-                .b()
-                .c();
+        return queryBuilder.build()
+                .forCurrentThread()
+                .list();
     }
 
     // modifiers
@@ -239,11 +239,11 @@ public class DBPartProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         DBPartDao dao = daoSession.getDBPartDao();
-        g<DBPart> queryBuilder = dao.queryBuilder()
-                .a(DBPartDao.Properties.AccountId.a(accountId));
+        QueryBuilder<DBPart> queryBuilder = dao.queryBuilder()
+                .where(DBPartDao.Properties.AccountId.eq(accountId));
         // Each part goes through deletePart, so its downloaded file and fetch tasks are removed
         // too.
-        for (DBPart part : queryBuilder.a().b().c()) {
+        for (DBPart part : queryBuilder.build().forCurrentThread().list()) {
             deletePart(part);
         }
     }

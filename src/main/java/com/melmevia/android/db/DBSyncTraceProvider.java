@@ -10,7 +10,7 @@ import com.melmevia.android.dbtasks.SyncTraceTask;
 
 import java.util.List;
 
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Class that provides access to the saved datastructures for sync traces
@@ -371,11 +371,11 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         // There is no writer check, so reading providers can call this as well.
         DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
         return dao.queryBuilder()
-                .a(DBSyncTraceDao.Properties.AccountId.a(accountId), new i[0])
-                .b(DBSyncTraceDao.Properties.SyncStart)
-                .a()
-                .b()
-                .c();
+                .where(DBSyncTraceDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .orderDesc(DBSyncTraceDao.Properties.SyncStart)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     /**
@@ -389,14 +389,14 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         // milliseconds since the epoch, per createSyncTrace.
         DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
         return dao.queryBuilder()
-                .a(
-                        DBSyncTraceDao.Properties.AccountId.a(accountId),
-                        new i[]{DBSyncTraceDao.Properties.SyncStart.e(startTime)}
+                .where(
+                        DBSyncTraceDao.Properties.AccountId.eq(accountId),
+                        new WhereCondition[]{DBSyncTraceDao.Properties.SyncStart.lt(startTime)}
                 )
-                .b(DBSyncTraceDao.Properties.SyncStart)
-                .a()
-                .b()
-                .c();
+                .orderDesc(DBSyncTraceDao.Properties.SyncStart)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     /**
@@ -410,14 +410,14 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         // getValue() before any query runs.
         DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
         return (DBSyncTrace) dao.queryBuilder()
-                .a(
-                        DBSyncTraceDao.Properties.AccountId.a(accountId),
-                        new i[]{DBSyncTraceDao.Properties.SyncInitReason.a(reason.getValue())}
+                .where(
+                        DBSyncTraceDao.Properties.AccountId.eq(accountId),
+                        new WhereCondition[]{DBSyncTraceDao.Properties.SyncInitReason.eq(reason.getValue())}
                 )
-                .b(DBSyncTraceDao.Properties.SyncStart)
-                .a()
-                .b()
-                .d();
+                .orderDesc(DBSyncTraceDao.Properties.SyncStart)
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     /**
@@ -430,11 +430,11 @@ public class DBSyncTraceProvider extends DBObjectProvider {
                                            String syncTraceId) {
         DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
         return (DBSyncTrace) dao.queryBuilder()
-                .a(DBSyncTraceDao.Properties.AccountId.a(accountId),
-                        new i[]{DBSyncTraceDao.Properties.SyncTraceId.a(syncTraceId)})
-                .a()
-                .b()
-                .d();
+                .where(DBSyncTraceDao.Properties.AccountId.eq(accountId),
+                        new WhereCondition[]{DBSyncTraceDao.Properties.SyncTraceId.eq(syncTraceId)})
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     /**
@@ -549,13 +549,13 @@ public class DBSyncTraceProvider extends DBObjectProvider {
        DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
         List<DBSyncTrace> traces =
                 dao.queryBuilder()
-                        .a(
-                                DBSyncTraceDao.Properties.AccountId.a(accountId),
-                                new i[0]
+                        .where(
+                                DBSyncTraceDao.Properties.AccountId.eq(accountId),
+                                new WhereCondition[0]
                         )
-                        .a()
-                        .b()
-                        .c();
+                        .build()
+                        .forCurrentThread()
+                        .list();
         // Entries are deleted one by one through the session, with no further bookkeeping per
         // entry. If nothing matches, nothing is deleted.
         for (DBSyncTrace trace : traces) {

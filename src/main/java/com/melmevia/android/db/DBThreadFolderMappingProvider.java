@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.greenrobot.a.e.f;
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Class that manages read/write access to the saved data structures for mappings of threads
@@ -66,8 +66,8 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
         DBThreadFolderMappingDao dao = daoSession.getDBThreadFolderMappingDao();
 
         return dao.queryBuilder()
-                .a(DBThreadFolderMappingDao.Properties.AccountId.a(accountId),
-                        new i[]{DBThreadFolderMappingDao.Properties.FolderId.a(folderId)})
+                .where(DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
+                        new WhereCondition[]{DBThreadFolderMappingDao.Properties.FolderId.eq(folderId)})
                 .buildCount()
                 .forCurrentThread()
                 .count();
@@ -86,14 +86,14 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
         DBThreadFolderMappingDao dao = daoSession.getDBThreadFolderMappingDao();
 
         return (DBThreadFolderMapping) dao.queryBuilder()
-                .a(
-                        DBThreadFolderMappingDao.Properties.AccountId.a(accountId),
-                        new i[]{DBThreadFolderMappingDao.Properties.FolderId.a(folderId),
-                        DBThreadFolderMappingDao.Properties.ThreadId.a(threadId)}
+                .where(
+                        DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
+                        new WhereCondition[]{DBThreadFolderMappingDao.Properties.FolderId.eq(folderId),
+                        DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)}
                 )
-                .a()
-                .b()
-                .d();
+                .build()
+                .forCurrentThread()
+                .unique();
     }
 
     /**
@@ -175,14 +175,14 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
 
         List<DBThreadFolderMapping> mappings =
                 dao.queryBuilder()
-                        .a(
-                                DBThreadFolderMappingDao.Properties.AccountId.a(accountId),
-                                new i[]{DBThreadFolderMappingDao.Properties.FolderId.a(folderId),
-                                DBThreadFolderMappingDao.Properties.ThreadId.a(threadId)}
+                        .where(
+                                DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
+                                new WhereCondition[]{DBThreadFolderMappingDao.Properties.FolderId.eq(folderId),
+                                DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)}
                         )
-                        .a()
-                        .b()
-                        .c();
+                        .build()
+                        .forCurrentThread()
+                        .list();
         for (DBThreadFolderMapping mapping : mappings) {
             deleteMapping(mapping);
         }
@@ -198,19 +198,19 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
                                                 String threadId) {
         DBThreadFolderMappingDao dao = daoSession.getDBThreadFolderMappingDao();
 
-        f<DBThreadFolderMapping> mappingQuery = dao.queryBuilder()
-                .a(
-                        DBThreadFolderMappingDao.Properties.AccountId.a(accountId),
-                        new i[]{DBThreadFolderMappingDao.Properties.ThreadId.a(threadId)}
+        Query<DBThreadFolderMapping> mappingQuery = dao.queryBuilder()
+                .where(
+                        DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
+                        new WhereCondition[]{DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)}
                 )
-                .a()
-                .b();
+                .build()
+                .forCurrentThread();
 
         // A set, so duplicate folder ids collapse. The set is empty when the thread has no
         // mappings.
         Set<String> folderIds = new HashSet<>();
 
-        List<DBThreadFolderMapping> mappings = mappingQuery.c();
+        List<DBThreadFolderMapping> mappings = mappingQuery.list();
         for (DBThreadFolderMapping mapping : mappings) {
             folderIds.add(mapping.getFolderId());
         }
@@ -228,13 +228,13 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
         DBThreadFolderMappingDao mappingDao = daoSession.getDBThreadFolderMappingDao();
         List<DBThreadFolderMapping> mappings =
                 mappingDao.queryBuilder()
-                        .a(
-                                DBThreadFolderMappingDao.Properties.AccountId.a(accountId),
-                                new i[0]
+                        .where(
+                                DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
+                                new WhereCondition[0]
                         )
-                        .a()
-                        .b()
-                        .c();
+                        .build()
+                        .forCurrentThread()
+                        .list();
         // This goes through deleteMapping(mapping) rather than deleting directly, so each folder's
         // thread count drops once per removed mapping.
         for (DBThreadFolderMapping mapping : mappings) {
