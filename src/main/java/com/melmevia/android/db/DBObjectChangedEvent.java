@@ -1,6 +1,6 @@
 package com.melmevia.android.db;
 
-import org.greenrobot.a.a.b_2;
+import org.greenrobot.greendao.async.AsyncOperation;
 
 /**
  * Which constructor was used decides the payload: either object or objectId is set, and the other
@@ -44,8 +44,8 @@ public abstract class DBObjectChangedEvent<T> {
      * Every insert variant counts as Created, including InsertOrReplace when it replaces an
      * existing row. Operation kinds not listed fall through to Unknown.
      */
-    public static ChangeType getChangeTypeFromAsyncOperation(b_2 op) {
-        b_2.a_2 type = op.a();
+    public static ChangeType getChangeTypeFromAsyncOperation(AsyncOperation op) {
+        AsyncOperation.OperationType type = op.getType();
 
         ChangeType changeType = ChangeType.Unknown;
         switch (type) {

@@ -3,7 +3,7 @@ package com.melmevia.android.db;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.db.dao.DaoSession;
 
-import org.greenrobot.a.a.e_2;
+import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * Base for the table providers. A provider is a writing provider exactly when it holds the main
@@ -24,7 +24,7 @@ public abstract class DBObjectProvider {
         daoSession = DatabaseManager.getInstance().getMainSession();
     }
 
-    protected <T> e_2 newAsyncSession(DatabaseCallback<T> callback) {
+    protected <T> AsyncSession newAsyncSession(DatabaseCallback<T> callback) {
         return DatabaseManager.getInstance().getNewAsyncSession(daoSession, callback);
     }
 

@@ -33,6 +33,7 @@ import java.util.Set;
 
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.async.AsyncSession;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -410,7 +411,7 @@ public class DBThreadProvider extends DBObjectProvider {
         if (callback == null) {
             results = query.list();
         } else {
-            org.greenrobot.a.a.e_2 asyncSession = newAsyncSession(callback);
+            AsyncSession asyncSession = newAsyncSession(callback);
             asyncSession.<DBThread>queryList(query);
         }
 

@@ -1,6 +1,6 @@
 package com.melmevia.android.db;
 
-import org.greenrobot.a.a.b_2;
+import org.greenrobot.greendao.async.AsyncOperation;
 
 /**
  * Defines callback interface for receipt of notification of when an async database operation
@@ -10,5 +10,5 @@ public interface DatabaseCallback<T> {
     /**
      * Invoked when the async database operation completes, with its outcome.
      */
-    void completion(boolean success, T result, b_2 error);
+    void completion(boolean success, T result, AsyncOperation error);
 }

@@ -22,10 +22,10 @@ import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.greenrobot.a.a.b_2;
-import org.greenrobot.a.a.d_2;
-import org.greenrobot.a.a.e_2;
-import org.greenrobot.a.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncSession;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -223,18 +223,18 @@ public class DatabaseManager {
      * Starts an async session on the given session source; the result of each completed
      * operation is handed to the callback on the main thread.
      */
-    <T> e_2 getNewAsyncSession(c_2 sessionSource, DatabaseCallback<T> callback) {
-        e_2 session = sessionSource.startAsyncSession();
-        session.a(new d_2() {
+    <T> AsyncSession getNewAsyncSession(AbstractDaoSession sessionSource, DatabaseCallback<T> callback) {
+        AsyncSession session = sessionSource.startAsyncSession();
+        session.setListener(new AsyncOperationListener() {
             @Override
-            public void onAsyncOperationCompleted(b_2 operation) {
-                final boolean status = operation.h();
+            public void onAsyncOperationCompleted(AsyncOperation operation) {
+                final boolean status = operation.isCompletedSucessfully();
                 if (callback != null) {
                     //execute the callback on the main thread
                     new Handler(context.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.completion(status, operation.b(), operation);
+                            callback.completion(status, (T) operation.getResult(), operation);
                         }
                     });
                 }
