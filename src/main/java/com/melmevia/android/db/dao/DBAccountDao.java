@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBACCOUNT".
 */
-public class DBAccountDao extends a_2<DBAccount, Long> {
+public class DBAccountDao extends AbstractDao<DBAccount, Long> {
 
     /**
      * The SQL in createTable and dropTable spells this name out in quotes rather than using the
@@ -28,57 +30,57 @@ public class DBAccountDao extends a_2<DBAccount, Long> {
          * indexes in bindValues are these numbers plus one, and cursor offsets in readEntity equal
          * them, so a new column must be added consistently in all four places.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * AccountId and AccountEmail, like AccountType, AccountName and AccountDescription, are
          * String yet NOT NULL in the table. The bind methods pass them without a null check.
          */
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g AccountEmail = new g(2, String.class, "accountEmail", false, "ACCOUNT_EMAIL");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property AccountEmail = new Property(2, String.class, "accountEmail", false, "ACCOUNT_EMAIL");
         /**
          * InitSyncDone and IsSyncable are boxed Boolean, so a row can hold NULL for them besides 1
          * or 0. The primitive boolean properties below map to NOT NULL columns.
          */
-        public final static g InitSyncDone = new g(3, Boolean.class, "initSyncDone", false, "INIT_SYNC_DONE");
-        public final static g IsSyncable = new g(4, Boolean.class, "isSyncable", false, "IS_SYNCABLE");
-        public final static g SyncToken = new g(5, String.class, "syncToken", false, "SYNC_TOKEN");
-        public final static g LastSyncComplete = new g(6, long.class, "lastSyncComplete", false, "LAST_SYNC_COMPLETE");
-        public final static g LastSyncRequest = new g(7, long.class, "lastSyncRequest", false, "LAST_SYNC_REQUEST");
-        public final static g AccountType = new g(8, String.class, "accountType", false, "ACCOUNT_TYPE");
-        public final static g AccountName = new g(9, String.class, "accountName", false, "ACCOUNT_NAME");
-        public final static g AccountDescription = new g(10, String.class, "accountDescription", false, "ACCOUNT_DESCRIPTION");
-        public final static g Multifolder = new g(11, boolean.class, "multifolder", false, "MULTIFOLDER");
-        public final static g Placeholders = new g(12, boolean.class, "placeholders", false, "PLACEHOLDERS");
-        public final static g Flags = new g(13, int.class, "flags", false, "FLAGS");
-        public final static g InitialSyncBatchToken = new g(14, String.class, "initialSyncBatchToken", false, "INITIAL_SYNC_BATCH_TOKEN");
-        public final static g InteractionFetchDone = new g(15, boolean.class, "interactionFetchDone", false, "INTERACTION_FETCH_DONE");
-        public final static g InteractionLastUpdated = new g(16, long.class, "interactionLastUpdated", false, "INTERACTION_LAST_UPDATED");
-        public final static g BackfilledTo = new g(17, long.class, "backfilledTo", false, "BACKFILLED_TO");
-        public final static g OldestChatEventTimestamp = new g(18, long.class, "oldestChatEventTimestamp", false, "OLDEST_CHAT_EVENT_TIMESTAMP");
-        public final static g NewestChatEventTimestamp = new g(19, long.class, "newestChatEventTimestamp", false, "NEWEST_CHAT_EVENT_TIMESTAMP");
-        public final static g Aliases = new g(20, String.class, "aliases", false, "ALIASES");
-        public final static g VIPs = new g(21, String.class, "VIPs", false, "VIPS");
-        public final static g SlackAccount = new g(22, String.class, "slackAccount", false, "SLACK_ACCOUNT");
-        public final static g InteractionsToken = new g(23, String.class, "interactionsToken", false, "INTERACTIONS_TOKEN");
-        public final static g AlexaConfig = new g(24, String.class, "alexaConfig", false, "ALEXA_CONFIG");
-        public final static g LastModifiedTime = new g(25, long.class, "lastModifiedTime", false, "LAST_MODIFIED_TIME");
-        public final static g IsStarFolderPinned = new g(26, boolean.class, "isStarFolderPinned", false, "IS_STAR_FOLDER_PINNED");
-        public final static g ActivityLastHistoryId = new g(27, Long.class, "activityLastHistoryId", false, "ACTIVITY_LAST_HISTORY_ID");
-        public final static g ActivityLastSeen = new g(28, Long.class, "activityLastSeen", false, "ACTIVITY_LAST_SEEN");
-        public final static g PictureUrl = new g(29, String.class, "pictureUrl", false, "PICTURE_URL");
+        public final static Property InitSyncDone = new Property(3, Boolean.class, "initSyncDone", false, "INIT_SYNC_DONE");
+        public final static Property IsSyncable = new Property(4, Boolean.class, "isSyncable", false, "IS_SYNCABLE");
+        public final static Property SyncToken = new Property(5, String.class, "syncToken", false, "SYNC_TOKEN");
+        public final static Property LastSyncComplete = new Property(6, long.class, "lastSyncComplete", false, "LAST_SYNC_COMPLETE");
+        public final static Property LastSyncRequest = new Property(7, long.class, "lastSyncRequest", false, "LAST_SYNC_REQUEST");
+        public final static Property AccountType = new Property(8, String.class, "accountType", false, "ACCOUNT_TYPE");
+        public final static Property AccountName = new Property(9, String.class, "accountName", false, "ACCOUNT_NAME");
+        public final static Property AccountDescription = new Property(10, String.class, "accountDescription", false, "ACCOUNT_DESCRIPTION");
+        public final static Property Multifolder = new Property(11, boolean.class, "multifolder", false, "MULTIFOLDER");
+        public final static Property Placeholders = new Property(12, boolean.class, "placeholders", false, "PLACEHOLDERS");
+        public final static Property Flags = new Property(13, int.class, "flags", false, "FLAGS");
+        public final static Property InitialSyncBatchToken = new Property(14, String.class, "initialSyncBatchToken", false, "INITIAL_SYNC_BATCH_TOKEN");
+        public final static Property InteractionFetchDone = new Property(15, boolean.class, "interactionFetchDone", false, "INTERACTION_FETCH_DONE");
+        public final static Property InteractionLastUpdated = new Property(16, long.class, "interactionLastUpdated", false, "INTERACTION_LAST_UPDATED");
+        public final static Property BackfilledTo = new Property(17, long.class, "backfilledTo", false, "BACKFILLED_TO");
+        public final static Property OldestChatEventTimestamp = new Property(18, long.class, "oldestChatEventTimestamp", false, "OLDEST_CHAT_EVENT_TIMESTAMP");
+        public final static Property NewestChatEventTimestamp = new Property(19, long.class, "newestChatEventTimestamp", false, "NEWEST_CHAT_EVENT_TIMESTAMP");
+        public final static Property Aliases = new Property(20, String.class, "aliases", false, "ALIASES");
+        public final static Property VIPs = new Property(21, String.class, "VIPs", false, "VIPS");
+        public final static Property SlackAccount = new Property(22, String.class, "slackAccount", false, "SLACK_ACCOUNT");
+        public final static Property InteractionsToken = new Property(23, String.class, "interactionsToken", false, "INTERACTIONS_TOKEN");
+        public final static Property AlexaConfig = new Property(24, String.class, "alexaConfig", false, "ALEXA_CONFIG");
+        public final static Property LastModifiedTime = new Property(25, long.class, "lastModifiedTime", false, "LAST_MODIFIED_TIME");
+        public final static Property IsStarFolderPinned = new Property(26, boolean.class, "isStarFolderPinned", false, "IS_STAR_FOLDER_PINNED");
+        public final static Property ActivityLastHistoryId = new Property(27, Long.class, "activityLastHistoryId", false, "ACTIVITY_LAST_HISTORY_ID");
+        public final static Property ActivityLastSeen = new Property(28, Long.class, "activityLastSeen", false, "ACTIVITY_LAST_SEEN");
+        public final static Property PictureUrl = new Property(29, String.class, "pictureUrl", false, "PICTURE_URL");
     }
 
 
-    public DBAccountDao(org.greenrobot.a.d.a_2 config) {
+    public DBAccountDao(DaoConfig config) {
         super(config);
     }
     
-    public DBAccountDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBAccountDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on the table and on every index. Calling with true on an existing
         // schema therefore succeeds, while false fails at the first object that already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -86,7 +88,7 @@ public class DBAccountDao extends a_2<DBAccount, Long> {
         // deleted rows from being handed out again. ACCOUNT_ID and ACCOUNT_EMAIL are each UNIQUE,
         // so inserting an account whose id or email is already stored fails with a constraint
         // error.
-        db.a("CREATE TABLE " + constraint + "\"DBACCOUNT\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBACCOUNT\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL UNIQUE ," + // 1: accountId
                 "\"ACCOUNT_EMAIL\" TEXT NOT NULL UNIQUE ," + // 2: accountEmail
@@ -118,119 +120,119 @@ public class DBAccountDao extends a_2<DBAccount, Long> {
                 "\"ACTIVITY_LAST_SEEN\" INTEGER," + // 28: activityLastSeen
                 "\"PICTURE_URL\" TEXT);"); // 29: pictureUrl
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBACCOUNT_ACCOUNT_ID ON \"DBACCOUNT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACCOUNT_ACCOUNT_ID ON \"DBACCOUNT\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACCOUNT_ACCOUNT_EMAIL ON \"DBACCOUNT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACCOUNT_ACCOUNT_EMAIL ON \"DBACCOUNT\"" +
                 " (\"ACCOUNT_EMAIL\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACCOUNT_INIT_SYNC_DONE ON \"DBACCOUNT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACCOUNT_INIT_SYNC_DONE ON \"DBACCOUNT\"" +
                 " (\"INIT_SYNC_DONE\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACCOUNT_IS_SYNCABLE ON \"DBACCOUNT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACCOUNT_IS_SYNCABLE ON \"DBACCOUNT\"" +
                 " (\"IS_SYNCABLE\");");
         // Column order matters here: a filter on INIT_SYNC_DONE alone can use this index, but a
         // filter on IS_SYNCABLE alone cannot.
-        db.a("CREATE INDEX " + constraint + "IDX_DBACCOUNT_INIT_SYNC_DONE_IS_SYNCABLE ON \"DBACCOUNT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACCOUNT_INIT_SYNC_DONE_IS_SYNCABLE ON \"DBACCOUNT\"" +
                 " (\"INIT_SYNC_DONE\",\"IS_SYNCABLE\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Dropping the table also drops the indexes created in createTable. With ifExists false, a
         // missing table makes the statement fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBACCOUNT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBAccount entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBAccount entity) {
         // This variant and the SQLiteStatement one below must stay identical in parameter index
         // and null handling. Indexes start at 1, one above the property number, so id is 1 and
         // pictureUrl is 30.
-        stmt.d();
+        stmt.clearBindings();
  
         // A null id is left unbound, so the parameter stays NULL and SQLite assigns the next
         // AUTOINCREMENT value on insert.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getAccountEmail());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getAccountEmail());
  
         Boolean initSyncDone = entity.getInitSyncDone();
         if (initSyncDone != null) {
             // Booleans are stored as 1 or 0. readEntity treats any nonzero value as true.
-            stmt.a(4, initSyncDone ? 1L: 0L);
+            stmt.bindLong(4, initSyncDone ? 1L: 0L);
         }
  
         Boolean isSyncable = entity.getIsSyncable();
         if (isSyncable != null) {
-            stmt.a(5, isSyncable ? 1L: 0L);
+            stmt.bindLong(5, isSyncable ? 1L: 0L);
         }
  
         String syncToken = entity.getSyncToken();
         if (syncToken != null) {
-            stmt.a(6, syncToken);
+            stmt.bindString(6, syncToken);
         }
-        stmt.a(7, entity.getLastSyncComplete());
-        stmt.a(8, entity.getLastSyncRequest());
-        stmt.a(9, entity.getAccountType());
-        stmt.a(10, entity.getAccountName());
-        stmt.a(11, entity.getAccountDescription());
-        stmt.a(12, entity.getMultifolder() ? 1L: 0L);
-        stmt.a(13, entity.getPlaceholders() ? 1L: 0L);
-        stmt.a(14, entity.getFlags());
+        stmt.bindLong(7, entity.getLastSyncComplete());
+        stmt.bindLong(8, entity.getLastSyncRequest());
+        stmt.bindString(9, entity.getAccountType());
+        stmt.bindString(10, entity.getAccountName());
+        stmt.bindString(11, entity.getAccountDescription());
+        stmt.bindLong(12, entity.getMultifolder() ? 1L: 0L);
+        stmt.bindLong(13, entity.getPlaceholders() ? 1L: 0L);
+        stmt.bindLong(14, entity.getFlags());
  
         String initialSyncBatchToken = entity.getInitialSyncBatchToken();
         if (initialSyncBatchToken != null) {
-            stmt.a(15, initialSyncBatchToken);
+            stmt.bindString(15, initialSyncBatchToken);
         }
-        stmt.a(16, entity.getInteractionFetchDone() ? 1L: 0L);
-        stmt.a(17, entity.getInteractionLastUpdated());
-        stmt.a(18, entity.getBackfilledTo());
-        stmt.a(19, entity.getOldestChatEventTimestamp());
-        stmt.a(20, entity.getNewestChatEventTimestamp());
+        stmt.bindLong(16, entity.getInteractionFetchDone() ? 1L: 0L);
+        stmt.bindLong(17, entity.getInteractionLastUpdated());
+        stmt.bindLong(18, entity.getBackfilledTo());
+        stmt.bindLong(19, entity.getOldestChatEventTimestamp());
+        stmt.bindLong(20, entity.getNewestChatEventTimestamp());
  
         String aliases = entity.getAliases();
         if (aliases != null) {
-            stmt.a(21, aliases);
+            stmt.bindString(21, aliases);
         }
  
         String VIPs = entity.getVIPs();
         if (VIPs != null) {
-            stmt.a(22, VIPs);
+            stmt.bindString(22, VIPs);
         }
  
         String slackAccount = entity.getSlackAccount();
         if (slackAccount != null) {
-            stmt.a(23, slackAccount);
+            stmt.bindString(23, slackAccount);
         }
  
         String interactionsToken = entity.getInteractionsToken();
         if (interactionsToken != null) {
-            stmt.a(24, interactionsToken);
+            stmt.bindString(24, interactionsToken);
         }
  
         String alexaConfig = entity.getAlexaConfig();
         if (alexaConfig != null) {
-            stmt.a(25, alexaConfig);
+            stmt.bindString(25, alexaConfig);
         }
-        stmt.a(26, entity.getLastModifiedTime());
-        stmt.a(27, entity.getIsStarFolderPinned() ? 1L: 0L);
+        stmt.bindLong(26, entity.getLastModifiedTime());
+        stmt.bindLong(27, entity.getIsStarFolderPinned() ? 1L: 0L);
  
         Long activityLastHistoryId = entity.getActivityLastHistoryId();
         if (activityLastHistoryId != null) {
-            stmt.a(28, activityLastHistoryId);
+            stmt.bindLong(28, activityLastHistoryId);
         }
  
         Long activityLastSeen = entity.getActivityLastSeen();
         if (activityLastSeen != null) {
-            stmt.a(29, activityLastSeen);
+            stmt.bindLong(29, activityLastSeen);
         }
  
         String pictureUrl = entity.getPictureUrl();
         if (pictureUrl != null) {
-            stmt.a(30, pictureUrl);
+            stmt.bindString(30, pictureUrl);
         }
     }
 

@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "DBACTIVITY".
 */
-public class DBActivityDao extends a_2<DBActivity, Long> {
+public class DBActivityDao extends AbstractDao<DBActivity, Long> {
 
     public static final String TABLENAME = "DBACTIVITY";
 
@@ -25,38 +27,38 @@ public class DBActivityDao extends a_2<DBActivity, Long> {
          * example, Read is 10, so it is read at offset + 10 and bound at index 11. Reordering one
          * list without the others shifts every later column.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g ActivityId = new g(2, long.class, "activityId", false, "ACTIVITY_ID");
-        public final static g HistoryId = new g(3, long.class, "historyId", false, "HISTORY_ID");
-        public final static g UpdatedTime = new g(4, long.class, "updatedTime", false, "UPDATED_TIME");
-        public final static g CreatedTime = new g(5, long.class, "createdTime", false, "CREATED_TIME");
-        public final static g ActivityType = new g(6, int.class, "activityType", false, "ACTIVITY_TYPE");
-        public final static g DeletedTime = new g(7, Long.class, "deletedTime", false, "DELETED_TIME");
-        public final static g Text = new g(8, String.class, "text", false, "TEXT");
-        public final static g Url = new g(9, String.class, "url", false, "URL");
-        public final static g Read = new g(10, boolean.class, "read", false, "READ");
-        public final static g ButtonsJson = new g(11, String.class, "buttonsJson", false, "BUTTONS_JSON");
-        public final static g ActorsJson = new g(12, String.class, "actorsJson", false, "ACTORS_JSON");
-        public final static g SeenTime = new g(13, Long.class, "seenTime", false, "SEEN_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property ActivityId = new Property(2, long.class, "activityId", false, "ACTIVITY_ID");
+        public final static Property HistoryId = new Property(3, long.class, "historyId", false, "HISTORY_ID");
+        public final static Property UpdatedTime = new Property(4, long.class, "updatedTime", false, "UPDATED_TIME");
+        public final static Property CreatedTime = new Property(5, long.class, "createdTime", false, "CREATED_TIME");
+        public final static Property ActivityType = new Property(6, int.class, "activityType", false, "ACTIVITY_TYPE");
+        public final static Property DeletedTime = new Property(7, Long.class, "deletedTime", false, "DELETED_TIME");
+        public final static Property Text = new Property(8, String.class, "text", false, "TEXT");
+        public final static Property Url = new Property(9, String.class, "url", false, "URL");
+        public final static Property Read = new Property(10, boolean.class, "read", false, "READ");
+        public final static Property ButtonsJson = new Property(11, String.class, "buttonsJson", false, "BUTTONS_JSON");
+        public final static Property ActorsJson = new Property(12, String.class, "actorsJson", false, "ACTORS_JSON");
+        public final static Property SeenTime = new Property(13, Long.class, "seenTime", false, "SEEN_TIME");
     };
 
 
-    public DBActivityDao(org.greenrobot.a.d.a_2 config) {
+    public DBActivityDao(DaoConfig config) {
         super(config);
     }
     
-    public DBActivityDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBActivityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on the table and on every index. With ifNotExists true, objects
         // that already exist are left alone; with false, the first CREATE that meets an existing
         // object fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"DBACTIVITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBACTIVITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"ACTIVITY_ID\" INTEGER NOT NULL ," + // 2: activityId
@@ -72,38 +74,38 @@ public class DBActivityDao extends a_2<DBActivity, Long> {
                 "\"ACTORS_JSON\" TEXT," + // 12: actorsJson
                 "\"SEEN_TIME\" INTEGER);"); // 13: seenTime
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_HISTORY_ID ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_HISTORY_ID ON \"DBACTIVITY\"" +
                 " (\"HISTORY_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACTIVITY_ID ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACTIVITY_ID ON \"DBACTIVITY\"" +
                 " (\"ACTIVITY_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID ON \"DBACTIVITY\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_UPDATED_TIME ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_UPDATED_TIME ON \"DBACTIVITY\"" +
                 " (\"UPDATED_TIME\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_CREATED_TIME ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_CREATED_TIME ON \"DBACTIVITY\"" +
                 " (\"CREATED_TIME\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACTIVITY_TYPE ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACTIVITY_TYPE ON \"DBACTIVITY\"" +
                 " (\"ACTIVITY_TYPE\");");
         // These composite indexes lead with ACCOUNT_ID, so a query limited to one account can
         // filter or sort on the second column straight from the index.
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_ACTIVITY_ID ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_ACTIVITY_ID ON \"DBACTIVITY\"" +
                 " (\"ACCOUNT_ID\",\"ACTIVITY_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_HISTORY_ID ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_HISTORY_ID ON \"DBACTIVITY\"" +
                 " (\"ACCOUNT_ID\",\"HISTORY_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_UPDATED_TIME ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_UPDATED_TIME ON \"DBACTIVITY\"" +
                 " (\"ACCOUNT_ID\",\"UPDATED_TIME\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_CREATED_TIME ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_CREATED_TIME ON \"DBACTIVITY\"" +
                 " (\"ACCOUNT_ID\",\"CREATED_TIME\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_ACTIVITY_TYPE ON \"DBACTIVITY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBACTIVITY_ACCOUNT_ID_ACTIVITY_TYPE ON \"DBACTIVITY\"" +
                 " (\"ACCOUNT_ID\",\"ACTIVITY_TYPE\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops a table's indexes together with the table, so no separate DROP INDEX is
         // needed.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBACTIVITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -111,49 +113,49 @@ public class DBActivityDao extends a_2<DBActivity, Long> {
      * statement types write identical rows.
      */
     @Override
-    protected final void bindValues(c_2 stmt, DBActivity entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBActivity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getActivityId());
-        stmt.a(4, entity.getHistoryId());
-        stmt.a(5, entity.getUpdatedTime());
-        stmt.a(6, entity.getCreatedTime());
-        stmt.a(7, entity.getActivityType());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindLong(3, entity.getActivityId());
+        stmt.bindLong(4, entity.getHistoryId());
+        stmt.bindLong(5, entity.getUpdatedTime());
+        stmt.bindLong(6, entity.getCreatedTime());
+        stmt.bindLong(7, entity.getActivityType());
  
         Long deletedTime = entity.getDeletedTime();
         if (deletedTime != null) {
-            stmt.a(8, deletedTime);
+            stmt.bindLong(8, deletedTime);
         }
  
         String text = entity.getText();
         if (text != null) {
-            stmt.a(9, text);
+            stmt.bindString(9, text);
         }
  
         String url = entity.getUrl();
         if (url != null) {
-            stmt.a(10, url);
+            stmt.bindString(10, url);
         }
-        stmt.a(11, entity.getRead() ? 1L: 0L);
+        stmt.bindLong(11, entity.getRead() ? 1L: 0L);
  
         String buttonsJson = entity.getButtonsJson();
         if (buttonsJson != null) {
-            stmt.a(12, buttonsJson);
+            stmt.bindString(12, buttonsJson);
         }
  
         String actorsJson = entity.getActorsJson();
         if (actorsJson != null) {
-            stmt.a(13, actorsJson);
+            stmt.bindString(13, actorsJson);
         }
  
         Long seenTime = entity.getSeenTime();
         if (seenTime != null) {
-            stmt.a(14, seenTime);
+            stmt.bindLong(14, seenTime);
         }
     }
 

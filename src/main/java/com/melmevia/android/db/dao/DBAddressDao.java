@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBADDRESS".
 */
-public class DBAddressDao extends a_2<DBAddress, Long> {
+public class DBAddressDao extends AbstractDao<DBAddress, Long> {
 
     public static final String TABLENAME = "DBADDRESS";
 
@@ -23,35 +25,35 @@ public class DBAddressDao extends a_2<DBAddress, Long> {
          * The first argument is both the cursor offset and the bind index minus one. For example,
          * Email is 6, so it is read at offset + 6 and bound at index 7.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Guid = new g(1, String.class, "guid", false, "GUID");
-        public final static g AccountId = new g(2, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g ContactId = new g(3, String.class, "contactId", false, "CONTACT_ID");
-        public final static g Frecency = new g(4, double.class, "frecency", false, "FRECENCY");
-        public final static g Name = new g(5, String.class, "name", false, "NAME");
-        public final static g Email = new g(6, String.class, "email", false, "EMAIL");
-        public final static g ToCount = new g(7, long.class, "toCount", false, "TO_COUNT");
-        public final static g CcCount = new g(8, long.class, "ccCount", false, "CC_COUNT");
-        public final static g LastUsageTime = new g(9, long.class, "lastUsageTime", false, "LAST_USAGE_TIME");
-        public final static g FtsRowId = new g(10, long.class, "ftsRowId", false, "FTS_ROW_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Guid = new Property(1, String.class, "guid", false, "GUID");
+        public final static Property AccountId = new Property(2, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property ContactId = new Property(3, String.class, "contactId", false, "CONTACT_ID");
+        public final static Property Frecency = new Property(4, double.class, "frecency", false, "FRECENCY");
+        public final static Property Name = new Property(5, String.class, "name", false, "NAME");
+        public final static Property Email = new Property(6, String.class, "email", false, "EMAIL");
+        public final static Property ToCount = new Property(7, long.class, "toCount", false, "TO_COUNT");
+        public final static Property CcCount = new Property(8, long.class, "ccCount", false, "CC_COUNT");
+        public final static Property LastUsageTime = new Property(9, long.class, "lastUsageTime", false, "LAST_USAGE_TIME");
+        public final static Property FtsRowId = new Property(10, long.class, "ftsRowId", false, "FTS_ROW_ID");
     };
 
 
-    public DBAddressDao(org.greenrobot.a.d.a_2 config) {
+    public DBAddressDao(DaoConfig config) {
         super(config);
     }
     
-    public DBAddressDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBAddressDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // GUID and EMAIL are each UNIQUE across the whole table, not per account. A plain INSERT
         // that repeats an existing guid or email fails with a constraint error, even under a
         // different account.
-        db.a("CREATE TABLE " + constraint + "\"DBADDRESS\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBADDRESS\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"GUID\" TEXT NOT NULL UNIQUE ," + // 1: guid
                 "\"ACCOUNT_ID\" TEXT," + // 2: accountId
@@ -64,26 +66,26 @@ public class DBAddressDao extends a_2<DBAddress, Long> {
                 "\"LAST_USAGE_TIME\" INTEGER NOT NULL ," + // 9: lastUsageTime
                 "\"FTS_ROW_ID\" INTEGER NOT NULL );"); // 10: ftsRowId
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBADDRESS_ACCOUNT_ID ON \"DBADDRESS\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBADDRESS_ACCOUNT_ID ON \"DBADDRESS\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBADDRESS_CONTACT_ID ON \"DBADDRESS\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBADDRESS_CONTACT_ID ON \"DBADDRESS\"" +
                 " (\"CONTACT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBADDRESS_EMAIL ON \"DBADDRESS\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBADDRESS_EMAIL ON \"DBADDRESS\"" +
                 " (\"EMAIL\");");
         // Serves lookups on guid combined with accountId, the two fields DBAddress.equals
         // compares.
-        db.a("CREATE INDEX " + constraint + "IDX_DBADDRESS_GUID_ACCOUNT_ID ON \"DBADDRESS\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBADDRESS_GUID_ACCOUNT_ID ON \"DBADDRESS\"" +
                 " (\"GUID\",\"ACCOUNT_ID\");");
         // Matches an ordering by frecency, highest first, then name alphabetically, so that sort
         // can be read from the index.
-        db.a("CREATE INDEX " + constraint + "IDX_DBADDRESS_FRECENCY_DESC_NAME ON \"DBADDRESS\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBADDRESS_FRECENCY_DESC_NAME ON \"DBADDRESS\"" +
                 " (\"FRECENCY\" DESC,\"NAME\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBADDRESS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -91,35 +93,35 @@ public class DBAddressDao extends a_2<DBAddress, Long> {
      * statement types write identical rows.
      */
     @Override
-    protected final void bindValues(c_2 stmt, DBAddress entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBAddress entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getGuid());
+        stmt.bindString(2, entity.getGuid());
  
         String accountId = entity.getAccountId();
         if (accountId != null) {
-            stmt.a(3, accountId);
+            stmt.bindString(3, accountId);
         }
  
         String contactId = entity.getContactId();
         if (contactId != null) {
-            stmt.a(4, contactId);
+            stmt.bindString(4, contactId);
         }
-        stmt.a(5, entity.getFrecency());
+        stmt.bindDouble(5, entity.getFrecency());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(6, name);
+            stmt.bindString(6, name);
         }
-        stmt.a(7, entity.getEmail());
-        stmt.a(8, entity.getToCount());
-        stmt.a(9, entity.getCcCount());
-        stmt.a(10, entity.getLastUsageTime());
-        stmt.a(11, entity.getFtsRowId());
+        stmt.bindString(7, entity.getEmail());
+        stmt.bindLong(8, entity.getToCount());
+        stmt.bindLong(9, entity.getCcCount());
+        stmt.bindLong(10, entity.getLastUsageTime());
+        stmt.bindLong(11, entity.getFtsRowId());
     }
 
     @Override

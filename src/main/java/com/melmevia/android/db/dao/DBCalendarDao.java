@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
  /**
  * DAO for table "DBCALENDAR".
 */
-public class DBCalendarDao extends a_2<DBCalendar, Long> {
+public class DBCalendarDao extends AbstractDao<DBCalendar, Long> {
 
     /**
      * Every SQL statement below writes the table name as a quoted literal, so renaming the table
@@ -27,36 +29,36 @@ public class DBCalendarDao extends a_2<DBCalendar, Long> {
          * cursor offset in readEntity. Bind indexes are that number plus one: name is 3, bound at
          * 4 and read at offset + 3.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g CalendarId = new g(2, String.class, "calendarId", false, "CALENDAR_ID");
-        public final static g Name = new g(3, String.class, "name", false, "NAME");
-        public final static g Color = new g(4, String.class, "color", false, "COLOR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property CalendarId = new Property(2, String.class, "calendarId", false, "CALENDAR_ID");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property Color = new Property(4, String.class, "color", false, "COLOR");
         /**
          * PRIMARY is an SQL keyword, so this column name works only because every statement in
          * this class quotes it.
          */
-        public final static g Primary = new g(5, boolean.class, "primary", false, "PRIMARY");
-        public final static g Selected = new g(6, boolean.class, "selected", false, "SELECTED");
-        public final static g ReadOnly = new g(7, boolean.class, "readOnly", false, "READ_ONLY");
-        public final static g IsOwner = new g(8, boolean.class, "isOwner", false, "IS_OWNER");
+        public final static Property Primary = new Property(5, boolean.class, "primary", false, "PRIMARY");
+        public final static Property Selected = new Property(6, boolean.class, "selected", false, "SELECTED");
+        public final static Property ReadOnly = new Property(7, boolean.class, "readOnly", false, "READ_ONLY");
+        public final static Property IsOwner = new Property(8, boolean.class, "isOwner", false, "IS_OWNER");
     }
 
 
-    public DBCalendarDao(org.greenrobot.a.d.a_2 config) {
+    public DBCalendarDao(DaoConfig config) {
         super(config);
     }
     
-    public DBCalendarDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBCalendarDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on the table and on both indexes. A repeated call with ifNotExists
         // true succeeds, while with false the second call fails on the existing table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"DBCALENDAR\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DBCALENDAR\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"CALENDAR_ID\" TEXT NOT NULL ," + // 2: calendarId
@@ -66,47 +68,47 @@ public class DBCalendarDao extends a_2<DBCalendar, Long> {
                 "\"SELECTED\" INTEGER NOT NULL ," + // 6: selected
                 "\"READ_ONLY\" INTEGER NOT NULL ," + // 7: readOnly
                 "\"IS_OWNER\" INTEGER NOT NULL );"); // 8: isOwner
-        db.a("CREATE INDEX " + constraint + "IDX_DBCALENDAR_ACCOUNT_ID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBCALENDAR_ACCOUNT_ID" +
                 " ON \"DBCALENDAR\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBCALENDAR_CALENDAR_ID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBCALENDAR_CALENDAR_ID" +
                 " ON \"DBCALENDAR\"" +
                 " (\"CALENDAR_ID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes along with it.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBCALENDAR\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBCalendar entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBCalendar entity) {
         // Slot order here must stay identical to the SQLiteStatement overload below.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getCalendarId());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getCalendarId());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(4, name);
+            stmt.bindString(4, name);
         }
  
         String color = entity.getColor();
         if (color != null) {
-            stmt.a(5, color);
+            stmt.bindString(5, color);
         }
-        stmt.a(6, entity.getPrimary() ? 1L: 0L);
-        stmt.a(7, entity.getSelected() ? 1L: 0L);
-        stmt.a(8, entity.getReadOnly() ? 1L: 0L);
-        stmt.a(9, entity.getIsOwner() ? 1L: 0L);
+        stmt.bindLong(6, entity.getPrimary() ? 1L: 0L);
+        stmt.bindLong(7, entity.getSelected() ? 1L: 0L);
+        stmt.bindLong(8, entity.getReadOnly() ? 1L: 0L);
+        stmt.bindLong(9, entity.getIsOwner() ? 1L: 0L);
     }
 
     /** @inheritdoc */

@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBCHAT".
 */
-public class DBChatDao extends a_2<DBChat, Long> {
+public class DBChatDao extends AbstractDao<DBChat, Long> {
 
     public static final String TABLENAME = "DBCHAT";
 
@@ -19,33 +21,33 @@ public class DBChatDao extends a_2<DBChat, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g ChatId = new g(1, String.class, "chatId", false, "CHAT_ID");
-        public final static g AccountId = new g(2, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g IsAstro = new g(3, boolean.class, "isAstro", false, "IS_ASTRO");
-        public final static g Archived = new g(4, Boolean.class, "archived", false, "ARCHIVED");
-        public final static g Owner = new g(5, String.class, "owner", false, "OWNER");
-        public final static g CreateTime = new g(6, Long.class, "createTime", false, "CREATE_TIME");
-        public final static g Name = new g(7, String.class, "name", false, "NAME");
-        public final static g Description = new g(8, String.class, "description", false, "DESCRIPTION");
-        public final static g Members = new g(9, String.class, "members", false, "MEMBERS");
-        public final static g LastMessageTime = new g(10, long.class, "lastMessageTime", false, "LAST_MESSAGE_TIME");
-        public final static g LastRead = new g(11, long.class, "lastRead", false, "LAST_READ");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ChatId = new Property(1, String.class, "chatId", false, "CHAT_ID");
+        public final static Property AccountId = new Property(2, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property IsAstro = new Property(3, boolean.class, "isAstro", false, "IS_ASTRO");
+        public final static Property Archived = new Property(4, Boolean.class, "archived", false, "ARCHIVED");
+        public final static Property Owner = new Property(5, String.class, "owner", false, "OWNER");
+        public final static Property CreateTime = new Property(6, Long.class, "createTime", false, "CREATE_TIME");
+        public final static Property Name = new Property(7, String.class, "name", false, "NAME");
+        public final static Property Description = new Property(8, String.class, "description", false, "DESCRIPTION");
+        public final static Property Members = new Property(9, String.class, "members", false, "MEMBERS");
+        public final static Property LastMessageTime = new Property(10, long.class, "lastMessageTime", false, "LAST_MESSAGE_TIME");
+        public final static Property LastRead = new Property(11, long.class, "lastRead", false, "LAST_READ");
     }
 
 
-    public DBChatDao(org.greenrobot.a.d.a_2 config) {
+    public DBChatDao(DaoConfig config) {
         super(config);
     }
     
-    public DBChatDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBChatDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"DBCHAT\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBCHAT\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CHAT_ID\" TEXT NOT NULL ," + // 1: chatId
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 2: accountId
@@ -59,61 +61,61 @@ public class DBChatDao extends a_2<DBChat, Long> {
                 "\"LAST_MESSAGE_TIME\" INTEGER NOT NULL ," + // 10: lastMessageTime
                 "\"LAST_READ\" INTEGER NOT NULL);"); // 11: lastRead
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBCHAT_CHAT_ID ON \"DBCHAT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBCHAT_CHAT_ID ON \"DBCHAT\"" +
                 " (\"CHAT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBCHAT_ACCOUNT_ID_IS_ASTRO ON \"DBCHAT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBCHAT_ACCOUNT_ID_IS_ASTRO ON \"DBCHAT\"" +
                 " (\"ACCOUNT_ID\",\"IS_ASTRO\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBCHAT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DBChat entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBChat entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getChatId());
-        stmt.a(3, entity.getAccountId());
-        stmt.a(4, entity.getIsAstro() ? 1L: 0L);
+        stmt.bindString(2, entity.getChatId());
+        stmt.bindString(3, entity.getAccountId());
+        stmt.bindLong(4, entity.getIsAstro() ? 1L: 0L);
  
         Boolean archived = entity.getArchived();
         if (archived != null) {
-            stmt.a(5, archived ? 1L: 0L);
+            stmt.bindLong(5, archived ? 1L: 0L);
         }
  
         String owner = entity.getOwner();
         if (owner != null) {
-            stmt.a(6, owner);
+            stmt.bindString(6, owner);
         }
  
         Long createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.a(7, createTime);
+            stmt.bindLong(7, createTime);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(8, name);
+            stmt.bindString(8, name);
         }
  
         String description = entity.getDescription();
         if (description != null) {
-            stmt.a(9, description);
+            stmt.bindString(9, description);
         }
  
         String members = entity.getMembers();
         if (members != null) {
-            stmt.a(10, members);
+            stmt.bindString(10, members);
         }
-        stmt.a(11, entity.getLastMessageTime());
-        stmt.a(12, entity.getLastRead());
+        stmt.bindLong(11, entity.getLastMessageTime());
+        stmt.bindLong(12, entity.getLastRead());
     }
 
     @Override

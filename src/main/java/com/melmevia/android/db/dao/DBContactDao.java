@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBCONTACT".
 */
-public class DBContactDao extends a_2<DBContact, Long> {
+public class DBContactDao extends AbstractDao<DBContact, Long> {
 
     public static final String TABLENAME = "DBCONTACT";
 
@@ -19,35 +21,35 @@ public class DBContactDao extends a_2<DBContact, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g ContactId = new g(1, String.class, "contactId", false, "CONTACT_ID");
-        public final static g Version = new g(2, int.class, "version", false, "VERSION");
-        public final static g LastModifiedTime = new g(3, long.class, "lastModifiedTime", false, "LAST_MODIFIED_TIME");
-        public final static g AccountId = new g(4, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g FirstName = new g(5, String.class, "firstName", false, "FIRST_NAME");
-        public final static g LastName = new g(6, String.class, "lastName", false, "LAST_NAME");
-        public final static g Nickname = new g(7, String.class, "nickname", false, "NICKNAME");
-        public final static g Title = new g(8, String.class, "title", false, "TITLE");
-        public final static g Company = new g(9, String.class, "company", false, "COMPANY");
-        public final static g Labels = new g(10, String.class, "labels", false, "LABELS");
-        public final static g PhotoUrl = new g(11, String.class, "photoUrl", false, "PHOTO_URL");
-        public final static g SyncToken = new g(12, String.class, "syncToken", false, "SYNC_TOKEN");
-        public final static g DBAddressGuids = new g(13, String.class, "dBAddressGuids", false, "DBADDRESS_GUIDS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ContactId = new Property(1, String.class, "contactId", false, "CONTACT_ID");
+        public final static Property Version = new Property(2, int.class, "version", false, "VERSION");
+        public final static Property LastModifiedTime = new Property(3, long.class, "lastModifiedTime", false, "LAST_MODIFIED_TIME");
+        public final static Property AccountId = new Property(4, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property FirstName = new Property(5, String.class, "firstName", false, "FIRST_NAME");
+        public final static Property LastName = new Property(6, String.class, "lastName", false, "LAST_NAME");
+        public final static Property Nickname = new Property(7, String.class, "nickname", false, "NICKNAME");
+        public final static Property Title = new Property(8, String.class, "title", false, "TITLE");
+        public final static Property Company = new Property(9, String.class, "company", false, "COMPANY");
+        public final static Property Labels = new Property(10, String.class, "labels", false, "LABELS");
+        public final static Property PhotoUrl = new Property(11, String.class, "photoUrl", false, "PHOTO_URL");
+        public final static Property SyncToken = new Property(12, String.class, "syncToken", false, "SYNC_TOKEN");
+        public final static Property DBAddressGuids = new Property(13, String.class, "dBAddressGuids", false, "DBADDRESS_GUIDS");
     }
 
 
-    public DBContactDao(org.greenrobot.a.d.a_2 config) {
+    public DBContactDao(DaoConfig config) {
         super(config);
     }
     
-    public DBContactDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBContactDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"DBCONTACT\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBCONTACT\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CONTACT_ID\" TEXT NOT NULL ," + // 1: contactId
                 "\"VERSION\" INTEGER NOT NULL ," + // 2: version
@@ -63,76 +65,76 @@ public class DBContactDao extends a_2<DBContact, Long> {
                 "\"SYNC_TOKEN\" TEXT," + // 12: syncToken
                 "\"DBADDRESS_GUIDS\" TEXT);"); // 13: dBAddressGuids
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBCONTACT_CONTACT_ID ON \"DBCONTACT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBCONTACT_CONTACT_ID ON \"DBCONTACT\"" +
                 " (\"CONTACT_ID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBCONTACT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DBContact entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBContact entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getContactId());
-        stmt.a(3, entity.getVersion());
-        stmt.a(4, entity.getLastModifiedTime());
+        stmt.bindString(2, entity.getContactId());
+        stmt.bindLong(3, entity.getVersion());
+        stmt.bindLong(4, entity.getLastModifiedTime());
  
         String accountId = entity.getAccountId();
         if (accountId != null) {
-            stmt.a(5, accountId);
+            stmt.bindString(5, accountId);
         }
  
         String firstName = entity.getFirstName();
         if (firstName != null) {
-            stmt.a(6, firstName);
+            stmt.bindString(6, firstName);
         }
  
         String lastName = entity.getLastName();
         if (lastName != null) {
-            stmt.a(7, lastName);
+            stmt.bindString(7, lastName);
         }
  
         String nickname = entity.getNickname();
         if (nickname != null) {
-            stmt.a(8, nickname);
+            stmt.bindString(8, nickname);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(9, title);
+            stmt.bindString(9, title);
         }
  
         String company = entity.getCompany();
         if (company != null) {
-            stmt.a(10, company);
+            stmt.bindString(10, company);
         }
  
         String labels = entity.getLabels();
         if (labels != null) {
-            stmt.a(11, labels);
+            stmt.bindString(11, labels);
         }
  
         String photoUrl = entity.getPhotoUrl();
         if (photoUrl != null) {
-            stmt.a(12, photoUrl);
+            stmt.bindString(12, photoUrl);
         }
  
         String syncToken = entity.getSyncToken();
         if (syncToken != null) {
-            stmt.a(13, syncToken);
+            stmt.bindString(13, syncToken);
         }
  
         String dBAddressGuids = entity.getDBAddressGuids();
         if (dBAddressGuids != null) {
-            stmt.a(14, dBAddressGuids);
+            stmt.bindString(14, dBAddressGuids);
         }
     }
 

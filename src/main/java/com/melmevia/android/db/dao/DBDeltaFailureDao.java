@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
  /**
  * DAO for table "DBDELTA_FAILURE".
 */
-public class DBDeltaFailureDao extends a_2<DBDeltaFailure, Long> {
+public class DBDeltaFailureDao extends AbstractDao<DBDeltaFailure, Long> {
 
     /**
      * Every SQL statement below writes the table name as a quoted literal, so a rename must change
@@ -26,30 +28,30 @@ public class DBDeltaFailureDao extends a_2<DBDeltaFailure, Long> {
          * The leading number is the column position and cursor offset; the bind index is one more.
          * For example, content is 5, bound at 6 and read at offset + 5.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g DeltaFailureId = new g(2, String.class, "deltaFailureId", false, "DELTA_FAILURE_ID");
-        public final static g SyncTraceId = new g(3, String.class, "syncTraceId", false, "SYNC_TRACE_ID");
-        public final static g SyncToken = new g(4, String.class, "syncToken", false, "SYNC_TOKEN");
-        public final static g Content = new g(5, String.class, "content", false, "CONTENT");
-        public final static g SyncFailureReason = new g(6, int.class, "syncFailureReason", false, "SYNC_FAILURE_REASON");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property DeltaFailureId = new Property(2, String.class, "deltaFailureId", false, "DELTA_FAILURE_ID");
+        public final static Property SyncTraceId = new Property(3, String.class, "syncTraceId", false, "SYNC_TRACE_ID");
+        public final static Property SyncToken = new Property(4, String.class, "syncToken", false, "SYNC_TOKEN");
+        public final static Property Content = new Property(5, String.class, "content", false, "CONTENT");
+        public final static Property SyncFailureReason = new Property(6, int.class, "syncFailureReason", false, "SYNC_FAILURE_REASON");
     }
 
 
-    public DBDeltaFailureDao(org.greenrobot.a.d.a_2 config) {
+    public DBDeltaFailureDao(DaoConfig config) {
         super(config);
     }
     
-    public DBDeltaFailureDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBDeltaFailureDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id is NOT NULL, so each string field must be set on the entity
         // before it is bound.
-        db.a("CREATE TABLE " + constraint + "\"DBDELTA_FAILURE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DBDELTA_FAILURE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"DELTA_FAILURE_ID\" TEXT NOT NULL ," + // 2: deltaFailureId
@@ -57,45 +59,45 @@ public class DBDeltaFailureDao extends a_2<DBDeltaFailure, Long> {
                 "\"SYNC_TOKEN\" TEXT NOT NULL ," + // 4: syncToken
                 "\"CONTENT\" TEXT NOT NULL ," + // 5: content
                 "\"SYNC_FAILURE_REASON\" INTEGER NOT NULL );"); // 6: syncFailureReason
-        db.a("CREATE INDEX " + constraint + "IDX_DBDELTA_FAILURE_ACCOUNT_ID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBDELTA_FAILURE_ACCOUNT_ID" +
                 " ON \"DBDELTA_FAILURE\"" +
                 " (\"ACCOUNT_ID\");");
         // The composite indexes lead with ACCOUNT_ID. They serve lookups filtering by account
         // together with trace id, failure id or sync token.
-        db.a("CREATE INDEX " + constraint + "IDX_DBDELTA_FAILURE_ACCOUNT_ID_SYNC_TRACE_ID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBDELTA_FAILURE_ACCOUNT_ID_SYNC_TRACE_ID" +
                 " ON \"DBDELTA_FAILURE\"" +
                 " (\"ACCOUNT_ID\",\"SYNC_TRACE_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBDELTA_FAILURE_ACCOUNT_ID_DELTA_FAILURE_ID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBDELTA_FAILURE_ACCOUNT_ID_DELTA_FAILURE_ID" +
                 " ON \"DBDELTA_FAILURE\"" +
                 " (\"ACCOUNT_ID\",\"DELTA_FAILURE_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBDELTA_FAILURE_ACCOUNT_ID_SYNC_TOKEN" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBDELTA_FAILURE_ACCOUNT_ID_SYNC_TOKEN" +
                 " ON \"DBDELTA_FAILURE\"" +
                 " (\"ACCOUNT_ID\",\"SYNC_TOKEN\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes along with it.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBDELTA_FAILURE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBDeltaFailure entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBDeltaFailure entity) {
         // Slot order here must stay identical to the SQLiteStatement overload below.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getDeltaFailureId());
-        stmt.a(4, entity.getSyncTraceId());
-        stmt.a(5, entity.getSyncToken());
-        stmt.a(6, entity.getContent());
-        stmt.a(7, entity.getSyncFailureReason());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getDeltaFailureId());
+        stmt.bindString(4, entity.getSyncTraceId());
+        stmt.bindString(5, entity.getSyncToken());
+        stmt.bindString(6, entity.getContent());
+        stmt.bindLong(7, entity.getSyncFailureReason());
     }
 
     /** @inheritdoc */

@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
  /**
  * DAO for table "DBEVENT".
 */
-public class DBEventDao extends a_2<DBEvent, Long> {
+public class DBEventDao extends AbstractDao<DBEvent, Long> {
 
     /**
      * Every SQL statement below writes the table name as a quoted literal, so a rename must change
@@ -26,32 +28,32 @@ public class DBEventDao extends a_2<DBEvent, Long> {
          * The leading number is the column position and cursor offset; the bind index is one more.
          * For example, eventBlob is 9, bound at 10 and read at offset + 9.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g CalendarId = new g(2, String.class, "calendarId", false, "CALENDAR_ID");
-        public final static g EventId = new g(3, String.class, "eventId", false, "EVENT_ID");
-        public final static g EventGuid = new g(4, String.class, "eventGuid", false, "EVENT_GUID");
-        public final static g Timing = new g(5, long.class, "timing", false, "TIMING");
-        public final static g Title = new g(6, String.class, "title", false, "TITLE");
-        public final static g Sequence = new g(7, int.class, "sequence", false, "SEQUENCE");
-        public final static g ReadOnly = new g(8, boolean.class, "readOnly", false, "READ_ONLY");
-        public final static g EventBlob = new g(9, byte[].class, "eventBlob", false, "EVENT_BLOB");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property CalendarId = new Property(2, String.class, "calendarId", false, "CALENDAR_ID");
+        public final static Property EventId = new Property(3, String.class, "eventId", false, "EVENT_ID");
+        public final static Property EventGuid = new Property(4, String.class, "eventGuid", false, "EVENT_GUID");
+        public final static Property Timing = new Property(5, long.class, "timing", false, "TIMING");
+        public final static Property Title = new Property(6, String.class, "title", false, "TITLE");
+        public final static Property Sequence = new Property(7, int.class, "sequence", false, "SEQUENCE");
+        public final static Property ReadOnly = new Property(8, boolean.class, "readOnly", false, "READ_ONLY");
+        public final static Property EventBlob = new Property(9, byte[].class, "eventBlob", false, "EVENT_BLOB");
     }
 
 
-    public DBEventDao(org.greenrobot.a.d.a_2 config) {
+    public DBEventDao(DaoConfig config) {
         super(config);
     }
     
-    public DBEventDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBEventDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id is NOT NULL, including the blob.
-        db.a("CREATE TABLE " + constraint + "\"DBEVENT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DBEVENT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"CALENDAR_ID\" TEXT NOT NULL ," + // 2: calendarId
@@ -62,57 +64,57 @@ public class DBEventDao extends a_2<DBEvent, Long> {
                 "\"SEQUENCE\" INTEGER NOT NULL ," + // 7: sequence
                 "\"READ_ONLY\" INTEGER NOT NULL ," + // 8: readOnly
                 "\"EVENT_BLOB\" BLOB NOT NULL );"); // 9: eventBlob
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_ACCOUNT_ID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_ACCOUNT_ID" +
                 " ON \"DBEVENT\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_CALENDAR_ID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_CALENDAR_ID" +
                 " ON \"DBEVENT\"" +
                 " (\"CALENDAR_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_EVENT_ID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_EVENT_ID" +
                 " ON \"DBEVENT\"" +
                 " (\"EVENT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_EVENT_GUID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_EVENT_GUID" +
                 " ON \"DBEVENT\"" +
                 " (\"EVENT_GUID\");");
         // TIMING is indexed alone, after ACCOUNT_ID, and after ACCOUNT_ID and CALENDAR_ID. A query
         // fixing the leading columns can then use the index for a timing range.
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_TIMING" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_TIMING" +
                 " ON \"DBEVENT\"" +
                 " (\"TIMING\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_ACCOUNT_ID_TIMING" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_ACCOUNT_ID_TIMING" +
                 " ON \"DBEVENT\"" +
                 " (\"ACCOUNT_ID\",\"TIMING\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_ACCOUNT_ID_CALENDAR_ID_TIMING" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_ACCOUNT_ID_CALENDAR_ID_TIMING" +
                 " ON \"DBEVENT\"" +
                 " (\"ACCOUNT_ID\",\"CALENDAR_ID\",\"TIMING\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes along with it.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBEVENT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBEvent entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBEvent entity) {
         // Slot order here must stay identical to the SQLiteStatement overload below.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getCalendarId());
-        stmt.a(4, entity.getEventId());
-        stmt.a(5, entity.getEventGuid());
-        stmt.a(6, entity.getTiming());
-        stmt.a(7, entity.getTitle());
-        stmt.a(8, entity.getSequence());
-        stmt.a(9, entity.getReadOnly() ? 1L: 0L);
-        stmt.a(10, entity.getEventBlob());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getCalendarId());
+        stmt.bindString(4, entity.getEventId());
+        stmt.bindString(5, entity.getEventGuid());
+        stmt.bindLong(6, entity.getTiming());
+        stmt.bindString(7, entity.getTitle());
+        stmt.bindLong(8, entity.getSequence());
+        stmt.bindLong(9, entity.getReadOnly() ? 1L: 0L);
+        stmt.bindBlob(10, entity.getEventBlob());
     }
 
     /** @inheritdoc */

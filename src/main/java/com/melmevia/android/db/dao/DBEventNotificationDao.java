@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBEVENT_NOTIFICATION".
 */
-public class DBEventNotificationDao extends a_2<DBEventNotification, Long> {
+public class DBEventNotificationDao extends AbstractDao<DBEventNotification, Long> {
 
     /**
      * The SQL in createTable and dropTable spells this name out literally, so renaming the table
@@ -28,33 +30,33 @@ public class DBEventNotificationDao extends a_2<DBEventNotification, Long> {
          * the cursor offset in readEntity, and it is one less than the bind index. For example,
          * AlertTime is ordinal 8, is read at offset + 8 and is bound at index 9.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g CalendarId = new g(2, String.class, "calendarId", false, "CALENDAR_ID");
-        public final static g EventId = new g(3, String.class, "eventId", false, "EVENT_ID");
-        public final static g AlarmId = new g(4, String.class, "alarmId", false, "ALARM_ID");
-        public final static g Title = new g(5, String.class, "title", false, "TITLE");
-        public final static g Location = new g(6, String.class, "location", false, "LOCATION");
-        public final static g EventTime = new g(7, long.class, "eventTime", false, "EVENT_TIME");
-        public final static g AlertTime = new g(8, long.class, "alertTime", false, "ALERT_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property CalendarId = new Property(2, String.class, "calendarId", false, "CALENDAR_ID");
+        public final static Property EventId = new Property(3, String.class, "eventId", false, "EVENT_ID");
+        public final static Property AlarmId = new Property(4, String.class, "alarmId", false, "ALARM_ID");
+        public final static Property Title = new Property(5, String.class, "title", false, "TITLE");
+        public final static Property Location = new Property(6, String.class, "location", false, "LOCATION");
+        public final static Property EventTime = new Property(7, long.class, "eventTime", false, "EVENT_TIME");
+        public final static Property AlertTime = new Property(8, long.class, "alertTime", false, "ALERT_TIME");
     }
 
 
-    public DBEventNotificationDao(org.greenrobot.a.d.a_2 config) {
+    public DBEventNotificationDao(DaoConfig config) {
         super(config);
     }
     
-    public DBEventNotificationDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBEventNotificationDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, the guard also goes onto both CREATE INDEX statements, so
         // rerunning on an existing schema does nothing. With false, an existing table or index
         // makes the call fail.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"DBEVENT_NOTIFICATION\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBEVENT_NOTIFICATION\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"CALENDAR_ID\" TEXT NOT NULL ," + // 2: calendarId
@@ -66,52 +68,52 @@ public class DBEventNotificationDao extends a_2<DBEventNotification, Long> {
                 "\"ALERT_TIME\" INTEGER NOT NULL );"); // 8: alertTime
         // ACCOUNT_ID is the leftmost column, so this index can serve lookups by account alone as
         // well as by account plus calendar.
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_NOTIFICATION_ACCOUNT_ID_CALENDAR_ID ON \"DBEVENT_NOTIFICATION\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_NOTIFICATION_ACCOUNT_ID_CALENDAR_ID ON \"DBEVENT_NOTIFICATION\"" +
                 " (\"ACCOUNT_ID\",\"CALENDAR_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBEVENT_NOTIFICATION_EVENT_ID ON \"DBEVENT_NOTIFICATION\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBEVENT_NOTIFICATION_EVENT_ID ON \"DBEVENT_NOTIFICATION\"" +
                 " (\"EVENT_ID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBEVENT_NOTIFICATION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DBEventNotification entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBEventNotification entity) {
         // Parameter positions and null handling must stay in step with the SQLiteStatement
         // overload below.
-        stmt.d();
+        stmt.clearBindings();
  
         // A null id leaves _id unbound, so SQLite assigns a fresh AUTOINCREMENT key, which
         // updateKeyAfterInsert copies back onto the entity.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         // These three columns are NOT NULL and are bound without a null check, so they must be set
         // on the entity before it is written.
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getCalendarId());
-        stmt.a(4, entity.getEventId());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getCalendarId());
+        stmt.bindString(4, entity.getEventId());
  
         String alarmId = entity.getAlarmId();
         if (alarmId != null) {
-            stmt.a(5, alarmId);
+            stmt.bindString(5, alarmId);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(6, title);
+            stmt.bindString(6, title);
         }
  
         String location = entity.getLocation();
         if (location != null) {
-            stmt.a(7, location);
+            stmt.bindString(7, location);
         }
-        stmt.a(8, entity.getEventTime());
-        stmt.a(9, entity.getAlertTime());
+        stmt.bindLong(8, entity.getEventTime());
+        stmt.bindLong(9, entity.getAlertTime());
     }
 
     @Override

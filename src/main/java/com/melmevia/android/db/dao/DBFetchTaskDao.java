@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "DBFETCH_TASK".
  */
-public class DBFetchTaskDao extends a_2<DBFetchTask, Long> {
+public class DBFetchTaskDao extends AbstractDao<DBFetchTask, Long> {
 
     /**
      * The SQL in createTable and dropTable spells this name out literally, so renaming the table
@@ -27,34 +29,34 @@ public class DBFetchTaskDao extends a_2<DBFetchTask, Long> {
          * the cursor offset in readEntity, and it is one less than the bind index. For example,
          * DependencyFailed is ordinal 14, is read at offset + 14 and is bound at index 15.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Guid = new g(1, String.class, "guid", false, "GUID");
-        public final static g Priority = new g(2, int.class, "priority", false, "PRIORITY");
-        public final static g InProgress = new g(3, boolean.class, "inProgress", false, "IN_PROGRESS");
-        public final static g AccountId = new g(4, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g ItemId = new g(5, String.class, "itemId", false, "ITEM_ID");
-        public final static g ItemType = new g(6, int.class, "itemType", false, "ITEM_TYPE");
-        public final static g ItemParentId = new g(7, String.class, "itemParentId", false, "ITEM_PARENT_ID");
-        public final static g Date = new g(8, long.class, "date", false, "DATE");
-        public final static g RetryTime = new g(9, long.class, "retryTime", false, "RETRY_TIME");
-        public final static g RetryCount = new g(10, int.class, "retryCount", false, "RETRY_COUNT");
-        public final static g TaskData = new g(11, String.class, "taskData", false, "TASK_DATA");
-        public final static g Dependencies = new g(12, String.class, "dependencies", false, "DEPENDENCIES");
-        public final static g Dependent = new g(13, String.class, "dependent", false, "DEPENDENT");
-        public final static g DependencyFailed = new g(14, boolean.class, "dependencyFailed", false, "DEPENDENCY_FAILED");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Guid = new Property(1, String.class, "guid", false, "GUID");
+        public final static Property Priority = new Property(2, int.class, "priority", false, "PRIORITY");
+        public final static Property InProgress = new Property(3, boolean.class, "inProgress", false, "IN_PROGRESS");
+        public final static Property AccountId = new Property(4, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property ItemId = new Property(5, String.class, "itemId", false, "ITEM_ID");
+        public final static Property ItemType = new Property(6, int.class, "itemType", false, "ITEM_TYPE");
+        public final static Property ItemParentId = new Property(7, String.class, "itemParentId", false, "ITEM_PARENT_ID");
+        public final static Property Date = new Property(8, long.class, "date", false, "DATE");
+        public final static Property RetryTime = new Property(9, long.class, "retryTime", false, "RETRY_TIME");
+        public final static Property RetryCount = new Property(10, int.class, "retryCount", false, "RETRY_COUNT");
+        public final static Property TaskData = new Property(11, String.class, "taskData", false, "TASK_DATA");
+        public final static Property Dependencies = new Property(12, String.class, "dependencies", false, "DEPENDENCIES");
+        public final static Property Dependent = new Property(13, String.class, "dependent", false, "DEPENDENT");
+        public final static Property DependencyFailed = new Property(14, boolean.class, "dependencyFailed", false, "DEPENDENCY_FAILED");
     }
 
 
-    public DBFetchTaskDao(org.greenrobot.a.d.a_2 config) {
+    public DBFetchTaskDao(DaoConfig config) {
         super(config);
     }
     
-    public DBFetchTaskDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBFetchTaskDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, the guard is also applied to every CREATE INDEX below, so
         // rerunning on an existing schema does nothing. With false, any existing table or index
         // makes the call fail.
@@ -62,7 +64,7 @@ public class DBFetchTaskDao extends a_2<DBFetchTask, Long> {
         // GUID is declared UNIQUE, so inserting a second task with a guid that is already stored
         // fails with a constraint error. IN_PROGRESS and DEPENDENCY_FAILED hold booleans as
         // INTEGER 0 or 1.
-        db.a("CREATE TABLE " + constraint + "\"DBFETCH_TASK\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBFETCH_TASK\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"GUID\" TEXT NOT NULL UNIQUE ," + // 1: guid
                 "\"PRIORITY\" INTEGER NOT NULL ," + // 2: priority
@@ -78,81 +80,81 @@ public class DBFetchTaskDao extends a_2<DBFetchTask, Long> {
                 "\"DEPENDENCIES\" TEXT," + // 12: dependencies
                 "\"DEPENDENT\" TEXT," + // 13: dependent
                 "\"DEPENDENCY_FAILED\" INTEGER NOT NULL );"); // 14: dependencyFailed
-        db.a("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_IN_PROGRESS ON \"DBFETCH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_IN_PROGRESS ON \"DBFETCH_TASK\"" +
                 " (\"IN_PROGRESS\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID ON \"DBFETCH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID ON \"DBFETCH_TASK\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID_ITEM_ID_ITEM_TYPE ON \"DBFETCH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID_ITEM_ID_ITEM_TYPE ON \"DBFETCH_TASK\"" +
                 " (\"ACCOUNT_ID\",\"ITEM_ID\",\"ITEM_TYPE\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID_ITEM_ID_ITEM_PARENT_ID ON \"DBFETCH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID_ITEM_ID_ITEM_PARENT_ID ON \"DBFETCH_TASK\"" +
                 " (\"ACCOUNT_ID\",\"ITEM_ID\",\"ITEM_PARENT_ID\");");
         // Column order matters here. SQLite uses a composite index only from its leftmost column
         // onward, so this index can serve a filter on IN_PROGRESS with rows ordered by PRIORITY
         // and then DATE.
-        db.a("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_IN_PROGRESS_PRIORITY_DATE ON \"DBFETCH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_IN_PROGRESS_PRIORITY_DATE ON \"DBFETCH_TASK\"" +
                 " (\"IN_PROGRESS\",\"PRIORITY\",\"DATE\");");
         // Does the same as the previous index within a single account, because ACCOUNT_ID leads.
-        db.a("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID_IN_PROGRESS_PRIORITY_DATE ON \"DBFETCH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID_IN_PROGRESS_PRIORITY_DATE ON \"DBFETCH_TASK\"" +
                 " (\"ACCOUNT_ID\",\"IN_PROGRESS\",\"PRIORITY\",\"DATE\");");
         // ITEM_PARENT_ID is nullable, and rows with a NULL parent are still entered in this index.
-        db.a("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID_ITEM_PARENT_ID_IN_PROGRESS_ITEM_TYPE ON \"DBFETCH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_ACCOUNT_ID_ITEM_PARENT_ID_IN_PROGRESS_ITEM_TYPE ON \"DBFETCH_TASK\"" +
                 " (\"ACCOUNT_ID\",\"ITEM_PARENT_ID\",\"IN_PROGRESS\",\"ITEM_TYPE\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_GUID ON \"DBFETCH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFETCH_TASK_GUID ON \"DBFETCH_TASK\"" +
                 " (\"GUID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBFETCH_TASK\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBFetchTask entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBFetchTask entity) {
         // Parameter positions, boolean encoding and null handling must stay in step with the
         // SQLiteStatement overload below.
-        stmt.d();
+        stmt.clearBindings();
  
         // A null id leaves _id unbound, so SQLite assigns a fresh AUTOINCREMENT key, which
         // updateKeyAfterInsert copies back onto the entity.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         // guid, accountId and itemId are NOT NULL and are bound without a null check, so they must
         // be set before the task is written.
-        stmt.a(2, entity.getGuid());
-        stmt.a(3, entity.getPriority());
+        stmt.bindString(2, entity.getGuid());
+        stmt.bindLong(3, entity.getPriority());
         // true is stored as 1L and false as 0L. readEntity reads back any non-zero value as true.
-        stmt.a(4, entity.getInProgress() ? 1L: 0L);
-        stmt.a(5, entity.getAccountId());
-        stmt.a(6, entity.getItemId());
-        stmt.a(7, entity.getItemType());
+        stmt.bindLong(4, entity.getInProgress() ? 1L: 0L);
+        stmt.bindString(5, entity.getAccountId());
+        stmt.bindString(6, entity.getItemId());
+        stmt.bindLong(7, entity.getItemType());
  
         String itemParentId = entity.getItemParentId();
         if (itemParentId != null) {
-            stmt.a(8, itemParentId);
+            stmt.bindString(8, itemParentId);
         }
-        stmt.a(9, entity.getDate());
-        stmt.a(10, entity.getRetryTime());
-        stmt.a(11, entity.getRetryCount());
+        stmt.bindLong(9, entity.getDate());
+        stmt.bindLong(10, entity.getRetryTime());
+        stmt.bindLong(11, entity.getRetryCount());
  
         String taskData = entity.getTaskData();
         if (taskData != null) {
-            stmt.a(12, taskData);
+            stmt.bindString(12, taskData);
         }
  
         String dependencies = entity.getDependencies();
         if (dependencies != null) {
-            stmt.a(13, dependencies);
+            stmt.bindString(13, dependencies);
         }
  
         String dependent = entity.getDependent();
         if (dependent != null) {
-            stmt.a(14, dependent);
+            stmt.bindString(14, dependent);
         }
-        stmt.a(15, entity.getDependencyFailed() ? 1L: 0L);
+        stmt.bindLong(15, entity.getDependencyFailed() ? 1L: 0L);
     }
 
     /** @inheritdoc */

@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBFOLDER".
 */
-public class DBFolderDao extends a_2<DBFolder, Long> {
+public class DBFolderDao extends AbstractDao<DBFolder, Long> {
 
     public static final String TABLENAME = "DBFOLDER";
 
@@ -19,37 +21,37 @@ public class DBFolderDao extends a_2<DBFolder, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g FolderId = new g(2, String.class, "folderId", false, "FOLDER_ID");
-        public final static g CreationId = new g(3, String.class, "creationId", false, "CREATION_ID");
-        public final static g RawSpecialUse = new g(4, String.class, "rawSpecialUse", false, "RAW_SPECIAL_USE");
-        public final static g ParentFolderId = new g(5, String.class, "parentFolderId", false, "PARENT_FOLDER_ID");
-        public final static g UserCreated = new g(6, boolean.class, "userCreated", false, "USER_CREATED");
-        public final static g DisplayName = new g(7, String.class, "displayName", false, "DISPLAY_NAME");
-        public final static g Version = new g(8, int.class, "version", false, "VERSION");
-        public final static g Immutable = new g(9, boolean.class, "immutable", false, "IMMUTABLE");
-        public final static g AllowsMessages = new g(10, boolean.class, "allowsMessages", false, "ALLOWS_MESSAGES");
-        public final static g AllowsSubfolders = new g(11, boolean.class, "allowsSubfolders", false, "ALLOWS_SUBFOLDERS");
-        public final static g InitialSyncComplete = new g(12, boolean.class, "initialSyncComplete", false, "INITIAL_SYNC_COMPLETE");
-        public final static g ThreadCount = new g(13, int.class, "threadCount", false, "THREAD_COUNT");
-        public final static g SyncToken = new g(14, String.class, "syncToken", false, "SYNC_TOKEN");
-        public final static g IsPinned = new g(15, boolean.class, "isPinned", false, "IS_PINNED");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property FolderId = new Property(2, String.class, "folderId", false, "FOLDER_ID");
+        public final static Property CreationId = new Property(3, String.class, "creationId", false, "CREATION_ID");
+        public final static Property RawSpecialUse = new Property(4, String.class, "rawSpecialUse", false, "RAW_SPECIAL_USE");
+        public final static Property ParentFolderId = new Property(5, String.class, "parentFolderId", false, "PARENT_FOLDER_ID");
+        public final static Property UserCreated = new Property(6, boolean.class, "userCreated", false, "USER_CREATED");
+        public final static Property DisplayName = new Property(7, String.class, "displayName", false, "DISPLAY_NAME");
+        public final static Property Version = new Property(8, int.class, "version", false, "VERSION");
+        public final static Property Immutable = new Property(9, boolean.class, "immutable", false, "IMMUTABLE");
+        public final static Property AllowsMessages = new Property(10, boolean.class, "allowsMessages", false, "ALLOWS_MESSAGES");
+        public final static Property AllowsSubfolders = new Property(11, boolean.class, "allowsSubfolders", false, "ALLOWS_SUBFOLDERS");
+        public final static Property InitialSyncComplete = new Property(12, boolean.class, "initialSyncComplete", false, "INITIAL_SYNC_COMPLETE");
+        public final static Property ThreadCount = new Property(13, int.class, "threadCount", false, "THREAD_COUNT");
+        public final static Property SyncToken = new Property(14, String.class, "syncToken", false, "SYNC_TOKEN");
+        public final static Property IsPinned = new Property(15, boolean.class, "isPinned", false, "IS_PINNED");
     }
 
 
-    public DBFolderDao(org.greenrobot.a.d.a_2 config) {
+    public DBFolderDao(DaoConfig config) {
         super(config);
     }
     
-    public DBFolderDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBFolderDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"DBFOLDER\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBFOLDER\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"FOLDER_ID\" TEXT NOT NULL ," + // 2: folderId
@@ -67,59 +69,59 @@ public class DBFolderDao extends a_2<DBFolder, Long> {
                 "\"SYNC_TOKEN\" TEXT," + // 14: syncToken
                 "\"IS_PINNED\" INTEGER NOT NULL);"); // 15: isPinned
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBFOLDER_ACCOUNT_ID_FOLDER_ID ON \"DBFOLDER\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBFOLDER_ACCOUNT_ID_FOLDER_ID ON \"DBFOLDER\"" +
                 " (\"ACCOUNT_ID\",\"FOLDER_ID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBFOLDER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DBFolder entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBFolder entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getFolderId());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getFolderId());
  
         String creationId = entity.getCreationId();
         if (creationId != null) {
-            stmt.a(4, creationId);
+            stmt.bindString(4, creationId);
         }
  
         String rawSpecialUse = entity.getRawSpecialUse();
         if (rawSpecialUse != null) {
-            stmt.a(5, rawSpecialUse);
+            stmt.bindString(5, rawSpecialUse);
         }
  
         String parentFolderId = entity.getParentFolderId();
         if (parentFolderId != null) {
-            stmt.a(6, parentFolderId);
+            stmt.bindString(6, parentFolderId);
         }
-        stmt.a(7, entity.getUserCreated() ? 1L: 0L);
+        stmt.bindLong(7, entity.getUserCreated() ? 1L: 0L);
  
         String displayName = entity.getDisplayName();
         if (displayName != null) {
-            stmt.a(8, displayName);
+            stmt.bindString(8, displayName);
         }
-        stmt.a(9, entity.getVersion());
-        stmt.a(10, entity.getImmutable() ? 1L: 0L);
-        stmt.a(11, entity.getAllowsMessages() ? 1L: 0L);
-        stmt.a(12, entity.getAllowsSubfolders() ? 1L: 0L);
-        stmt.a(13, entity.getInitialSyncComplete() ? 1L: 0L);
-        stmt.a(14, entity.getThreadCount());
+        stmt.bindLong(9, entity.getVersion());
+        stmt.bindLong(10, entity.getImmutable() ? 1L: 0L);
+        stmt.bindLong(11, entity.getAllowsMessages() ? 1L: 0L);
+        stmt.bindLong(12, entity.getAllowsSubfolders() ? 1L: 0L);
+        stmt.bindLong(13, entity.getInitialSyncComplete() ? 1L: 0L);
+        stmt.bindLong(14, entity.getThreadCount());
  
         String syncToken = entity.getSyncToken();
         if (syncToken != null) {
-            stmt.a(15, syncToken);
+            stmt.bindString(15, syncToken);
         }
-        stmt.a(16, entity.getIsPinned() ? 1L: 0L);
+        stmt.bindLong(16, entity.getIsPinned() ? 1L: 0L);
     }
 
     @Override

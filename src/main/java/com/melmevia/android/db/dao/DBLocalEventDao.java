@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBLOCAL_EVENT".
 */
-public class DBLocalEventDao extends a_2<DBLocalEvent, Long> {
+public class DBLocalEventDao extends AbstractDao<DBLocalEvent, Long> {
 
     public static final String TABLENAME = "DBLOCAL_EVENT";
 
@@ -19,29 +21,29 @@ public class DBLocalEventDao extends a_2<DBLocalEvent, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g EventId = new g(2, long.class, "eventId", false, "EVENT_ID");
-        public final static g Title = new g(3, String.class, "title", false, "TITLE");
-        public final static g Description = new g(4, String.class, "description", false, "DESCRIPTION");
-        public final static g Start = new g(5, long.class, "start", false, "START");
-        public final static g Link = new g(6, String.class, "link", false, "LINK");
-        public final static g EventType = new g(7, Integer.class, "eventType", false, "EVENT_TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property EventId = new Property(2, long.class, "eventId", false, "EVENT_ID");
+        public final static Property Title = new Property(3, String.class, "title", false, "TITLE");
+        public final static Property Description = new Property(4, String.class, "description", false, "DESCRIPTION");
+        public final static Property Start = new Property(5, long.class, "start", false, "START");
+        public final static Property Link = new Property(6, String.class, "link", false, "LINK");
+        public final static Property EventType = new Property(7, Integer.class, "eventType", false, "EVENT_TYPE");
     }
 
 
-    public DBLocalEventDao(org.greenrobot.a.d.a_2 config) {
+    public DBLocalEventDao(DaoConfig config) {
         super(config);
     }
     
-    public DBLocalEventDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBLocalEventDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"DBLOCAL_EVENT\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBLOCAL_EVENT\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"EVENT_ID\" INTEGER NOT NULL ," + // 2: eventId
@@ -51,46 +53,46 @@ public class DBLocalEventDao extends a_2<DBLocalEvent, Long> {
                 "\"LINK\" TEXT," + // 6: link
                 "\"EVENT_TYPE\" INTEGER);"); // 7: eventType
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBLOCAL_EVENT_ACCOUNT_ID_EVENT_ID ON \"DBLOCAL_EVENT\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBLOCAL_EVENT_ACCOUNT_ID_EVENT_ID ON \"DBLOCAL_EVENT\"" +
                 " (\"ACCOUNT_ID\",\"EVENT_ID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBLOCAL_EVENT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DBLocalEvent entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBLocalEvent entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getEventId());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindLong(3, entity.getEventId());
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(4, title);
+            stmt.bindString(4, title);
         }
  
         String description = entity.getDescription();
         if (description != null) {
-            stmt.a(5, description);
+            stmt.bindString(5, description);
         }
-        stmt.a(6, entity.getStart());
+        stmt.bindLong(6, entity.getStart());
  
         String link = entity.getLink();
         if (link != null) {
-            stmt.a(7, link);
+            stmt.bindString(7, link);
         }
  
         Integer eventType = entity.getEventType();
         if (eventType != null) {
-            stmt.a(8, eventType);
+            stmt.bindLong(8, eventType);
         }
     }
 

@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "DBMESSAGE".
 */
-public class DBMessageDao extends a_2<DBMessage, Long> {
+public class DBMessageDao extends AbstractDao<DBMessage, Long> {
 
     /**
      * Must match the quoted table name written literally in createTable and dropTable.
@@ -27,61 +29,61 @@ public class DBMessageDao extends a_2<DBMessage, Long> {
          * cursor offset in readEntity, starting at 0 for _id. The last argument is the exact
          * column name used in the SQL.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g MessageId = new g(2, String.class, "messageId", false, "MESSAGE_ID");
-        public final static g CreationId = new g(3, String.class, "creationId", false, "CREATION_ID");
-        public final static g ThreadId = new g(4, String.class, "threadId", false, "THREAD_ID");
-        public final static g ReceivedDate = new g(5, Long.class, "receivedDate", false, "RECEIVED_DATE");
-        public final static g Unread = new g(6, boolean.class, "unread", false, "UNREAD");
-        public final static g Version = new g(7, int.class, "version", false, "VERSION");
-        public final static g Size = new g(8, int.class, "size", false, "SIZE");
-        public final static g Sender = new g(9, String.class, "sender", false, "SENDER");
-        public final static g FromList = new g(10, String.class, "fromList", false, "FROM_LIST");
-        public final static g ToList = new g(11, String.class, "toList", false, "TO_LIST");
-        public final static g CcList = new g(12, String.class, "ccList", false, "CC_LIST");
-        public final static g BccList = new g(13, String.class, "bccList", false, "BCC_LIST");
-        public final static g ReplyToList = new g(14, String.class, "replyToList", false, "REPLY_TO_LIST");
-        public final static g SentDate = new g(15, Long.class, "sentDate", false, "SENT_DATE");
-        public final static g Attachment = new g(16, boolean.class, "attachment", false, "ATTACHMENT");
-        public final static g Replied = new g(17, boolean.class, "replied", false, "REPLIED");
-        public final static g Forwarded = new g(18, boolean.class, "forwarded", false, "FORWARDED");
-        public final static g Draft = new g(19, boolean.class, "draft", false, "DRAFT");
-        public final static g Calendar = new g(20, boolean.class, "calendar", false, "CALENDAR");
-        public final static g Flagged = new g(21, boolean.class, "flagged", false, "FLAGGED");
-        public final static g FromMe = new g(22, boolean.class, "fromMe", false, "FROM_ME");
-        public final static g Snippet = new g(23, String.class, "snippet", false, "SNIPPET");
-        public final static g Subject = new g(24, String.class, "subject", false, "SUBJECT");
-        public final static g DraftId = new g(25, String.class, "draftId", false, "DRAFT_ID");
-        public final static g DraftSendTime = new g(26, Long.class, "draftSendTime", false, "DRAFT_SEND_TIME");
-        public final static g DraftRevisionId = new g(27, String.class, "draftRevisionId", false, "DRAFT_REVISION_ID");
-        public final static g DraftReplyingToMessageId = new g(28, String.class, "draftReplyingToMessageId", false, "DRAFT_REPLYING_TO_MESSAGE_ID");
-        public final static g DraftReplyType = new g(29, String.class, "draftReplyType", false, "DRAFT_REPLY_TYPE");
-        public final static g Priority = new g(30, boolean.class, "priority", false, "PRIORITY");
-        public final static g DraftError = new g(31, String.class, "draftError", false, "DRAFT_ERROR");
-        public final static g CalendarInvites = new g(32, String.class, "calendarInvites", false, "CALENDAR_INVITES");
-        public final static g Rsvp = new g(33, Integer.class, "rsvp", false, "RSVP");
-        public final static g ListUnsubscribeType = new g(34, String.class, "listUnsubscribeType", false, "LIST_UNSUBSCRIBE_TYPE");
-        public final static g ListUnsubscribeURL = new g(35, String.class, "listUnsubscribeURL", false, "LIST_UNSUBSCRIBE_URL");
-        public final static g FolderIdSet = new g(36, String.class, "folderIdSet", false, "FOLDER_ID_SET");
-        public final static g Vip = new g(37, boolean.class, "vip", false, "VIP");
-        public final static g ReplyBy = new g(38, Long.class, "replyBy", false, "REPLY_BY");
-        public final static g Tracking = new g(39, String.class, "tracking", false, "TRACKING");
-        public final static g Mentioned = new g(40, boolean.class, "mentioned", false, "MENTIONED");
-        public final static g Mentions = new g(41, String.class, "mentions", false, "MENTIONS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property MessageId = new Property(2, String.class, "messageId", false, "MESSAGE_ID");
+        public final static Property CreationId = new Property(3, String.class, "creationId", false, "CREATION_ID");
+        public final static Property ThreadId = new Property(4, String.class, "threadId", false, "THREAD_ID");
+        public final static Property ReceivedDate = new Property(5, Long.class, "receivedDate", false, "RECEIVED_DATE");
+        public final static Property Unread = new Property(6, boolean.class, "unread", false, "UNREAD");
+        public final static Property Version = new Property(7, int.class, "version", false, "VERSION");
+        public final static Property Size = new Property(8, int.class, "size", false, "SIZE");
+        public final static Property Sender = new Property(9, String.class, "sender", false, "SENDER");
+        public final static Property FromList = new Property(10, String.class, "fromList", false, "FROM_LIST");
+        public final static Property ToList = new Property(11, String.class, "toList", false, "TO_LIST");
+        public final static Property CcList = new Property(12, String.class, "ccList", false, "CC_LIST");
+        public final static Property BccList = new Property(13, String.class, "bccList", false, "BCC_LIST");
+        public final static Property ReplyToList = new Property(14, String.class, "replyToList", false, "REPLY_TO_LIST");
+        public final static Property SentDate = new Property(15, Long.class, "sentDate", false, "SENT_DATE");
+        public final static Property Attachment = new Property(16, boolean.class, "attachment", false, "ATTACHMENT");
+        public final static Property Replied = new Property(17, boolean.class, "replied", false, "REPLIED");
+        public final static Property Forwarded = new Property(18, boolean.class, "forwarded", false, "FORWARDED");
+        public final static Property Draft = new Property(19, boolean.class, "draft", false, "DRAFT");
+        public final static Property Calendar = new Property(20, boolean.class, "calendar", false, "CALENDAR");
+        public final static Property Flagged = new Property(21, boolean.class, "flagged", false, "FLAGGED");
+        public final static Property FromMe = new Property(22, boolean.class, "fromMe", false, "FROM_ME");
+        public final static Property Snippet = new Property(23, String.class, "snippet", false, "SNIPPET");
+        public final static Property Subject = new Property(24, String.class, "subject", false, "SUBJECT");
+        public final static Property DraftId = new Property(25, String.class, "draftId", false, "DRAFT_ID");
+        public final static Property DraftSendTime = new Property(26, Long.class, "draftSendTime", false, "DRAFT_SEND_TIME");
+        public final static Property DraftRevisionId = new Property(27, String.class, "draftRevisionId", false, "DRAFT_REVISION_ID");
+        public final static Property DraftReplyingToMessageId = new Property(28, String.class, "draftReplyingToMessageId", false, "DRAFT_REPLYING_TO_MESSAGE_ID");
+        public final static Property DraftReplyType = new Property(29, String.class, "draftReplyType", false, "DRAFT_REPLY_TYPE");
+        public final static Property Priority = new Property(30, boolean.class, "priority", false, "PRIORITY");
+        public final static Property DraftError = new Property(31, String.class, "draftError", false, "DRAFT_ERROR");
+        public final static Property CalendarInvites = new Property(32, String.class, "calendarInvites", false, "CALENDAR_INVITES");
+        public final static Property Rsvp = new Property(33, Integer.class, "rsvp", false, "RSVP");
+        public final static Property ListUnsubscribeType = new Property(34, String.class, "listUnsubscribeType", false, "LIST_UNSUBSCRIBE_TYPE");
+        public final static Property ListUnsubscribeURL = new Property(35, String.class, "listUnsubscribeURL", false, "LIST_UNSUBSCRIBE_URL");
+        public final static Property FolderIdSet = new Property(36, String.class, "folderIdSet", false, "FOLDER_ID_SET");
+        public final static Property Vip = new Property(37, boolean.class, "vip", false, "VIP");
+        public final static Property ReplyBy = new Property(38, Long.class, "replyBy", false, "REPLY_BY");
+        public final static Property Tracking = new Property(39, String.class, "tracking", false, "TRACKING");
+        public final static Property Mentioned = new Property(40, boolean.class, "mentioned", false, "MENTIONED");
+        public final static Property Mentions = new Property(41, String.class, "mentions", false, "MENTIONS");
     };
 
 
-    public DBMessageDao(org.greenrobot.a.d.a_2 config) {
+    public DBMessageDao(DaoConfig config) {
         super(config);
     }
     
-    public DBMessageDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBMessageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on the table and on every index. With ifNotExists true the whole
         // method can run against an existing schema without error. With false, any existing object
         // makes its statement fail.
@@ -89,7 +91,7 @@ public class DBMessageDao extends a_2<DBMessage, Long> {
         // Column order here fixes each column's position. It must match the Properties ordinals,
         // the bind indexes (position + 1) and the cursor offsets (offset + position). Adding or
         // moving a column means updating all of them and the DBMessage constructor.
-        db.a("CREATE TABLE " + constraint + "\"DBMESSAGE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBMESSAGE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"MESSAGE_ID\" TEXT NOT NULL UNIQUE ," + // 2: messageId
@@ -135,183 +137,183 @@ public class DBMessageDao extends a_2<DBMessage, Long> {
         // Every index leads with ACCOUNT_ID. SQLite can use a composite index only through a
         // leftmost run of its columns, so queries should filter on ACCOUNT_ID first and then on
         // the listed columns in order.
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID ON \"DBMESSAGE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID ON \"DBMESSAGE\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_MESSAGE_ID ON \"DBMESSAGE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_MESSAGE_ID ON \"DBMESSAGE\"" +
                 " (\"ACCOUNT_ID\",\"MESSAGE_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_CREATION_ID ON \"DBMESSAGE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_CREATION_ID ON \"DBMESSAGE\"" +
                 " (\"ACCOUNT_ID\",\"CREATION_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_THREAD_ID_RECEIVED_DATE ON \"DBMESSAGE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_THREAD_ID_RECEIVED_DATE ON \"DBMESSAGE\"" +
                 " (\"ACCOUNT_ID\",\"THREAD_ID\",\"RECEIVED_DATE\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_THREAD_ID_UNREAD ON \"DBMESSAGE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_THREAD_ID_UNREAD ON \"DBMESSAGE\"" +
                 " (\"ACCOUNT_ID\",\"THREAD_ID\",\"UNREAD\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_THREAD_ID_MESSAGE_ID_RECEIVED_DATE ON \"DBMESSAGE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_ACCOUNT_ID_THREAD_ID_MESSAGE_ID_RECEIVED_DATE ON \"DBMESSAGE\"" +
                 " (\"ACCOUNT_ID\",\"THREAD_ID\",\"MESSAGE_ID\",\"RECEIVED_DATE\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Dropping the table in SQLite also drops all the indexes created in createTable. With
         // ifExists false, dropping a missing table is an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBMESSAGE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBMessage entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBMessage entity) {
         // Binds the same 42 values at the same indexes as the SQLiteStatement overload below. The
         // two methods must be changed together.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getMessageId());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getMessageId());
  
         String creationId = entity.getCreationId();
         if (creationId != null) {
-            stmt.a(4, creationId);
+            stmt.bindString(4, creationId);
         }
  
         String threadId = entity.getThreadId();
         if (threadId != null) {
-            stmt.a(5, threadId);
+            stmt.bindString(5, threadId);
         }
  
         Long receivedDate = entity.getReceivedDate();
         if (receivedDate != null) {
-            stmt.a(6, receivedDate);
+            stmt.bindLong(6, receivedDate);
         }
-        stmt.a(7, entity.getUnread() ? 1L: 0L);
-        stmt.a(8, entity.getVersion());
-        stmt.a(9, entity.getSize());
+        stmt.bindLong(7, entity.getUnread() ? 1L: 0L);
+        stmt.bindLong(8, entity.getVersion());
+        stmt.bindLong(9, entity.getSize());
  
         String sender = entity.getSender();
         if (sender != null) {
-            stmt.a(10, sender);
+            stmt.bindString(10, sender);
         }
  
         String fromList = entity.getFromList();
         if (fromList != null) {
-            stmt.a(11, fromList);
+            stmt.bindString(11, fromList);
         }
  
         String toList = entity.getToList();
         if (toList != null) {
-            stmt.a(12, toList);
+            stmt.bindString(12, toList);
         }
  
         String ccList = entity.getCcList();
         if (ccList != null) {
-            stmt.a(13, ccList);
+            stmt.bindString(13, ccList);
         }
  
         String bccList = entity.getBccList();
         if (bccList != null) {
-            stmt.a(14, bccList);
+            stmt.bindString(14, bccList);
         }
  
         String replyToList = entity.getReplyToList();
         if (replyToList != null) {
-            stmt.a(15, replyToList);
+            stmt.bindString(15, replyToList);
         }
  
         Long sentDate = entity.getSentDate();
         if (sentDate != null) {
-            stmt.a(16, sentDate);
+            stmt.bindLong(16, sentDate);
         }
-        stmt.a(17, entity.getAttachment() ? 1L: 0L);
-        stmt.a(18, entity.getReplied() ? 1L: 0L);
-        stmt.a(19, entity.getForwarded() ? 1L: 0L);
-        stmt.a(20, entity.getDraft() ? 1L: 0L);
-        stmt.a(21, entity.getCalendar() ? 1L: 0L);
-        stmt.a(22, entity.getFlagged() ? 1L: 0L);
-        stmt.a(23, entity.getFromMe() ? 1L: 0L);
+        stmt.bindLong(17, entity.getAttachment() ? 1L: 0L);
+        stmt.bindLong(18, entity.getReplied() ? 1L: 0L);
+        stmt.bindLong(19, entity.getForwarded() ? 1L: 0L);
+        stmt.bindLong(20, entity.getDraft() ? 1L: 0L);
+        stmt.bindLong(21, entity.getCalendar() ? 1L: 0L);
+        stmt.bindLong(22, entity.getFlagged() ? 1L: 0L);
+        stmt.bindLong(23, entity.getFromMe() ? 1L: 0L);
  
         String snippet = entity.getSnippet();
         if (snippet != null) {
-            stmt.a(24, snippet);
+            stmt.bindString(24, snippet);
         }
  
         String subject = entity.getSubject();
         if (subject != null) {
-            stmt.a(25, subject);
+            stmt.bindString(25, subject);
         }
  
         String draftId = entity.getDraftId();
         if (draftId != null) {
-            stmt.a(26, draftId);
+            stmt.bindString(26, draftId);
         }
  
         Long draftSendTime = entity.getDraftSendTime();
         if (draftSendTime != null) {
-            stmt.a(27, draftSendTime);
+            stmt.bindLong(27, draftSendTime);
         }
  
         String draftRevisionId = entity.getDraftRevisionId();
         if (draftRevisionId != null) {
-            stmt.a(28, draftRevisionId);
+            stmt.bindString(28, draftRevisionId);
         }
  
         String draftReplyingToMessageId = entity.getDraftReplyingToMessageId();
         if (draftReplyingToMessageId != null) {
-            stmt.a(29, draftReplyingToMessageId);
+            stmt.bindString(29, draftReplyingToMessageId);
         }
  
         String draftReplyType = entity.getDraftReplyType();
         if (draftReplyType != null) {
-            stmt.a(30, draftReplyType);
+            stmt.bindString(30, draftReplyType);
         }
-        stmt.a(31, entity.getPriority() ? 1L: 0L);
+        stmt.bindLong(31, entity.getPriority() ? 1L: 0L);
  
         String draftError = entity.getDraftError();
         if (draftError != null) {
-            stmt.a(32, draftError);
+            stmt.bindString(32, draftError);
         }
  
         String calendarInvites = entity.getCalendarInvites();
         if (calendarInvites != null) {
-            stmt.a(33, calendarInvites);
+            stmt.bindString(33, calendarInvites);
         }
  
         Integer rsvp = entity.getRsvp();
         if (rsvp != null) {
-            stmt.a(34, rsvp);
+            stmt.bindLong(34, rsvp);
         }
  
         String listUnsubscribeType = entity.getListUnsubscribeType();
         if (listUnsubscribeType != null) {
-            stmt.a(35, listUnsubscribeType);
+            stmt.bindString(35, listUnsubscribeType);
         }
  
         String listUnsubscribeURL = entity.getListUnsubscribeURL();
         if (listUnsubscribeURL != null) {
-            stmt.a(36, listUnsubscribeURL);
+            stmt.bindString(36, listUnsubscribeURL);
         }
  
         String folderIdSet = entity.getFolderIdSet();
         if (folderIdSet != null) {
-            stmt.a(37, folderIdSet);
+            stmt.bindString(37, folderIdSet);
         }
-        stmt.a(38, entity.getVip() ? 1L: 0L);
+        stmt.bindLong(38, entity.getVip() ? 1L: 0L);
  
         Long replyBy = entity.getReplyBy();
         if (replyBy != null) {
-            stmt.a(39, replyBy);
+            stmt.bindLong(39, replyBy);
         }
  
         String tracking = entity.getTracking();
         if (tracking != null) {
-            stmt.a(40, tracking);
+            stmt.bindString(40, tracking);
         }
-        stmt.a(41, entity.getMentioned() ? 1L: 0L);
+        stmt.bindLong(41, entity.getMentioned() ? 1L: 0L);
  
         String mentions = entity.getMentions();
         if (mentions != null) {
-            stmt.a(42, mentions);
+            stmt.bindString(42, mentions);
         }
     }
 

@@ -3,16 +3,18 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * <p/>
  * DAO for table "DBMESSAGE_FOLDER_MAPPING".
  */
 @SuppressWarnings({"unchecked", "TryFinallyCanBeTryWithResources"})
-public class DBMessageFolderMappingDao extends a_2<DBMessageFolderMapping, Long> {
+public class DBMessageFolderMappingDao extends AbstractDao<DBMessageFolderMapping, Long> {
 
     // Must stay equal to the quoted table name in createTable and dropTable, which spell it out
     // rather than using this constant.
@@ -27,68 +29,68 @@ public class DBMessageFolderMappingDao extends a_2<DBMessageFolderMapping, Long>
          * The first argument is the column position. id is 0, so it is read at offset + 0 and
          * bound at index 1, because SQLite bind indexes start at 1.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g FolderId = new g(2, String.class, "folderId", false, "FOLDER_ID");
-        public final static g MessageId = new g(3, String.class, "messageId", false, "MESSAGE_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property FolderId = new Property(2, String.class, "folderId", false, "FOLDER_ID");
+        public final static Property MessageId = new Property(3, String.class, "messageId", false, "MESSAGE_ID");
     }
 
 
-    public DBMessageFolderMappingDao(org.greenrobot.a.d.a_2 config) {
+    public DBMessageFolderMappingDao(DaoConfig config) {
         super(config);
     }
 
-    public DBMessageFolderMappingDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBMessageFolderMappingDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on the table and on all four indexes. With ifNotExists false, a
         // second call fails on the CREATE TABLE statement.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"DBMESSAGE_FOLDER_MAPPING\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBMESSAGE_FOLDER_MAPPING\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"FOLDER_ID\" TEXT NOT NULL ," + // 2: folderId
                 "\"MESSAGE_ID\" TEXT NOT NULL );"); // 3: messageId
         // IF NOT EXISTS matches by index name only. Renaming an index here adds a new one on
         // existing databases and leaves the old one in place.
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_FOLDER_MAPPING_ACCOUNT_ID ON \"DBMESSAGE_FOLDER_MAPPING\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_FOLDER_MAPPING_ACCOUNT_ID ON \"DBMESSAGE_FOLDER_MAPPING\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_FOLDER_MAPPING_ACCOUNT_ID_FOLDER_ID ON \"DBMESSAGE_FOLDER_MAPPING\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_FOLDER_MAPPING_ACCOUNT_ID_FOLDER_ID ON \"DBMESSAGE_FOLDER_MAPPING\"" +
                 " (\"ACCOUNT_ID\",\"FOLDER_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_FOLDER_MAPPING_ACCOUNT_ID_MESSAGE_ID ON \"DBMESSAGE_FOLDER_MAPPING\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_FOLDER_MAPPING_ACCOUNT_ID_MESSAGE_ID ON \"DBMESSAGE_FOLDER_MAPPING\"" +
                 " (\"ACCOUNT_ID\",\"MESSAGE_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBMESSAGE_FOLDER_MAPPING_ACCOUNT_ID_FOLDER_ID_MESSAGE_ID ON \"DBMESSAGE_FOLDER_MAPPING\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBMESSAGE_FOLDER_MAPPING_ACCOUNT_ID_FOLDER_ID_MESSAGE_ID ON \"DBMESSAGE_FOLDER_MAPPING\"" +
                 " (\"ACCOUNT_ID\",\"FOLDER_ID\",\"MESSAGE_ID\");");
     }
 
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBMESSAGE_FOLDER_MAPPING\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final void bindValues(c_2 stmt, DBMessageFolderMapping entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBMessageFolderMapping entity) {
         // Must bind the same indexes as the SQLiteStatement overload below.
-        stmt.d();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getFolderId());
-        stmt.a(4, entity.getMessageId());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getFolderId());
+        stmt.bindString(4, entity.getMessageId());
     }
 
     /**

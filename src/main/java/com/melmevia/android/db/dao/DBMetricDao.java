@@ -3,15 +3,17 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBMETRIC".
  */
 @SuppressWarnings({"unchecked", "TryFinallyCanBeTryWithResources"})
-public class DBMetricDao extends a_2<DBMetric, Long> {
+public class DBMetricDao extends AbstractDao<DBMetric, Long> {
 
     public static final String TABLENAME = "DBMETRIC";
 
@@ -20,35 +22,35 @@ public class DBMetricDao extends a_2<DBMetric, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g Name = new g(2, String.class, "name", false, "NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
         /**
          * LOG is the only nullable column besides _id, so bindValues and readEntity null-check it.
          */
-        public final static g Log = new g(3, String.class, "log", false, "LOG");
+        public final static Property Log = new Property(3, String.class, "log", false, "LOG");
         /**
          * Declared as primitive long to match TIME INTEGER NOT NULL. It is always bound and never
          * read as null.
          */
-        public final static g Time = new g(4, long.class, "time", false, "TIME");
+        public final static Property Time = new Property(4, long.class, "time", false, "TIME");
     }
 
 
-    public DBMetricDao(org.greenrobot.a.d.a_2 config) {
+    public DBMetricDao(DaoConfig config) {
         super(config);
     }
 
-    public DBMetricDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBMetricDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"DBMETRIC\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBMETRIC\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"NAME\" TEXT NOT NULL ," + // 2: name
@@ -59,31 +61,31 @@ public class DBMetricDao extends a_2<DBMetric, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBMETRIC\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final void bindValues(c_2 stmt, DBMetric entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBMetric entity) {
         // Must bind the same indexes as the SQLiteStatement overload below.
-        stmt.d();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getName());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getName());
 
         String log = entity.getLog();
         if (log != null) {
-            stmt.a(4, log);
+            stmt.bindString(4, log);
         }
-        stmt.a(5, entity.getTime());
+        stmt.bindLong(5, entity.getTime());
     }
 
     /**

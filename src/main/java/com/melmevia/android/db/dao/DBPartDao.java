@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DBPART".
 */
-public class DBPartDao extends a_2<DBPart, Long> {
+public class DBPartDao extends AbstractDao<DBPart, Long> {
 
     /**
      * Must match the quoted table name in createTable and dropTable, which spell it out rather
@@ -28,47 +30,47 @@ public class DBPartDao extends a_2<DBPart, Long> {
          * readEntity. Plus one, it is also the bind index in bindValues. The true flag marks the
          * primary key. Reordering any of these breaks all four places.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Guid = new g(1, String.class, "guid", false, "GUID");
-        public final static g AccountId = new g(2, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g ParentMessageId = new g(3, String.class, "parentMessageId", false, "PARENT_MESSAGE_ID");
-        public final static g PartId = new g(4, String.class, "partId", false, "PART_ID");
-        public final static g OrderIndex = new g(5, int.class, "orderIndex", false, "ORDER_INDEX");
-        public final static g ContentId = new g(6, String.class, "contentId", false, "CONTENT_ID");
-        public final static g PartMessageId = new g(7, String.class, "partMessageId", false, "PART_MESSAGE_ID");
-        public final static g ContentLocation = new g(8, String.class, "contentLocation", false, "CONTENT_LOCATION");
-        public final static g ContentType = new g(9, String.class, "contentType", false, "CONTENT_TYPE");
-        public final static g ContentFilename = new g(10, String.class, "contentFilename", false, "CONTENT_FILENAME");
-        public final static g Size = new g(11, int.class, "size", false, "SIZE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Guid = new Property(1, String.class, "guid", false, "GUID");
+        public final static Property AccountId = new Property(2, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property ParentMessageId = new Property(3, String.class, "parentMessageId", false, "PARENT_MESSAGE_ID");
+        public final static Property PartId = new Property(4, String.class, "partId", false, "PART_ID");
+        public final static Property OrderIndex = new Property(5, int.class, "orderIndex", false, "ORDER_INDEX");
+        public final static Property ContentId = new Property(6, String.class, "contentId", false, "CONTENT_ID");
+        public final static Property PartMessageId = new Property(7, String.class, "partMessageId", false, "PART_MESSAGE_ID");
+        public final static Property ContentLocation = new Property(8, String.class, "contentLocation", false, "CONTENT_LOCATION");
+        public final static Property ContentType = new Property(9, String.class, "contentType", false, "CONTENT_TYPE");
+        public final static Property ContentFilename = new Property(10, String.class, "contentFilename", false, "CONTENT_FILENAME");
+        public final static Property Size = new Property(11, int.class, "size", false, "SIZE");
         /**
          * Stored as an INTEGER column holding 1 or 0, since SQLite has no boolean type.
          */
-        public final static g IsInline = new g(12, boolean.class, "isInline", false, "IS_INLINE");
-        public final static g DownloadLocation = new g(13, String.class, "downloadLocation", false, "DOWNLOAD_LOCATION");
-        public final static g DraftTextBody = new g(14, String.class, "draftTextBody", false, "DRAFT_TEXT_BODY");
-        public final static g DraftPartMessageIdRef = new g(15, String.class, "draftPartMessageIdRef", false, "DRAFT_PART_MESSAGE_ID_REF");
-        public final static g DraftPartAttachmentIdRef = new g(16, String.class, "draftPartAttachmentIdRef", false, "DRAFT_PART_ATTACHMENT_ID_REF");
-        public final static g UploadId = new g(17, String.class, "uploadId", false, "UPLOAD_ID");
-        public final static g Url = new g(18, String.class, "url", false, "URL");
+        public final static Property IsInline = new Property(12, boolean.class, "isInline", false, "IS_INLINE");
+        public final static Property DownloadLocation = new Property(13, String.class, "downloadLocation", false, "DOWNLOAD_LOCATION");
+        public final static Property DraftTextBody = new Property(14, String.class, "draftTextBody", false, "DRAFT_TEXT_BODY");
+        public final static Property DraftPartMessageIdRef = new Property(15, String.class, "draftPartMessageIdRef", false, "DRAFT_PART_MESSAGE_ID_REF");
+        public final static Property DraftPartAttachmentIdRef = new Property(16, String.class, "draftPartAttachmentIdRef", false, "DRAFT_PART_ATTACHMENT_ID_REF");
+        public final static Property UploadId = new Property(17, String.class, "uploadId", false, "UPLOAD_ID");
+        public final static Property Url = new Property(18, String.class, "url", false, "URL");
     }
 
 
-    public DBPartDao(org.greenrobot.a.d.a_2 config) {
+    public DBPartDao(DaoConfig config) {
         super(config);
     }
     
-    public DBPartDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBPartDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on every CREATE INDEX as well, so a repeat call with ifNotExists
         // true succeeds on an existing schema instead of failing at the first index.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // GUID is UNIQUE, so inserting a second row with an existing guid fails the constraint.
         // When _id is bound as NULL, SQLite assigns it.
-        db.a("CREATE TABLE " + constraint + "\"DBPART\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBPART\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"GUID\" TEXT NOT NULL UNIQUE ," + // 1: guid
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 2: accountId
@@ -89,106 +91,106 @@ public class DBPartDao extends a_2<DBPart, Long> {
                 "\"UPLOAD_ID\" TEXT," + // 17: uploadId
                 "\"URL\" TEXT);"); // 18: url
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID ON \"DBPART\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID ON \"DBPART\"" +
                 " (\"ACCOUNT_ID\");");
         // Every index leads with ACCOUNT_ID. A query uses one of these only when it filters on a
         // leading prefix of the listed columns.
-        db.a("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_PARENT_MESSAGE_ID_PART_ID_ORDER_INDEX ON \"DBPART\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_PARENT_MESSAGE_ID_PART_ID_ORDER_INDEX ON \"DBPART\"" +
                 " (\"ACCOUNT_ID\",\"PARENT_MESSAGE_ID\",\"PART_ID\",\"ORDER_INDEX\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_PARENT_MESSAGE_ID_ORDER_INDEX ON \"DBPART\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_PARENT_MESSAGE_ID_ORDER_INDEX ON \"DBPART\"" +
                 " (\"ACCOUNT_ID\",\"PARENT_MESSAGE_ID\",\"ORDER_INDEX\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_PARENT_MESSAGE_ID_PART_MESSAGE_ID ON \"DBPART\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_PARENT_MESSAGE_ID_PART_MESSAGE_ID ON \"DBPART\"" +
                 " (\"ACCOUNT_ID\",\"PARENT_MESSAGE_ID\",\"PART_MESSAGE_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_PARENT_MESSAGE_ID_CONTENT_ID ON \"DBPART\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_PARENT_MESSAGE_ID_CONTENT_ID ON \"DBPART\"" +
                 " (\"ACCOUNT_ID\",\"PARENT_MESSAGE_ID\",\"CONTENT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_GUID ON \"DBPART\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPART_ACCOUNT_ID_GUID ON \"DBPART\"" +
                 " (\"ACCOUNT_ID\",\"GUID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes along with it, so none are dropped separately.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBPART\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DBPart entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBPart entity) {
         // Bindings are cleared first because the statement is reused across entities. A null field
         // is skipped rather than bound, so without this it would keep the previous entity's value
         // instead of becoming NULL.
-        stmt.d();
+        stmt.clearBindings();
  
         // Left unbound when null, so the column is NULL and SQLite assigns the next row id.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         // These columns are NOT NULL, so they are bound without a null check, and the entity must
         // have them set before insert. Bind indexes are the Properties ordinals plus one: guid,
         // ordinal 1, binds at 2.
-        stmt.a(2, entity.getGuid());
-        stmt.a(3, entity.getAccountId());
-        stmt.a(4, entity.getParentMessageId());
-        stmt.a(5, entity.getPartId());
-        stmt.a(6, entity.getOrderIndex());
+        stmt.bindString(2, entity.getGuid());
+        stmt.bindString(3, entity.getAccountId());
+        stmt.bindString(4, entity.getParentMessageId());
+        stmt.bindString(5, entity.getPartId());
+        stmt.bindLong(6, entity.getOrderIndex());
  
         String contentId = entity.getContentId();
         if (contentId != null) {
-            stmt.a(7, contentId);
+            stmt.bindString(7, contentId);
         }
  
         String partMessageId = entity.getPartMessageId();
         if (partMessageId != null) {
-            stmt.a(8, partMessageId);
+            stmt.bindString(8, partMessageId);
         }
  
         String contentLocation = entity.getContentLocation();
         if (contentLocation != null) {
-            stmt.a(9, contentLocation);
+            stmt.bindString(9, contentLocation);
         }
  
         String contentType = entity.getContentType();
         if (contentType != null) {
-            stmt.a(10, contentType);
+            stmt.bindString(10, contentType);
         }
  
         String contentFilename = entity.getContentFilename();
         if (contentFilename != null) {
-            stmt.a(11, contentFilename);
+            stmt.bindString(11, contentFilename);
         }
-        stmt.a(12, entity.getSize());
+        stmt.bindLong(12, entity.getSize());
         // true is stored as 1 and false as 0; readEntity treats any nonzero value as true.
-        stmt.a(13, entity.getIsInline() ? 1L: 0L);
+        stmt.bindLong(13, entity.getIsInline() ? 1L: 0L);
  
         String downloadLocation = entity.getDownloadLocation();
         if (downloadLocation != null) {
-            stmt.a(14, downloadLocation);
+            stmt.bindString(14, downloadLocation);
         }
  
         String draftTextBody = entity.getDraftTextBody();
         if (draftTextBody != null) {
-            stmt.a(15, draftTextBody);
+            stmt.bindString(15, draftTextBody);
         }
  
         String draftPartMessageIdRef = entity.getDraftPartMessageIdRef();
         if (draftPartMessageIdRef != null) {
-            stmt.a(16, draftPartMessageIdRef);
+            stmt.bindString(16, draftPartMessageIdRef);
         }
  
         String draftPartAttachmentIdRef = entity.getDraftPartAttachmentIdRef();
         if (draftPartAttachmentIdRef != null) {
-            stmt.a(17, draftPartAttachmentIdRef);
+            stmt.bindString(17, draftPartAttachmentIdRef);
         }
  
         String uploadId = entity.getUploadId();
         if (uploadId != null) {
-            stmt.a(18, uploadId);
+            stmt.bindString(18, uploadId);
         }
  
         String url = entity.getUrl();
         if (url != null) {
-            stmt.a(19, url);
+            stmt.bindString(19, url);
         }
     }
 

@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "DBPUSH_TASK".
 */
-public class DBPushTaskDao extends a_2<DBPushTask, Long> {
+public class DBPushTaskDao extends AbstractDao<DBPushTask, Long> {
 
     /**
      * The CREATE and DROP statements below spell the table name out rather than using this
@@ -29,47 +31,47 @@ public class DBPushTaskDao extends a_2<DBPushTask, Long> {
          * index plus one: Guid is 1, is bound at 2 and is read at offset + 1. Reordering one of
          * these without the others misreads every row.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Guid = new g(1, String.class, "guid", false, "GUID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Guid = new Property(1, String.class, "guid", false, "GUID");
         /**
          * Stored as INTEGER 1 or 0. When read back, any nonzero value counts as true.
          */
-        public final static g InProgress = new g(2, boolean.class, "inProgress", false, "IN_PROGRESS");
-        public final static g AccountId = new g(3, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g ItemId = new g(4, String.class, "itemId", false, "ITEM_ID");
-        public final static g ItemType = new g(5, int.class, "itemType", false, "ITEM_TYPE");
-        public final static g Date = new g(6, long.class, "date", false, "DATE");
+        public final static Property InProgress = new Property(2, boolean.class, "inProgress", false, "IN_PROGRESS");
+        public final static Property AccountId = new Property(3, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property ItemId = new Property(4, String.class, "itemId", false, "ITEM_ID");
+        public final static Property ItemType = new Property(5, int.class, "itemType", false, "ITEM_TYPE");
+        public final static Property Date = new Property(6, long.class, "date", false, "DATE");
         /**
          * UNDO_DEPENDENCY, TASK_DATA, DEPENDENCIES and DEPENDENT are the only nullable data
          * columns. Every other column except _id is NOT NULL.
          */
-        public final static g UndoDependency = new g(7, String.class, "undoDependency", false, "UNDO_DEPENDENCY");
-        public final static g RetryTime = new g(8, long.class, "retryTime", false, "RETRY_TIME");
-        public final static g RetryCount = new g(9, int.class, "retryCount", false, "RETRY_COUNT");
-        public final static g TaskData = new g(10, String.class, "taskData", false, "TASK_DATA");
-        public final static g Dependencies = new g(11, String.class, "dependencies", false, "DEPENDENCIES");
-        public final static g Dependent = new g(12, String.class, "dependent", false, "DEPENDENT");
-        public final static g DependencyFailed = new g(13, boolean.class, "dependencyFailed", false, "DEPENDENCY_FAILED");
+        public final static Property UndoDependency = new Property(7, String.class, "undoDependency", false, "UNDO_DEPENDENCY");
+        public final static Property RetryTime = new Property(8, long.class, "retryTime", false, "RETRY_TIME");
+        public final static Property RetryCount = new Property(9, int.class, "retryCount", false, "RETRY_COUNT");
+        public final static Property TaskData = new Property(10, String.class, "taskData", false, "TASK_DATA");
+        public final static Property Dependencies = new Property(11, String.class, "dependencies", false, "DEPENDENCIES");
+        public final static Property Dependent = new Property(12, String.class, "dependent", false, "DEPENDENT");
+        public final static Property DependencyFailed = new Property(13, boolean.class, "dependencyFailed", false, "DEPENDENCY_FAILED");
     }
 
 
-    public DBPushTaskDao(org.greenrobot.a.d.a_2 config) {
+    public DBPushTaskDao(DaoConfig config) {
         super(config);
     }
     
-    public DBPushTaskDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBPushTaskDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on every CREATE INDEX. With true, a table and indexes that already
         // exist are skipped instead of failing on the first duplicate.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is INTEGER PRIMARY KEY, so it aliases SQLite's rowid, and AUTOINCREMENT stops ids of
         // deleted rows from being handed out again. GUID is UNIQUE, so inserting a second task
         // with an existing guid fails with a constraint error.
-        db.a("CREATE TABLE " + constraint + "\"DBPUSH_TASK\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBPUSH_TASK\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"GUID\" TEXT NOT NULL UNIQUE ," + // 1: guid
                 "\"IN_PROGRESS\" INTEGER NOT NULL ," + // 2: inProgress
@@ -84,69 +86,69 @@ public class DBPushTaskDao extends a_2<DBPushTask, Long> {
                 "\"DEPENDENCIES\" TEXT," + // 11: dependencies
                 "\"DEPENDENT\" TEXT," + // 12: dependent
                 "\"DEPENDENCY_FAILED\" INTEGER NOT NULL );"); // 13: dependencyFailed
-        db.a("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_ACCOUNT_ID ON \"DBPUSH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_ACCOUNT_ID ON \"DBPUSH_TASK\"" +
                 " (\"ACCOUNT_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_IN_PROGRESS ON \"DBPUSH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_IN_PROGRESS ON \"DBPUSH_TASK\"" +
                 " (\"IN_PROGRESS\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_ACCOUNT_ID_ITEM_ID_ITEM_TYPE ON \"DBPUSH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_ACCOUNT_ID_ITEM_ID_ITEM_TYPE ON \"DBPUSH_TASK\"" +
                 " (\"ACCOUNT_ID\",\"ITEM_ID\",\"ITEM_TYPE\");");
         // Column order matters here. SQLite can use this index for ACCOUNT_ID alone, or for
         // ACCOUNT_ID with IN_PROGRESS. It can use DATE only once both of those are fixed.
-        db.a("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_ACCOUNT_ID_IN_PROGRESS_DATE ON \"DBPUSH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_ACCOUNT_ID_IN_PROGRESS_DATE ON \"DBPUSH_TASK\"" +
                 " (\"ACCOUNT_ID\",\"IN_PROGRESS\",\"DATE\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_GUID ON \"DBPUSH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_GUID ON \"DBPUSH_TASK\"" +
                 " (\"GUID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_UNDO_DEPENDENCY ON \"DBPUSH_TASK\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBPUSH_TASK_UNDO_DEPENDENCY ON \"DBPUSH_TASK\"" +
                 " (\"UNDO_DEPENDENCY\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes along with the table.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBPUSH_TASK\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBPushTask entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBPushTask entity) {
+        stmt.clearBindings();
  
         // Bind positions must stay in step with the SQLiteStatement overload below: position =
         // column index + 1.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getGuid());
-        stmt.a(3, entity.getInProgress() ? 1L: 0L);
-        stmt.a(4, entity.getAccountId());
-        stmt.a(5, entity.getItemId());
-        stmt.a(6, entity.getItemType());
-        stmt.a(7, entity.getDate());
+        stmt.bindString(2, entity.getGuid());
+        stmt.bindLong(3, entity.getInProgress() ? 1L: 0L);
+        stmt.bindString(4, entity.getAccountId());
+        stmt.bindString(5, entity.getItemId());
+        stmt.bindLong(6, entity.getItemType());
+        stmt.bindLong(7, entity.getDate());
  
         String undoDependency = entity.getUndoDependency();
         if (undoDependency != null) {
-            stmt.a(8, undoDependency);
+            stmt.bindString(8, undoDependency);
         }
-        stmt.a(9, entity.getRetryTime());
-        stmt.a(10, entity.getRetryCount());
+        stmt.bindLong(9, entity.getRetryTime());
+        stmt.bindLong(10, entity.getRetryCount());
  
         String taskData = entity.getTaskData();
         if (taskData != null) {
-            stmt.a(11, taskData);
+            stmt.bindString(11, taskData);
         }
  
         String dependencies = entity.getDependencies();
         if (dependencies != null) {
-            stmt.a(12, dependencies);
+            stmt.bindString(12, dependencies);
         }
  
         String dependent = entity.getDependent();
         if (dependent != null) {
-            stmt.a(13, dependent);
+            stmt.bindString(13, dependent);
         }
-        stmt.a(14, entity.getDependencyFailed() ? 1L: 0L);
+        stmt.bindLong(14, entity.getDependencyFailed() ? 1L: 0L);
     }
 
     /** @inheritdoc */

@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "DBQUICK_REPLY".
 */
-public class DBQuickReplyDao extends a_2<DBQuickReply, Long> {
+public class DBQuickReplyDao extends AbstractDao<DBQuickReply, Long> {
 
     /**
      * createTable and dropTable spell the table name out themselves. Renaming it means editing
@@ -27,29 +29,29 @@ public class DBQuickReplyDao extends a_2<DBQuickReply, Long> {
          * The first number is the column index and the cursor offset. The bind position is that
          * index plus one: Key is 2, is bound at 3 and is read at offset + 2.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g Key = new g(2, String.class, "key", false, "KEY");
-        public final static g Command = new g(3, String.class, "command", false, "COMMAND");
-        public final static g DefaultText = new g(4, String.class, "defaultText", false, "DEFAULT_TEXT");
-        public final static g CustomText = new g(5, String.class, "customText", false, "CUSTOM_TEXT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property Key = new Property(2, String.class, "key", false, "KEY");
+        public final static Property Command = new Property(3, String.class, "command", false, "COMMAND");
+        public final static Property DefaultText = new Property(4, String.class, "defaultText", false, "DEFAULT_TEXT");
+        public final static Property CustomText = new Property(5, String.class, "customText", false, "CUSTOM_TEXT");
     }
 
 
-    public DBQuickReplyDao(org.greenrobot.a.d.a_2 config) {
+    public DBQuickReplyDao(DaoConfig config) {
         super(config);
     }
     
-    public DBQuickReplyDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBQuickReplyDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only CUSTOM_TEXT may be NULL. Neither KEY nor COMMAND is unique, so one account can hold
         // several rows with the same key.
-        db.a("CREATE TABLE " + constraint + "\"DBQUICK_REPLY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBQUICK_REPLY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"KEY\" TEXT NOT NULL ," + // 2: key
@@ -57,33 +59,33 @@ public class DBQuickReplyDao extends a_2<DBQuickReply, Long> {
                 "\"DEFAULT_TEXT\" TEXT NOT NULL ," + // 4: defaultText
                 "\"CUSTOM_TEXT\" TEXT);"); // 5: customText
         // With ifNotExists true, an existing index is skipped as well.
-        db.a("CREATE INDEX " + constraint + "IDX_DBQUICK_REPLY_ACCOUNT_ID ON \"DBQUICK_REPLY\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBQUICK_REPLY_ACCOUNT_ID ON \"DBQUICK_REPLY\"" +
                 " (\"ACCOUNT_ID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBQUICK_REPLY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBQuickReply entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBQuickReply entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getKey());
-        stmt.a(4, entity.getCommand());
-        stmt.a(5, entity.getDefaultText());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getKey());
+        stmt.bindString(4, entity.getCommand());
+        stmt.bindString(5, entity.getDefaultText());
  
         String customText = entity.getCustomText();
         if (customText != null) {
-            stmt.a(6, customText);
+            stmt.bindString(6, customText);
         }
     }
 

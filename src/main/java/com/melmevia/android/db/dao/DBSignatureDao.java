@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "DBSIGNATURE".
 */
-public class DBSignatureDao extends a_2<DBSignature, Long> {
+public class DBSignatureDao extends AbstractDao<DBSignature, Long> {
 
     /**
      * createTable and dropTable repeat the table name literally rather than using this constant.
@@ -26,63 +28,63 @@ public class DBSignatureDao extends a_2<DBSignature, Long> {
          * The first number is the column index and the cursor offset. The bind position is that
          * index plus one: Name is 3, is bound at 4 and is read at offset + 3.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g SignatureId = new g(1, String.class, "signatureId", false, "SIGNATURE_ID");
-        public final static g AccountId = new g(2, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g Name = new g(3, String.class, "name", false, "NAME");
-        public final static g Html = new g(4, String.class, "html", false, "HTML");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SignatureId = new Property(1, String.class, "signatureId", false, "SIGNATURE_ID");
+        public final static Property AccountId = new Property(2, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property Html = new Property(4, String.class, "html", false, "HTML");
     }
 
 
-    public DBSignatureDao(org.greenrobot.a.d.a_2 config) {
+    public DBSignatureDao(DaoConfig config) {
         super(config);
     }
     
-    public DBSignatureDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBSignatureDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // SIGNATURE_ID and NAME are each UNIQUE across the whole table, not per account. Inserting
         // a name already used under any account fails with a constraint error.
-        db.a("CREATE TABLE " + constraint + "\"DBSIGNATURE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DBSIGNATURE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SIGNATURE_ID\" TEXT NOT NULL UNIQUE ," + // 1: signatureId
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 2: accountId
                 "\"NAME\" TEXT NOT NULL UNIQUE ," + // 3: name
                 "\"HTML\" TEXT NOT NULL );"); // 4: html
-        db.a("CREATE INDEX " + constraint + "IDX_DBSIGNATURE_SIGNATURE_ID ON \"DBSIGNATURE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSIGNATURE_SIGNATURE_ID ON \"DBSIGNATURE\"" +
                 " (\"SIGNATURE_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSIGNATURE_ACCOUNT_ID ON \"DBSIGNATURE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSIGNATURE_ACCOUNT_ID ON \"DBSIGNATURE\"" +
                 " (\"ACCOUNT_ID\");");
         // ACCOUNT_ID leads, so this index serves lookups by account alone as well as by account
         // and name.
-        db.a("CREATE INDEX " + constraint + "IDX_DBSIGNATURE_ACCOUNT_ID_NAME ON \"DBSIGNATURE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSIGNATURE_ACCOUNT_ID_NAME ON \"DBSIGNATURE\"" +
                 " (\"ACCOUNT_ID\",\"NAME\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes together with the table.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBSIGNATURE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, DBSignature entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DBSignature entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getSignatureId());
-        stmt.a(3, entity.getAccountId());
-        stmt.a(4, entity.getName());
-        stmt.a(5, entity.getHtml());
+        stmt.bindString(2, entity.getSignatureId());
+        stmt.bindString(3, entity.getAccountId());
+        stmt.bindString(4, entity.getName());
+        stmt.bindString(5, entity.getHtml());
     }
 
     /** @inheritdoc */

@@ -3,14 +3,16 @@ package com.melmevia.android.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "DBSYNC_TRACE".
 */
-public class DBSyncTraceDao extends a_2<DBSyncTrace, Long> {
+public class DBSyncTraceDao extends AbstractDao<DBSyncTrace, Long> {
 
     /**
      * Must stay equal to the table name written literally in createTable and dropTable, which do
@@ -29,41 +31,41 @@ public class DBSyncTraceDao extends a_2<DBSyncTrace, Long> {
          * its bind position. Only Id has true as its fourth argument, and it maps to the _id
          * column.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g AccountId = new g(1, String.class, "accountId", false, "ACCOUNT_ID");
-        public final static g SyncTraceId = new g(2, String.class, "syncTraceId", false, "SYNC_TRACE_ID");
-        public final static g SyncType = new g(3, int.class, "syncType", false, "SYNC_TYPE");
-        public final static g SyncStart = new g(4, long.class, "syncStart", false, "SYNC_START");
-        public final static g SyncEnd = new g(5, long.class, "syncEnd", false, "SYNC_END");
-        public final static g TokenBefore = new g(6, String.class, "tokenBefore", false, "TOKEN_BEFORE");
-        public final static g TokenAfter = new g(7, String.class, "tokenAfter", false, "TOKEN_AFTER");
-        public final static g ItemId = new g(8, String.class, "itemId", false, "ITEM_ID");
-        public final static g ItemType = new g(9, int.class, "itemType", false, "ITEM_TYPE");
-        public final static g ItemParentId = new g(10, String.class, "itemParentId", false, "ITEM_PARENT_ID");
-        public final static g NumDeltas = new g(11, int.class, "numDeltas", false, "NUM_DELTAS");
-        public final static g NumDeltasComplete = new g(12, int.class, "numDeltasComplete", false, "NUM_DELTAS_COMPLETE");
-        public final static g SyncInitReason = new g(13, int.class, "syncInitReason", false, "SYNC_INIT_REASON");
-        public final static g SyncFailureReason = new g(14, int.class, "syncFailureReason", false, "SYNC_FAILURE_REASON");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AccountId = new Property(1, String.class, "accountId", false, "ACCOUNT_ID");
+        public final static Property SyncTraceId = new Property(2, String.class, "syncTraceId", false, "SYNC_TRACE_ID");
+        public final static Property SyncType = new Property(3, int.class, "syncType", false, "SYNC_TYPE");
+        public final static Property SyncStart = new Property(4, long.class, "syncStart", false, "SYNC_START");
+        public final static Property SyncEnd = new Property(5, long.class, "syncEnd", false, "SYNC_END");
+        public final static Property TokenBefore = new Property(6, String.class, "tokenBefore", false, "TOKEN_BEFORE");
+        public final static Property TokenAfter = new Property(7, String.class, "tokenAfter", false, "TOKEN_AFTER");
+        public final static Property ItemId = new Property(8, String.class, "itemId", false, "ITEM_ID");
+        public final static Property ItemType = new Property(9, int.class, "itemType", false, "ITEM_TYPE");
+        public final static Property ItemParentId = new Property(10, String.class, "itemParentId", false, "ITEM_PARENT_ID");
+        public final static Property NumDeltas = new Property(11, int.class, "numDeltas", false, "NUM_DELTAS");
+        public final static Property NumDeltasComplete = new Property(12, int.class, "numDeltasComplete", false, "NUM_DELTAS_COMPLETE");
+        public final static Property SyncInitReason = new Property(13, int.class, "syncInitReason", false, "SYNC_INIT_REASON");
+        public final static Property SyncFailureReason = new Property(14, int.class, "syncFailureReason", false, "SYNC_FAILURE_REASON");
     }
 
 
-    public DBSyncTraceDao(org.greenrobot.a.d.a_2 config) {
+    public DBSyncTraceDao(DaoConfig config) {
         super(config);
     }
     
-    public DBSyncTraceDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public DBSyncTraceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on the table and on every index. With ifNotExists true, a repeated
         // call leaves an existing schema in place instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is INTEGER PRIMARY KEY, so SQLite assigns it when a row is inserted with a NULL id.
         // AUTOINCREMENT keeps it from reusing the ids of deleted rows. Columns marked NOT NULL
         // reject a missing value at insert time.
-        db.a("CREATE TABLE " + constraint + "\"DBSYNC_TRACE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DBSYNC_TRACE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," + // 1: accountId
                 "\"SYNC_TRACE_ID\" TEXT NOT NULL ," + // 2: syncTraceId
@@ -80,82 +82,82 @@ public class DBSyncTraceDao extends a_2<DBSyncTrace, Long> {
                 "\"SYNC_INIT_REASON\" INTEGER NOT NULL ," + // 13: syncInitReason
                 "\"SYNC_FAILURE_REASON\" INTEGER NOT NULL );"); // 14: syncFailureReason
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\");");
         // Every index leads with ACCOUNT_ID, so each serves queries filtered by account plus the
         // listed columns in order. A query that omits ACCOUNT_ID cannot use them as a prefix.
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_TRACE_ID ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_TRACE_ID ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"SYNC_TRACE_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_TYPE ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_TYPE ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"SYNC_TYPE\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_START ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_START ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"SYNC_START\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_END ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_END ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"SYNC_END\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_START_SYNC_END ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_SYNC_START_SYNC_END ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"SYNC_START\",\"SYNC_END\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_TOKEN_BEFORE ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_TOKEN_BEFORE ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"TOKEN_BEFORE\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_TOKEN_AFTER ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_TOKEN_AFTER ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"TOKEN_AFTER\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_TOKEN_BEFORE_TOKEN_AFTER ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_TOKEN_BEFORE_TOKEN_AFTER ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"TOKEN_BEFORE\",\"TOKEN_AFTER\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_ITEM_ID ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_ITEM_ID ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"ITEM_ID\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_ITEM_ID_ITEM_TYPE ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_ITEM_ID_ITEM_TYPE ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"ITEM_ID\",\"ITEM_TYPE\");");
-        db.a("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_ITEM_PARENT_ID ON \"DBSYNC_TRACE\"" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_DBSYNC_TRACE_ACCOUNT_ID_ITEM_PARENT_ID ON \"DBSYNC_TRACE\"" +
                 " (\"ACCOUNT_ID\",\"ITEM_PARENT_ID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes along with it. ifExists avoids an error when the table
         // was never created.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBSYNC_TRACE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DBSyncTrace entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBSyncTrace entity) {
         // Mirrors the SQLiteStatement overload below. Both must use the same positions, which are
         // the column ordinal plus one.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getAccountId());
-        stmt.a(3, entity.getSyncTraceId());
-        stmt.a(4, entity.getSyncType());
-        stmt.a(5, entity.getSyncStart());
-        stmt.a(6, entity.getSyncEnd());
+        stmt.bindString(2, entity.getAccountId());
+        stmt.bindString(3, entity.getSyncTraceId());
+        stmt.bindLong(4, entity.getSyncType());
+        stmt.bindLong(5, entity.getSyncStart());
+        stmt.bindLong(6, entity.getSyncEnd());
  
         String tokenBefore = entity.getTokenBefore();
         if (tokenBefore != null) {
-            stmt.a(7, tokenBefore);
+            stmt.bindString(7, tokenBefore);
         }
  
         String tokenAfter = entity.getTokenAfter();
         if (tokenAfter != null) {
-            stmt.a(8, tokenAfter);
+            stmt.bindString(8, tokenAfter);
         }
  
         String itemId = entity.getItemId();
         if (itemId != null) {
-            stmt.a(9, itemId);
+            stmt.bindString(9, itemId);
         }
-        stmt.a(10, entity.getItemType());
+        stmt.bindLong(10, entity.getItemType());
  
         String itemParentId = entity.getItemParentId();
         if (itemParentId != null) {
-            stmt.a(11, itemParentId);
+            stmt.bindString(11, itemParentId);
         }
-        stmt.a(12, entity.getNumDeltas());
-        stmt.a(13, entity.getNumDeltasComplete());
-        stmt.a(14, entity.getSyncInitReason());
-        stmt.a(15, entity.getSyncFailureReason());
+        stmt.bindLong(12, entity.getNumDeltas());
+        stmt.bindLong(13, entity.getNumDeltasComplete());
+        stmt.bindLong(14, entity.getSyncInitReason());
+        stmt.bindLong(15, entity.getSyncFailureReason());
     }
 
     @Override

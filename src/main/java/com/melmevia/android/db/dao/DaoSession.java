@@ -2,11 +2,11 @@ package com.melmevia.android.db.dao;
 
 import java.util.Map;
 
-import org.greenrobot.a.AbstractDao;
-import org.greenrobot.a.AbstractDaoSession;
-import org.greenrobot.a.c.IdentityScopeType;
-import org.greenrobot.a.b.Database;
-import org.greenrobot.a.d.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per table. All of them share one database, and each has its own copy of the
@@ -79,76 +79,76 @@ public class DaoSession extends AbstractDaoSession {
         // The map entry that other sessions from the same DaoMaster start from stays untouched,
         // and each session gets its own identity scope.
         dBAccountDaoConfig = daoConfigMap.get(DBAccountDao.class).clone();
-        dBAccountDaoConfig.setIdentityScopeType(type);
+        dBAccountDaoConfig.initIdentityScope(type);
 
         dBFolderDaoConfig = daoConfigMap.get(DBFolderDao.class).clone();
-        dBFolderDaoConfig.setIdentityScopeType(type);
+        dBFolderDaoConfig.initIdentityScope(type);
 
         dBFetchTaskDaoConfig = daoConfigMap.get(DBFetchTaskDao.class).clone();
-        dBFetchTaskDaoConfig.setIdentityScopeType(type);
+        dBFetchTaskDaoConfig.initIdentityScope(type);
 
         dBPushTaskDaoConfig = daoConfigMap.get(DBPushTaskDao.class).clone();
-        dBPushTaskDaoConfig.setIdentityScopeType(type);
+        dBPushTaskDaoConfig.initIdentityScope(type);
 
         dBMessageDaoConfig = daoConfigMap.get(DBMessageDao.class).clone();
-        dBMessageDaoConfig.setIdentityScopeType(type);
+        dBMessageDaoConfig.initIdentityScope(type);
 
         dBPartDaoConfig = daoConfigMap.get(DBPartDao.class).clone();
-        dBPartDaoConfig.setIdentityScopeType(type);
+        dBPartDaoConfig.initIdentityScope(type);
 
         dBThreadDaoConfig = daoConfigMap.get(DBThreadDao.class).clone();
-        dBThreadDaoConfig.setIdentityScopeType(type);
+        dBThreadDaoConfig.initIdentityScope(type);
 
         dBSyncTraceDaoConfig = daoConfigMap.get(DBSyncTraceDao.class).clone();
-        dBSyncTraceDaoConfig.setIdentityScopeType(type);
+        dBSyncTraceDaoConfig.initIdentityScope(type);
 
         dBDeltaFailureDaoConfig = daoConfigMap.get(DBDeltaFailureDao.class).clone();
-        dBDeltaFailureDaoConfig.setIdentityScopeType(type);
+        dBDeltaFailureDaoConfig.initIdentityScope(type);
 
         dBAddressDaoConfig = daoConfigMap.get(DBAddressDao.class).clone();
-        dBAddressDaoConfig.setIdentityScopeType(type);
+        dBAddressDaoConfig.initIdentityScope(type);
 
         dBSignatureDaoConfig = daoConfigMap.get(DBSignatureDao.class).clone();
-        dBSignatureDaoConfig.setIdentityScopeType(type);
+        dBSignatureDaoConfig.initIdentityScope(type);
 
         dBMessageFolderMappingDaoConfig = daoConfigMap.get(DBMessageFolderMappingDao.class).clone();
-        dBMessageFolderMappingDaoConfig.setIdentityScopeType(type);
+        dBMessageFolderMappingDaoConfig.initIdentityScope(type);
 
         dBThreadFolderMappingDaoConfig = daoConfigMap.get(DBThreadFolderMappingDao.class).clone();
-        dBThreadFolderMappingDaoConfig.setIdentityScopeType(type);
+        dBThreadFolderMappingDaoConfig.initIdentityScope(type);
 
         dBContactDaoConfig = daoConfigMap.get(DBContactDao.class).clone();
-        dBContactDaoConfig.setIdentityScopeType(type);
+        dBContactDaoConfig.initIdentityScope(type);
 
         dBMetricDaoConfig = daoConfigMap.get(DBMetricDao.class).clone();
-        dBMetricDaoConfig.setIdentityScopeType(type);
+        dBMetricDaoConfig.initIdentityScope(type);
 
         dBQuickReplyDaoConfig = daoConfigMap.get(DBQuickReplyDao.class).clone();
-        dBQuickReplyDaoConfig.setIdentityScopeType(type);
+        dBQuickReplyDaoConfig.initIdentityScope(type);
 
         dBUndoDaoConfig = daoConfigMap.get(DBUndoDao.class).clone();
-        dBUndoDaoConfig.setIdentityScopeType(type);
+        dBUndoDaoConfig.initIdentityScope(type);
 
         dBActivityDaoConfig = daoConfigMap.get(DBActivityDao.class).clone();
-        dBActivityDaoConfig.setIdentityScopeType(type);
+        dBActivityDaoConfig.initIdentityScope(type);
 
         dBCalendarDaoConfig = daoConfigMap.get(DBCalendarDao.class).clone();
-        dBCalendarDaoConfig.setIdentityScopeType(type);
+        dBCalendarDaoConfig.initIdentityScope(type);
 
         dBEventDaoConfig = daoConfigMap.get(DBEventDao.class).clone();
-        dBEventDaoConfig.setIdentityScopeType(type);
+        dBEventDaoConfig.initIdentityScope(type);
 
         dBLocalEventDaoConfig = daoConfigMap.get(DBLocalEventDao.class).clone();
-        dBLocalEventDaoConfig.setIdentityScopeType(type);
+        dBLocalEventDaoConfig.initIdentityScope(type);
 
         dBEventNotificationDaoConfig = daoConfigMap.get(DBEventNotificationDao.class).clone();
-        dBEventNotificationDaoConfig.setIdentityScopeType(type);
+        dBEventNotificationDaoConfig.initIdentityScope(type);
 
         dBChatDaoConfig = daoConfigMap.get(DBChatDao.class).clone();
-        dBChatDaoConfig.setIdentityScopeType(type);
+        dBChatDaoConfig.initIdentityScope(type);
 
         dBChatMessageDaoConfig = daoConfigMap.get(DBChatMessageDao.class).clone();
-        dBChatMessageDaoConfig.setIdentityScopeType(type);
+        dBChatMessageDaoConfig.initIdentityScope(type);
 
         // Configs are prepared first because each DAO takes its config at construction. Passing
         // this lets the DAO reach the session.

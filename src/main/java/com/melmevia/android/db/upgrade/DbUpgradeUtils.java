@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.greenrobot.a.b.f;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Utilities for helping upgrade the database from a smaller to bigger version.
@@ -172,7 +172,7 @@ public class DbUpgradeUtils {
     private static void tryWipeAndRestoreDb(SQLiteDatabase db) {
         mLogger.logInfo("DbUpgradeUtils - dropping tables");
         // wipe the db and recreate
-        DaoMaster.dropAllTables(new f(db), true);
+        DaoMaster.dropAllTables(new StandardDatabase(db), true);
         mLogger.logInfo("DbUpgradeUtils - creating tables");
         // Recreates every table on the same db handle right after dropping them.
         DatabaseManager.getInstance().getDebugOpenHelper().onCreate(db);
