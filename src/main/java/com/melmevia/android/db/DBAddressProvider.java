@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Main manager/interface for dealing with DBAddresses. Also deals directly with the FTSAddress object
@@ -209,9 +207,9 @@ public class DBAddressProvider extends DBObjectProvider {
         DBAddressDao addressDao = daoSession.getDBAddressDao();
         // guid in list, ordered by frecency descending, then by name
         return addressDao.queryBuilder()
-                .where(DBAddressDao.Properties.Guid.in(guidList), new WhereCondition[0])
+                .where(DBAddressDao.Properties.Guid.in(guidList))
                 .orderDesc(DBAddressDao.Properties.Frecency)
-                .orderAsc(new Property[]{DBAddressDao.Properties.Name})
+                .orderAsc(DBAddressDao.Properties.Name)
                 .build()
                 .forCurrentThread()
                 .list();
@@ -221,7 +219,7 @@ public class DBAddressProvider extends DBObjectProvider {
         DBAddressDao addressDao = daoSession.getDBAddressDao();
         // single address with this guid, or null
         return addressDao.queryBuilder()
-                .where(DBAddressDao.Properties.Guid.eq(guid), new WhereCondition[0])
+                .where(DBAddressDao.Properties.Guid.eq(guid))
                 .build()
                 .forCurrentThread()
                 .unique();
@@ -231,7 +229,7 @@ public class DBAddressProvider extends DBObjectProvider {
         DBAddressDao addressDao = daoSession.getDBAddressDao();
         // single address with this (lower-cased) email, or null
         return addressDao.queryBuilder()
-                .where(DBAddressDao.Properties.Email.eq(email.toLowerCase()), new WhereCondition[0])
+                .where(DBAddressDao.Properties.Email.eq(email.toLowerCase()))
                 .build()
                 .forCurrentThread()
                 .unique();
@@ -248,7 +246,7 @@ public class DBAddressProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBAddress> addressList = daoSession.getDBAddressDao().queryBuilder()
-                .where(DBAddressDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .where(DBAddressDao.Properties.AccountId.eq(accountId))
                 .build()
                 .forCurrentThread()
                 .list();

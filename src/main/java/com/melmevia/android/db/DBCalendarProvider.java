@@ -13,7 +13,6 @@ import com.melmevia.android.ux.main.HuskyMailApplication;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
 
 public class DBCalendarProvider extends DBObjectProvider {
 
@@ -46,7 +45,7 @@ public class DBCalendarProvider extends DBObjectProvider {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         // single calendar matching account and calendar id, or null
         return calendarDao.queryBuilder()
-                .where(DBCalendarDao.Properties.AccountId.eq(accountId), new WhereCondition[]{DBCalendarDao.Properties.CalendarId.eq(calendarId)})
+                .where(DBCalendarDao.Properties.AccountId.eq(accountId), DBCalendarDao.Properties.CalendarId.eq(calendarId))
                 .build()
                 .forCurrentThread()
                 .unique();
@@ -56,8 +55,8 @@ public class DBCalendarProvider extends DBObjectProvider {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         // calendars of the account, excluding the Astro calendar
         return calendarDao.queryBuilder()
-                .where(DBCalendarDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
-                .where(DBCalendarDao.Properties.CalendarId.notEq("ASTRO_CALENDAR"), new WhereCondition[0])
+                .where(DBCalendarDao.Properties.AccountId.eq(accountId))
+                .where(DBCalendarDao.Properties.CalendarId.notEq("ASTRO_CALENDAR"))
                 .build()
                 .forCurrentThread()
                 .list();
@@ -70,7 +69,7 @@ public class DBCalendarProvider extends DBObjectProvider {
     public List<DBCalendar> getCalendars(List<String> accountIds) {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         return calendarDao.queryBuilder()
-                .where(DBCalendarDao.Properties.AccountId.in(accountIds), new WhereCondition[0])
+                .where(DBCalendarDao.Properties.AccountId.in(accountIds))
                 .build()
                 .forCurrentThread()
                 .list();
@@ -79,8 +78,8 @@ public class DBCalendarProvider extends DBObjectProvider {
     public List<DBCalendar> getSelectedCalendars(String accountId) {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         return calendarDao.queryBuilder()
-                .where(DBCalendarDao.Properties.Selected.eq(true), new WhereCondition[0])
-                .where(DBCalendarDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .where(DBCalendarDao.Properties.Selected.eq(true))
+                .where(DBCalendarDao.Properties.AccountId.eq(accountId))
                 .build()
                 .forCurrentThread()
                 .list();
@@ -203,7 +202,7 @@ public class DBCalendarProvider extends DBObjectProvider {
         DBCalendarDao calendarDao = daoSession.getDBCalendarDao();
         // the Astro calendar always has id -100
         return calendarDao.queryBuilder()
-                .where(DBCalendarDao.Properties.Id.eq(-100), new WhereCondition[0])
+                .where(DBCalendarDao.Properties.Id.eq(-100))
                 .build()
                 .forCurrentThread()
                 .unique();
@@ -216,7 +215,7 @@ public class DBCalendarProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBCalendar> calendarList = daoSession.getDBCalendarDao().queryBuilder()
-                .where(DBCalendarDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .where(DBCalendarDao.Properties.AccountId.eq(accountId))
                 .build()
                 .forCurrentThread()
                 .list();

@@ -15,7 +15,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Handles DB level operations for contacts.
@@ -44,7 +43,7 @@ public class DBContactProvider extends DBObjectProvider {
 
         // single contact with this id, or null
         return contactDao.queryBuilder()
-                         .where(DBContactDao.Properties.ContactId.eq(contactId), new WhereCondition[0])
+                         .where(DBContactDao.Properties.ContactId.eq(contactId))
                          .build()
                          .forCurrentThread()
                          .unique();

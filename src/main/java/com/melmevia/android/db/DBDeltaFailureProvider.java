@@ -9,7 +9,6 @@ import com.melmevia.android.db.dao.DaoSession;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
 
 public class DBDeltaFailureProvider extends DBObjectProvider {
 
@@ -33,7 +32,7 @@ public class DBDeltaFailureProvider extends DBObjectProvider {
     public List<DBDeltaFailure> getDeltaFailuresForSyncTrace(String accountId, String syncTraceId) {
         DBDeltaFailureDao deltaDao = daoSession.getDBDeltaFailureDao();
         return deltaDao.queryBuilder()
-                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId), new WhereCondition[]{DBDeltaFailureDao.Properties.SyncTraceId.eq(syncTraceId)})
+                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId), DBDeltaFailureDao.Properties.SyncTraceId.eq(syncTraceId))
                 .build()
                 .forCurrentThread()
                 .list();
@@ -43,7 +42,7 @@ public class DBDeltaFailureProvider extends DBObjectProvider {
         DBDeltaFailureDao deltaDao = daoSession.getDBDeltaFailureDao();
         // single failure matching account and failure id, or null
         return deltaDao.queryBuilder()
-                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId), new WhereCondition[]{DBDeltaFailureDao.Properties.DeltaFailureId.eq(deltaFailureId)})
+                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId), DBDeltaFailureDao.Properties.DeltaFailureId.eq(deltaFailureId))
                 .build()
                 .forCurrentThread()
                 .unique();
@@ -98,7 +97,7 @@ public class DBDeltaFailureProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBDeltaFailure> deltaFailureList = daoSession.getDBDeltaFailureDao().queryBuilder()
-                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .where(DBDeltaFailureDao.Properties.AccountId.eq(accountId))
                 .build()
                 .forCurrentThread()
                 .list();

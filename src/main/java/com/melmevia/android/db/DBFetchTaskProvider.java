@@ -11,9 +11,7 @@ import com.melmevia.android.db.dao.DaoSession;
 import java.util.List;
 import java.util.UUID;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Reads and writes fetch task rows. Instances from readingProvider get a fresh read session;
@@ -45,7 +43,7 @@ public class DBFetchTaskProvider extends DBObjectProvider {
 
     public List<DBFetchTask> getTasksForAccount(String accountId) {
         return daoSession.getDBFetchTaskDao().queryBuilder().where(
-                DBFetchTaskDao.Properties.AccountId.eq(accountId), new WhereCondition[0]).build().forCurrentThread().list();
+                DBFetchTaskDao.Properties.AccountId.eq(accountId)).build().forCurrentThread().list();
     }
 
     /**
@@ -57,8 +55,8 @@ public class DBFetchTaskProvider extends DBObjectProvider {
                 .getDBFetchTaskDao()
                 .queryBuilder()
                 .where(DBFetchTaskDao.Properties.AccountId.eq(accountId),
-                        new WhereCondition[]{DBFetchTaskDao.Properties.ItemId.eq(itemId),
-                        DBFetchTaskDao.Properties.ItemType.eq(itemType.getValue())})
+                        DBFetchTaskDao.Properties.ItemId.eq(itemId),
+                        DBFetchTaskDao.Properties.ItemType.eq(itemType.getValue()))
                 .build()
                 .forCurrentThread()
                 .list();
@@ -67,12 +65,12 @@ public class DBFetchTaskProvider extends DBObjectProvider {
     public List<DBFetchTask> getTasksForItem(String itemId, String accountId) {
         return daoSession.getDBFetchTaskDao().queryBuilder().where(
                 DBFetchTaskDao.Properties.AccountId.eq(accountId),
-                new WhereCondition[]{DBFetchTaskDao.Properties.ItemId.eq(itemId)}).build().forCurrentThread().list();
+                DBFetchTaskDao.Properties.ItemId.eq(itemId)).build().forCurrentThread().list();
     }
 
     public List<DBFetchTask> getInProgressTasks() {
         return daoSession.getDBFetchTaskDao().queryBuilder().where(
-                DBFetchTaskDao.Properties.InProgress.eq(true), new WhereCondition[0]).build().forCurrentThread().list();
+                DBFetchTaskDao.Properties.InProgress.eq(true)).build().forCurrentThread().list();
     }
 
     /**
@@ -86,9 +84,8 @@ public class DBFetchTaskProvider extends DBObjectProvider {
                         qb.or(DBFetchTaskDao.Properties.Priority.eq(
                                     TaskPriority.PRIORITY_USER_INSTANT_FETCH.getValue()),
                             DBFetchTaskDao.Properties.Priority.eq(
-                                    TaskPriority.PRIORITY_USER_IMMEDIATE_FETCH.getValue()),
-                            new WhereCondition[0])), new WhereCondition[0]);
-        qb.orderAsc(new Property[]{DBFetchTaskDao.Properties.Priority});
+                                    TaskPriority.PRIORITY_USER_IMMEDIATE_FETCH.getValue()))));
+        qb.orderAsc(DBFetchTaskDao.Properties.Priority);
         qb.orderDesc(DBFetchTaskDao.Properties.Date);
         return qb.build().forCurrentThread().list();
     }
@@ -99,8 +96,8 @@ public class DBFetchTaskProvider extends DBObjectProvider {
                 .queryBuilder()
                 .where(
                         DBFetchTaskDao.Properties.AccountId.eq(accountId),
-                        new WhereCondition[]{DBFetchTaskDao.Properties.InProgress.eq(false)})
-                .orderAsc(new Property[]{DBFetchTaskDao.Properties.Priority})
+                        DBFetchTaskDao.Properties.InProgress.eq(false))
+                .orderAsc(DBFetchTaskDao.Properties.Priority)
                 .orderDesc(DBFetchTaskDao.Properties.Date)
                 .limit(limit)
                 .build()
@@ -117,15 +114,14 @@ public class DBFetchTaskProvider extends DBObjectProvider {
         QueryBuilder<DBFetchTask> qb = daoSession.getDBFetchTaskDao().queryBuilder();
         return qb.where(
                     DBFetchTaskDao.Properties.AccountId.eq(accountId),
-                    new WhereCondition[]{DBFetchTaskDao.Properties.ItemParentId.eq(itemParentId),
+                    DBFetchTaskDao.Properties.ItemParentId.eq(itemParentId),
                     DBFetchTaskDao.Properties.InProgress.eq(false),
                         qb.or(
                                 DBFetchTaskDao.Properties.ItemType.eq(
                                         TaskType.FETCH_TASK_FILE_PART.getValue()),
                                 DBFetchTaskDao.Properties.ItemType.eq(
-                                        TaskType.FETCH_TASK_INLINE_PART.getValue()),
-                                new WhereCondition[0]
-                    )}
+                                        TaskType.FETCH_TASK_INLINE_PART.getValue())
+                    )
                 )
                 .build()
                 .forCurrentThread()
@@ -135,8 +131,8 @@ public class DBFetchTaskProvider extends DBObjectProvider {
     public List<DBFetchTask> getPartFetchTask(String accountId, String messageId, String partId) {
         return daoSession.getDBFetchTaskDao().queryBuilder().where(
                 DBFetchTaskDao.Properties.AccountId.eq(accountId),
-                new WhereCondition[]{DBFetchTaskDao.Properties.ItemParentId.eq(messageId),
-                DBFetchTaskDao.Properties.ItemId.eq(partId)}).build().forCurrentThread().list();
+                DBFetchTaskDao.Properties.ItemParentId.eq(messageId),
+                DBFetchTaskDao.Properties.ItemId.eq(partId)).build().forCurrentThread().list();
     }
 
     /**

@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Reads and writes folder rows. Create and delete always post DBFolderChangedEvent through
@@ -61,19 +59,19 @@ public class DBFolderProvider extends DBObjectProvider {
 
     public List<DBFolder> getAllFoldersOfAccount(String accountId) {
         return daoSession.getDBFolderDao().queryBuilder().where(
-                DBFolderDao.Properties.AccountId.eq(accountId), new WhereCondition[0]).build().forCurrentThread().list();
+                DBFolderDao.Properties.AccountId.eq(accountId)).build().forCurrentThread().list();
     }
 
     public DBFolder getFolder(String accountId, String folderId) {
         return daoSession.getDBFolderDao().queryBuilder().where(
                 DBFolderDao.Properties.AccountId.eq(accountId),
-                new WhereCondition[]{DBFolderDao.Properties.FolderId.eq(folderId)}).build().forCurrentThread().unique();
+                DBFolderDao.Properties.FolderId.eq(folderId)).build().forCurrentThread().unique();
     }
 
     public DBFolder getFolderByCreationId(String accountId, String creationId) {
         return daoSession.getDBFolderDao().queryBuilder().where(
                 DBFolderDao.Properties.AccountId.eq(accountId),
-                new WhereCondition[]{DBFolderDao.Properties.CreationId.eq(creationId)}).build().forCurrentThread().unique();
+                DBFolderDao.Properties.CreationId.eq(creationId)).build().forCurrentThread().unique();
     }
 
     /**
@@ -82,7 +80,7 @@ public class DBFolderProvider extends DBObjectProvider {
     public DBFolder getSpecialFolder(String accountId, FolderType folderType) {
         return daoSession.getDBFolderDao().queryBuilder().where(
                 DBFolderDao.Properties.AccountId.eq(accountId),
-                new WhereCondition[]{DBFolderDao.Properties.RawSpecialUse.eq(folderType.getValue())}).build().forCurrentThread().unique();
+                DBFolderDao.Properties.RawSpecialUse.eq(folderType.getValue())).build().forCurrentThread().unique();
     }
 
     /**
@@ -92,24 +90,24 @@ public class DBFolderProvider extends DBObjectProvider {
     public List<DBFolder> getUserCreatedSubFolders(String accountId, String parentFolderId) {
         return daoSession.getDBFolderDao().queryBuilder().where(
                 DBFolderDao.Properties.AccountId.eq(accountId),
-                new WhereCondition[]{DBFolderDao.Properties.ParentFolderId.eq(parentFolderId),
-                DBFolderDao.Properties.RawSpecialUse.eq(FolderType.USER.getValue())}).orderAsc(
-                new Property[]{DBFolderDao.Properties.DisplayName}).build().forCurrentThread().list();
+                DBFolderDao.Properties.ParentFolderId.eq(parentFolderId),
+                DBFolderDao.Properties.RawSpecialUse.eq(FolderType.USER.getValue())).orderAsc(
+                DBFolderDao.Properties.DisplayName).build().forCurrentThread().list();
     }
 
     public List<DBFolder> getPinnedFolders(String accountId) {
         return daoSession.getDBFolderDao().queryBuilder().where(
                 DBFolderDao.Properties.IsPinned.eq(true),
-                new WhereCondition[]{DBFolderDao.Properties.AccountId.eq(accountId)}).orderAsc(
-                new Property[]{DBFolderDao.Properties.DisplayName}).build().forCurrentThread().list();
+                DBFolderDao.Properties.AccountId.eq(accountId)).orderAsc(
+                DBFolderDao.Properties.DisplayName).build().forCurrentThread().list();
     }
 
     public boolean isPinned(String accountId, String folderId) {
         DBFolder ret = daoSession.getDBFolderDao().queryBuilder().where(
                 DBFolderDao.Properties.IsPinned.eq(true),
-                new WhereCondition[]{DBFolderDao.Properties.FolderId.eq(folderId),
-                DBFolderDao.Properties.AccountId.eq(accountId)}).orderAsc(
-                new Property[]{DBFolderDao.Properties.DisplayName}).build().forCurrentThread().unique();
+                DBFolderDao.Properties.FolderId.eq(folderId),
+                DBFolderDao.Properties.AccountId.eq(accountId)).orderAsc(
+                DBFolderDao.Properties.DisplayName).build().forCurrentThread().unique();
         // False both when the folder is missing and when it is not pinned.
         return ret!= null && ret.getIsPinned();
     }

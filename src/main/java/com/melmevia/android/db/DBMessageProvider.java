@@ -32,9 +32,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 public class DBMessageProvider extends DBObjectProvider {
 
@@ -71,7 +69,7 @@ public class DBMessageProvider extends DBObjectProvider {
     public DBMessage getFirstMessage(String accountId) {
         // Returns at most one message of the account, with no ordering applied.
         return daoSession.getDBMessageDao().queryBuilder()
-                .where(DBMessageDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .where(DBMessageDao.Properties.AccountId.eq(accountId))
                 .limit(1)
                 .build()
                 .forCurrentThread()
@@ -94,20 +92,19 @@ public class DBMessageProvider extends DBObjectProvider {
                     DBMessageDao.Properties.AccountId.eq(accountId),
                     builder.and(
                             DBMessageDao.Properties.CreationId.isNotNull(),
-                            DBMessageDao.Properties.CreationId.eq(creationId))), new WhereCondition[0]);
+                            DBMessageDao.Properties.CreationId.eq(creationId))));
         } else if (TextUtils.isEmpty(creationId)) {
             // seek by message id only
             builder.where(builder.and(
                     DBMessageDao.Properties.AccountId.eq(accountId),
-                    DBMessageDao.Properties.MessageId.eq(messageId)), new WhereCondition[0]);
+                    DBMessageDao.Properties.MessageId.eq(messageId)));
         } else {
             // seek by either
             builder.where(builder.and(
                     DBMessageDao.Properties.AccountId.eq(accountId),
                     builder.or(DBMessageDao.Properties.MessageId.eq(messageId),
                             builder.and(DBMessageDao.Properties.CreationId.isNotNull(),
-                                    DBMessageDao.Properties.CreationId.eq(creationId)),
-                            new WhereCondition[0])), new WhereCondition[0]);
+                                    DBMessageDao.Properties.CreationId.eq(creationId)))));
         }
         return builder.build().forCurrentThread().unique();
     }
@@ -121,9 +118,9 @@ public class DBMessageProvider extends DBObjectProvider {
                                                        boolean reverse) {
         QueryBuilder<DBMessage> builder = daoSession.getDBMessageDao().queryBuilder();
         builder.where(DBMessageDao.Properties.AccountId.eq(accountId),
-                new WhereCondition[]{DBMessageDao.Properties.ThreadId.eq(threadId)});
+                DBMessageDao.Properties.ThreadId.eq(threadId));
         if (reverse) {
-            builder.orderAsc(new Property[]{DBMessageDao.Properties.ReceivedDate});
+            builder.orderAsc(DBMessageDao.Properties.ReceivedDate);
         } else {
             builder.orderDesc(DBMessageDao.Properties.ReceivedDate);
         }
@@ -133,9 +130,9 @@ public class DBMessageProvider extends DBObjectProvider {
     public List<DBMessage> getMessagesByThreadId(String accountId, String threadId) {
         QueryBuilder<DBMessage> builder = daoSession.getDBMessageDao().queryBuilder();
         builder.where(DBMessageDao.Properties.AccountId.eq(accountId),
-                new WhereCondition[]{DBMessageDao.Properties.ThreadId.eq(threadId)});
+                DBMessageDao.Properties.ThreadId.eq(threadId));
         // This ordering is the same as getMessagesByThreadIdSorted with reverse == true.
-        builder.orderAsc(new Property[]{DBMessageDao.Properties.ReceivedDate});
+        builder.orderAsc(DBMessageDao.Properties.ReceivedDate);
         return builder.build().forCurrentThread().list();
     }
 
@@ -698,7 +695,7 @@ public class DBMessageProvider extends DBObjectProvider {
     public void deleteAllOfAccount(String accountId) {
         ensureIsWritingProvider();
         List<DBMessage> toDelete = daoSession.getDBMessageDao().queryBuilder()
-                .where(DBMessageDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .where(DBMessageDao.Properties.AccountId.eq(accountId))
                 .build().forCurrentThread().list();
         for (DBMessage message : toDelete) {
             deleteMessage(message);

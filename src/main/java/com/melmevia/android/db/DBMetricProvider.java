@@ -10,7 +10,6 @@ import com.melmevia.android.db.dao.DaoSession;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Stores metric rows. Inserts and deletes need the main session, so they need writingProvider().
@@ -101,7 +100,7 @@ public class DBMetricProvider extends DBObjectProvider {
     public List<DBMetric> getMetricsOfType(Metric metric, int limit) {
         DBMetricDao dao = daoSession.getDBMetricDao();
         QueryBuilder<DBMetric> queryBuilder = dao.queryBuilder()
-                .where(DBMetricDao.Properties.Name.eq(metric.getValue()), new WhereCondition[0]);
+                .where(DBMetricDao.Properties.Name.eq(metric.getValue()));
         // A limit of zero or less skips the a(limit) call entirely.
         if (limit > 0) {
             queryBuilder.limit(limit);
@@ -137,7 +136,7 @@ public class DBMetricProvider extends DBObjectProvider {
         ensureIsWritingProvider();
         DBMetricDao dao = daoSession.getDBMetricDao();
         QueryBuilder<DBMetric> queryBuilder = dao.queryBuilder()
-                .where(DBMetricDao.Properties.AccountId.eq(accountId), new WhereCondition[0]);
+                .where(DBMetricDao.Properties.AccountId.eq(accountId));
         // deleteMetrics repeats the writing-provider check that already passed above.
         deleteMetrics(queryBuilder.build().forCurrentThread().list());
     }

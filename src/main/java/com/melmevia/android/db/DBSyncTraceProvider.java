@@ -10,7 +10,6 @@ import com.melmevia.android.dbtasks.SyncTraceTask;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Class that provides access to the saved datastructures for sync traces
@@ -371,7 +370,7 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         // There is no writer check, so reading providers can call this as well.
         DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
         return dao.queryBuilder()
-                .where(DBSyncTraceDao.Properties.AccountId.eq(accountId), new WhereCondition[0])
+                .where(DBSyncTraceDao.Properties.AccountId.eq(accountId))
                 .orderDesc(DBSyncTraceDao.Properties.SyncStart)
                 .build()
                 .forCurrentThread()
@@ -391,7 +390,7 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         return dao.queryBuilder()
                 .where(
                         DBSyncTraceDao.Properties.AccountId.eq(accountId),
-                        new WhereCondition[]{DBSyncTraceDao.Properties.SyncStart.lt(startTime)}
+                        DBSyncTraceDao.Properties.SyncStart.lt(startTime)
                 )
                 .orderDesc(DBSyncTraceDao.Properties.SyncStart)
                 .build()
@@ -412,7 +411,7 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         return (DBSyncTrace) dao.queryBuilder()
                 .where(
                         DBSyncTraceDao.Properties.AccountId.eq(accountId),
-                        new WhereCondition[]{DBSyncTraceDao.Properties.SyncInitReason.eq(reason.getValue())}
+                        DBSyncTraceDao.Properties.SyncInitReason.eq(reason.getValue())
                 )
                 .orderDesc(DBSyncTraceDao.Properties.SyncStart)
                 .build()
@@ -431,7 +430,7 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
         return (DBSyncTrace) dao.queryBuilder()
                 .where(DBSyncTraceDao.Properties.AccountId.eq(accountId),
-                        new WhereCondition[]{DBSyncTraceDao.Properties.SyncTraceId.eq(syncTraceId)})
+                        DBSyncTraceDao.Properties.SyncTraceId.eq(syncTraceId))
                 .build()
                 .forCurrentThread()
                 .unique();
@@ -550,8 +549,7 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         List<DBSyncTrace> traces =
                 dao.queryBuilder()
                         .where(
-                                DBSyncTraceDao.Properties.AccountId.eq(accountId),
-                                new WhereCondition[0]
+                                DBSyncTraceDao.Properties.AccountId.eq(accountId)
                         )
                         .build()
                         .forCurrentThread()

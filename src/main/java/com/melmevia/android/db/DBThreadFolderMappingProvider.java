@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Set;
 
 import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Class that manages read/write access to the saved data structures for mappings of threads
@@ -67,7 +66,7 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
 
         return dao.queryBuilder()
                 .where(DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
-                        new WhereCondition[]{DBThreadFolderMappingDao.Properties.FolderId.eq(folderId)})
+                        DBThreadFolderMappingDao.Properties.FolderId.eq(folderId))
                 .buildCount()
                 .forCurrentThread()
                 .count();
@@ -88,8 +87,8 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
         return (DBThreadFolderMapping) dao.queryBuilder()
                 .where(
                         DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
-                        new WhereCondition[]{DBThreadFolderMappingDao.Properties.FolderId.eq(folderId),
-                        DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)}
+                        DBThreadFolderMappingDao.Properties.FolderId.eq(folderId),
+                        DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)
                 )
                 .build()
                 .forCurrentThread()
@@ -177,8 +176,8 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
                 dao.queryBuilder()
                         .where(
                                 DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
-                                new WhereCondition[]{DBThreadFolderMappingDao.Properties.FolderId.eq(folderId),
-                                DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)}
+                                DBThreadFolderMappingDao.Properties.FolderId.eq(folderId),
+                                DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)
                         )
                         .build()
                         .forCurrentThread()
@@ -201,7 +200,7 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
         Query<DBThreadFolderMapping> mappingQuery = dao.queryBuilder()
                 .where(
                         DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
-                        new WhereCondition[]{DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)}
+                        DBThreadFolderMappingDao.Properties.ThreadId.eq(threadId)
                 )
                 .build()
                 .forCurrentThread();
@@ -229,8 +228,7 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
         List<DBThreadFolderMapping> mappings =
                 mappingDao.queryBuilder()
                         .where(
-                                DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
-                                new WhereCondition[0]
+                                DBThreadFolderMappingDao.Properties.AccountId.eq(accountId)
                         )
                         .build()
                         .forCurrentThread()

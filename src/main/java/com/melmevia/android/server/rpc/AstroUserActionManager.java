@@ -1441,7 +1441,7 @@ public class AstroUserActionManager {
         String draftsFolderId = PexAccountManager.getInstance().getFolderIdForSpecialFolder(accountId, DBFolderProvider.FolderType.DRAFTS);
         String archiveFolderId = PexAccountManager.getInstance().getFolderIdForSpecialFolder(accountId, DBFolderProvider.FolderType.ARCHIVE);
         if (AstroState.getInstance().getVerboseSendLogging()) {
-            this.mLogger.logInfo(String.format("SEND_DEBUG - folders ids, outbox: %s, drafts: %s, archive :%s", new Object[]{outboxFolderId, draftsFolderId, archiveFolderId}));
+            this.mLogger.logInfo(String.format("SEND_DEBUG - folders ids, outbox: %s, drafts: %s, archive :%s", outboxFolderId, draftsFolderId, archiveFolderId));
         }
         Set<String> folderIds = new HashSet<>();
         // Sending leaves the message only in outbox. Saving puts it in drafts, plus archive on
@@ -1456,7 +1456,7 @@ public class AstroUserActionManager {
             }
         }
         if (AstroState.getInstance().getVerboseSendLogging()) {
-            this.mLogger.logInfo(String.format("SEND_DEBUG - final folders on message: %s, multifolder: %b", new Object[]{folderIds, Boolean.valueOf(account.getMultifolder())}));
+            this.mLogger.logInfo(String.format("SEND_DEBUG - final folders on message: %s, multifolder: %b", folderIds, Boolean.valueOf(account.getMultifolder())));
         }
         List<DBPart> oldParts = new ArrayList<>();
         boolean success = true;
@@ -1480,12 +1480,12 @@ public class AstroUserActionManager {
                         }
                         if (doSend) {
                             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
+                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", accountId, messageId));
                             }
                             PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                         } else {
                             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
+                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", accountId, messageId));
                             }
                             PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                         }
@@ -1513,12 +1513,12 @@ public class AstroUserActionManager {
                     }
                     if (doSend) {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", accountId, messageId));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                     } else {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{accountId, messageId}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", accountId, messageId));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                     }
@@ -1560,12 +1560,12 @@ public class AstroUserActionManager {
                     }
                     if (doSend) {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                     } else {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                     }
@@ -1586,12 +1586,12 @@ public class AstroUserActionManager {
                 }
                 if (doSend) {
                     if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                     }
                     PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                 } else {
                     if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                     }
                     PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                 }
@@ -1607,12 +1607,12 @@ public class AstroUserActionManager {
                 }
                 if (doSend) {
                     if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                     }
                     PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                 } else {
                     if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                     }
                     PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                 }
@@ -1637,7 +1637,7 @@ public class AstroUserActionManager {
                     DraftMessageAttachment.File file = (DraftMessageAttachment.File) source;
                     attachmentPath = HuskyMailApplication.getDownloadFilePath(accountId, partDraftId);
                     if (AstroState.getInstance().getVerboseSendLogging()) {
-                        this.mLogger.logInfo(String.format("SEND_DEBUG - saveDraft - processing file attachment: %s to %s", new Object[]{attachmentPath, file.url}));
+                        this.mLogger.logInfo(String.format("SEND_DEBUG - saveDraft - processing file attachment: %s to %s", attachmentPath, file.url));
                     }
                     if (!file.copyToTarget(attachmentPath)) {
                         this.mLogger.logError("SEND_DEBUG - saveDraft - can't move or copy file. from: " + file.url + ", to: " + attachmentPath);
@@ -1649,12 +1649,12 @@ public class AstroUserActionManager {
                         }
                         if (doSend) {
                             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                             }
                             PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                         } else {
                             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                             }
                             PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                         }
@@ -1674,7 +1674,7 @@ public class AstroUserActionManager {
                 }
                 DBPart attachmentPart = partProvider.createPart(partDraftId, accountId, dbDraftMessage.getMessageId(), attachment.attachmentId, partIndex, attachment.contentId, savedMessageId, null, attachment.contentType, attachment.filename, attachment.size, attachment.inline, attachmentPath, null, partConversionMessageId, partConversionPartId, null, attachment.url);
                 if (attachmentPart == null) {
-                    this.mLogger.logError(String.format("SEND_DEBUG - saveDraft - failed to create DBPart for index: %d, contentType: %s, msgRef: %s, partRef: %s, inline: %b", new Object[]{Integer.valueOf(partIndex), attachment.contentType, partConversionMessageId, partConversionPartId, Boolean.valueOf(attachment.inline)}));
+                    this.mLogger.logError(String.format("SEND_DEBUG - saveDraft - failed to create DBPart for index: %d, contentType: %s, msgRef: %s, partRef: %s, inline: %b", Integer.valueOf(partIndex), attachment.contentType, partConversionMessageId, partConversionPartId, Boolean.valueOf(attachment.inline)));
                     success = false;
                     reason = HuskyMailUtils.getString(R.string.failed_draft_reason_database_problem);
                     tx.abortIfNeeded();
@@ -1683,12 +1683,12 @@ public class AstroUserActionManager {
                     }
                     if (doSend) {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                     } else {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                     }
@@ -1719,12 +1719,12 @@ public class AstroUserActionManager {
                 }
                 if (doSend) {
                     if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                     }
                     PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                 } else {
                     if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                     }
                     PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                 }
@@ -1744,12 +1744,12 @@ public class AstroUserActionManager {
                     }
                     if (doSend) {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                     } else {
                         if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                            this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                         }
                         PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                     }
@@ -1781,13 +1781,13 @@ public class AstroUserActionManager {
             }
             if (doSend) {
                 if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                    this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                    this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                 }
                 PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                 return;
             }
             if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
             }
             PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
         } catch (Throwable th) {
@@ -1798,12 +1798,12 @@ public class AstroUserActionManager {
                 }
                 if (doSend) {
                     if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error sending draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                     }
                     PexNotificationManager.getInstance().tryNotifyFailedSendDraft(dbDraftMessage, reason);
                 } else {
                     if (AstroState.getInstance().getVerboseNotificationsLogging()) {
-                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", new Object[]{dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()}));
+                        this.mLogger.logInfo(String.format("NotificationsDebug - SEND_DEBUG - saveDraft - error saving draft for accountId: %s, messageId: %s", dbDraftMessage.getAccountId(), dbDraftMessage.getMessageId()));
                     }
                     PexNotificationManager.getInstance().tryNotifyFailedSaveDraft(dbDraftMessage, reason);
                 }
