@@ -89,14 +89,14 @@ public class DBChatMessageProvider extends DBObjectProvider {
     }
 
     public void deleteChatMessage(String accountId, String messageId, EventPublisher publisher) {
-        DBChatMessage dbChatMessage = (DBChatMessage)getChatMessage(accountId, messageId);
+        DBChatMessage dbChatMessage = getChatMessage(accountId, messageId);
         if (dbChatMessage != null) {
             deleteChatMessage(dbChatMessage, publisher);
         }
     }
 
     public void deleteChatMessage(String messageId, EventPublisher publisher) {
-        DBChatMessage dbChatMessage = (DBChatMessage)getChatMessage((String)messageId);
+        DBChatMessage dbChatMessage = getChatMessage(messageId);
         if (dbChatMessage != null) {
             deleteChatMessage(dbChatMessage, publisher);
         }

@@ -46,17 +46,17 @@ public class DBChatProvider extends DBObjectProvider {
     }
 
     public DBChat getChat(String accountId, String chatId) {
-        return (DBChat)daoSession.getDBChatDao().queryBuilder().where(
+        return daoSession.getDBChatDao().queryBuilder().where(
                 DBChatDao.Properties.AccountId.eq(accountId), DBChatDao.Properties.ChatId.eq(chatId)).build().forCurrentThread().unique();
     }
 
     public DBChat getChat(String chatId) {
-        return (DBChat)daoSession.getDBChatDao().queryBuilder().where(
+        return daoSession.getDBChatDao().queryBuilder().where(
                 DBChatDao.Properties.ChatId.eq(chatId)).build().forCurrentThread().unique();
     }
 
     public DBChat getAstroChatForAccount(String accountId) {
-        return (DBChat)daoSession.getDBChatDao().queryBuilder().where(
+        return daoSession.getDBChatDao().queryBuilder().where(
                 DBChatDao.Properties.AccountId.eq(accountId),
                 DBChatDao.Properties.IsAstro.eq(true)).build().forCurrentThread().unique();
     }

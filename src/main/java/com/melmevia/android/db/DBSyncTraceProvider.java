@@ -408,7 +408,7 @@ public class DBSyncTraceProvider extends DBObjectProvider {
         // The reason is matched by its int value. A null reason throws NullPointerException at
         // getValue() before any query runs.
         DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
-        return (DBSyncTrace) dao.queryBuilder()
+        return dao.queryBuilder()
                 .where(
                         DBSyncTraceDao.Properties.AccountId.eq(accountId),
                         DBSyncTraceDao.Properties.SyncInitReason.eq(reason.getValue())
@@ -428,7 +428,7 @@ public class DBSyncTraceProvider extends DBObjectProvider {
     public DBSyncTrace getSyncTrace(String accountId,
                                            String syncTraceId) {
         DBSyncTraceDao dao = daoSession.getDBSyncTraceDao();
-        return (DBSyncTrace) dao.queryBuilder()
+        return dao.queryBuilder()
                 .where(DBSyncTraceDao.Properties.AccountId.eq(accountId),
                         DBSyncTraceDao.Properties.SyncTraceId.eq(syncTraceId))
                 .build()

@@ -84,7 +84,7 @@ public class DBThreadFolderMappingProvider extends DBObjectProvider {
                                             String threadId) {
         DBThreadFolderMappingDao dao = daoSession.getDBThreadFolderMappingDao();
 
-        return (DBThreadFolderMapping) dao.queryBuilder()
+        return dao.queryBuilder()
                 .where(
                         DBThreadFolderMappingDao.Properties.AccountId.eq(accountId),
                         DBThreadFolderMappingDao.Properties.FolderId.eq(folderId),

@@ -330,7 +330,7 @@ public class LongPollChatEventsService extends Service {
         // holds the request open for up to REQUEST_TIMEOUT_SECONDS.
         long startTimeMillis = account.getNewestChatEventTimestamp();
 
-        ChatConnectRequest request = (ChatConnectRequest)
+        ChatConnectRequest request =
                 ChatConnectRequest.newBuilder()
                 .setAccountId(accountId)
                 .setSince(HuskyMailUtils.millisToTimestamp(startTimeMillis))

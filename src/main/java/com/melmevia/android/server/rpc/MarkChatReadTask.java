@@ -93,24 +93,24 @@ public class MarkChatReadTask extends PexTaskBase {
                         if (astroChat == null) {
                             continue;
                         }
-                        MarkChatRequest request = (MarkChatRequest)
+                        MarkChatRequest request =
                                 MarkChatRequest.newBuilder()
                                         .setAccountId(account.getAccountId())
                                         .setChatId(astroChat.getChatId())
                                         .setLatestTimestamp(timestamp)
                                         .build();
                         ListenableFuture<Empty> future = mRpc.newChatServiceStub().markChat(request);
-                        Empty response = (Empty)
+                        Empty response =
                                 mRpc.processBlockingCall(request, future, null, false,
                                         "MarkChatReadTask");
                     }
                 }
             } else {
-                MarkChatRequest request = (MarkChatRequest)
+                MarkChatRequest request =
                         MarkChatRequest.newBuilder().setAccountId(mAccountId)
                             .setChatId(chatId).setLatestTimestamp(timestamp).build();
                 ListenableFuture<Empty> future = mRpc.newChatServiceStub().markChat(request);
-                Empty response = (Empty)
+                Empty response =
                         mRpc.processBlockingCall(request, future, null, false,
                                 "MarkChatReadTask");
             }

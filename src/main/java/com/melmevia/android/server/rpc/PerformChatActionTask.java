@@ -83,12 +83,12 @@ public class PerformChatActionTask extends PexTaskBase {
             return;
         }
 
-        ChatActionRequest request = (ChatActionRequest)
+        ChatActionRequest request =
             ChatActionRequest.newBuilder().setAccountId(mAccountId).setMessageId(messageId).setTemplateId(templateId).setActionId(actionId).build();
         ListenableFuture<Empty> future = mRpc.newChatServiceStub().chatAction(request);
         // This is a blocking call with retry passed as false, so a failure is not retried here,
         // whatever shouldRetry() returns.
-        Empty response = (Empty) mRpc.processBlockingCall(request, future, null, false, "PerformChatActionTask");
+        Empty response = mRpc.processBlockingCall(request, future, null, false, "PerformChatActionTask");
 
         if (response == null) {
         }

@@ -200,7 +200,7 @@ public class PostChatEventTask extends PexTaskBase {
 
         mLogger.logDebug("PostChatEventTask - sending request");
 
-        PostMessageRequest request = (PostMessageRequest) builder.build();
+        PostMessageRequest request = builder.build();
 
         ListenableFuture<MessageResponse> futureDeferred = mRpc.newChatServiceStub().postMessage(request);
         MessageResponse msgResp = mRpc.processBlockingCall(request, futureDeferred,
@@ -246,7 +246,7 @@ public class PostChatEventTask extends PexTaskBase {
             return;
         }
 
-        ContextItemCallbackRequest request = (ContextItemCallbackRequest) ContextItemCallbackRequest.newBuilder()
+        ContextItemCallbackRequest request = ContextItemCallbackRequest.newBuilder()
                 .setAccountId(accountId)
                 .setMessageId(messageId)
                 .setContextItemId(contextItemId)
