@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -29,19 +29,19 @@ public class SwipePreference_ViewBinding implements Unbinder {
 
     View view;
     // Each id must match the @BindView annotation on the corresponding SwipePreference field.
-    target.mLeftIcon = b_2.b(source, R.id.swipe_icon_left, "field 'mLeftIcon'", ImageView.class);
-    target.mLeftText = b_2.b(source, R.id.swipe_action_left, "field 'mLeftText'", TextView.class);
-    target.mRightIcon = b_2.b(source, R.id.swipe_icon_right, "field 'mRightIcon'", ImageView.class);
-    target.mRightText = b_2.b(source, R.id.swipe_action_right, "field 'mRightText'", TextView.class);
-    target.mAstrobotIcon = b_2.b(source, R.id.astrobot_icon, "field 'mAstrobotIcon'", FrameLayout.class);
-    target.mEmailText = b_2.b(source, R.id.email_text, "field 'mEmailText'", LinearLayout.class);
-    target.mBackground = b_2.b(source, R.id.background, "field 'mBackground'", LinearLayout.class);
-    target.mSwipeTitle = b_2.b(source, R.id.title, "field 'mSwipeTitle'", TextView.class);
-    target.mSettingValue = b_2.b(source, R.id.setting_value, "field 'mSettingValue'", TextView.class);
-    view = b_2.a(source, R.id.setting_description, "method 'onPreferenceClick'");
+    target.mLeftIcon = Utils.findRequiredViewAsType(source, R.id.swipe_icon_left, "field 'mLeftIcon'", ImageView.class);
+    target.mLeftText = Utils.findRequiredViewAsType(source, R.id.swipe_action_left, "field 'mLeftText'", TextView.class);
+    target.mRightIcon = Utils.findRequiredViewAsType(source, R.id.swipe_icon_right, "field 'mRightIcon'", ImageView.class);
+    target.mRightText = Utils.findRequiredViewAsType(source, R.id.swipe_action_right, "field 'mRightText'", TextView.class);
+    target.mAstrobotIcon = Utils.findRequiredViewAsType(source, R.id.astrobot_icon, "field 'mAstrobotIcon'", FrameLayout.class);
+    target.mEmailText = Utils.findRequiredViewAsType(source, R.id.email_text, "field 'mEmailText'", LinearLayout.class);
+    target.mBackground = Utils.findRequiredViewAsType(source, R.id.background, "field 'mBackground'", LinearLayout.class);
+    target.mSwipeTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mSwipeTitle'", TextView.class);
+    target.mSettingValue = Utils.findRequiredViewAsType(source, R.id.setting_value, "field 'mSettingValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.setting_description, "method 'onPreferenceClick'");
     view2131297095 = view;
     // Clicks on the setting description are forwarded to onPreferenceClick.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPreferenceClick();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -27,67 +27,67 @@ public class ComposeEventReminderFragment_ViewBinding implements Unbinder {
         // text names the field, and the class is the field's declared type. A new bound field in
         // the fragment needs a matching assignment here and a null line in unbind.
         target.mEventComposeAtTimeCheck =
-                b_2.b(source, R.id.event_compose_at_time_check,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_at_time_check,
                         "field 'mEventComposeAtTimeCheck'", ImageView.class);
         target.mEventCompose30MinCheck =
-                b_2.b(source, R.id.event_compose_30_min_check,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_30_min_check,
                         "field 'mEventCompose30MinCheck'", ImageView.class);
         target.mEventCompose24HoursCheck =
-                b_2.b(source, R.id.event_compose_24_hours_check,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_24_hours_check,
                         "field 'mEventCompose24HoursCheck'", ImageView.class);
         target.mEventCompose1WeekCheck =
-                b_2.b(source, R.id.event_compose_1_week_check,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_1_week_check,
                         "field 'mEventCompose1WeekCheck'", ImageView.class);
 
         target.mEventComposeCustomCaret =
-                b_2.b(source, R.id.event_compose_custom_reminder_caret,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_reminder_caret,
                         "field 'mEventComposeCustomCaret'", ImageView.class);
 
         target.mEventComposeCustomLayout =
-                b_2.b(source, R.id.event_compose_expand_custom_reminder_layout,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_expand_custom_reminder_layout,
                         "field 'mEventComposeCustomLayout'", ConstraintLayout.class);
 
         target.mEventComposeCustomValue =
-                b_2.b(source, R.id.event_compose_custom_reminder_value,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_reminder_value,
                         "field 'mEventComposeCustomValue'", EditText.class);
 
         target.mEventComposeCustomMinutesUnitCheck =
-                b_2.b(source, R.id.event_compose_custom_minutes_unit_check,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_minutes_unit_check,
                         "field 'mEventComposeCustomMinutesUnitCheck'", ImageView.class);
         target.mEventComposeCustomHoursUnitCheck =
-                b_2.b(source, R.id.event_compose_custom_hours_unit_check,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_hours_unit_check,
                         "field 'mEventComposeCustomHoursUnitCheck'", ImageView.class);
         target.mEventComposeCustomDaysUnitCheck =
-                b_2.b(source, R.id.event_compose_custom_days_unit_check,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_days_unit_check,
                         "field 'mEventComposeCustomDaysUnitCheck'", ImageView.class);
         target.mEventComposeCustomWeeksUnitCheck =
-                b_2.b(source, R.id.event_compose_custom_weeks_unit_check,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_weeks_unit_check,
                         "field 'mEventComposeCustomWeeksUnitCheck'", ImageView.class);
 
         target.mEventComposeAtTime =
-                b_2.b(source, R.id.event_compose_at_time,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_at_time,
                         "field 'mEventComposeAtTime'", TextView.class);
         target.mEventCompose30Min =
-                b_2.b(source, R.id.event_compose_30_min,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_30_min,
                         "field 'mEventCompose30Min'", TextView.class);
         target.mEventCompose24Hours =
-                b_2.b(source, R.id.event_compose_24_hours,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_24_hours,
                         "field 'mEventCompose24Hours'", TextView.class);
         target.mEventCompose1Week =
-                b_2.b(source, R.id.event_compose_1_week,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_1_week,
                         "field 'mEventCompose1Week'", TextView.class);
 
         target.mEventComposeCustomMinutesUnit =
-                b_2.b(source, R.id.event_compose_custom_minutes_unit,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_minutes_unit,
                         "field 'mEventComposeCustomMinutesUnit'", TextView.class);
         target.mEventComposeCustomHoursUnit =
-                b_2.b(source, R.id.event_compose_custom_hours_unit,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_hours_unit,
                         "field 'mEventComposeCustomHoursUnit'", TextView.class);
         target.mEventComposeCustomDaysUnit =
-                b_2.b(source, R.id.event_compose_custom_days_unit,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_days_unit,
                         "field 'mEventComposeCustomDaysUnit'", TextView.class);
         target.mEventComposeCustomWeeksUnit =
-                b_2.b(source, R.id.event_compose_custom_weeks_unit,
+                Utils.findRequiredViewAsType(source, R.id.event_compose_custom_weeks_unit,
                         "field 'mEventComposeCustomWeeksUnit'", TextView.class);
 
         // Colors are resolved against the source view's context and match the @BindColor resources

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -20,10 +20,10 @@ public class ComposeFragment$MentionsViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mDefaultMessage = b_2.b(source, R.id.default_message, "field 'mDefaultMessage'", TextView.class);
-    target.mName = b_2.b(source, R.id.autocomplete_name, "field 'mName'", TextView.class);
-    target.mEmail = b_2.b(source, R.id.autocomplete_email, "field 'mEmail'", TextView.class);
-    target.mUserAvatarLayout = b_2.b(source, R.id.user_avatar, "field 'mUserAvatarLayout'", FrameLayout.class);
+    target.mDefaultMessage = Utils.findRequiredViewAsType(source, R.id.default_message, "field 'mDefaultMessage'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.autocomplete_name, "field 'mName'", TextView.class);
+    target.mEmail = Utils.findRequiredViewAsType(source, R.id.autocomplete_email, "field 'mEmail'", TextView.class);
+    target.mUserAvatarLayout = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'mUserAvatarLayout'", FrameLayout.class);
   }
 
   @Override

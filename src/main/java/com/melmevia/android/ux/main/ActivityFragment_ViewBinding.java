@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -20,10 +20,10 @@ public class ActivityFragment_ViewBinding implements Unbinder {
   public ActivityFragment_ViewBinding(ActivityFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = b_2.b(source, R.id.activity_recycler, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEmptyView = b_2.b(source, R.id.empty_view, "field 'mEmptyView'", ScrollView.class);
-    target.mEmptyButton = b_2.b(source, R.id.empty_button, "field 'mEmptyButton'", Button.class);
-    target.mSwipeTooltip = b_2.b(source, R.id.tooltip_swipe, "field 'mSwipeTooltip'", TooltipTextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", ScrollView.class);
+    target.mEmptyButton = Utils.findRequiredViewAsType(source, R.id.empty_button, "field 'mEmptyButton'", Button.class);
+    target.mSwipeTooltip = Utils.findRequiredViewAsType(source, R.id.tooltip_swipe, "field 'mSwipeTooltip'", TooltipTextView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -29,33 +29,33 @@ public class AgendaFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAgendaListView = b_2.b(source, R.id.agenda_list_view, "field 'mAgendaListView'", RecyclerView.class);
-    target.mAgendaDayView = b_2.b(source, R.id.agenda_day_view, "field 'mAgendaDayView'", ConstraintLayout.class);
-    target.mDayHeaderList = b_2.b(source, R.id.day_header_list, "field 'mDayHeaderList'", RecyclerView.class);
-    target.mDayViewList = b_2.b(source, R.id.day_view_list, "field 'mDayViewList'", RecyclerView.class);
-    target.mDayViewNowIndicator = b_2.a(source, R.id.now_indicator, "field 'mDayViewNowIndicator'");
-    target.mDayViewScrollView = b_2.b(source, R.id.day_view_scroller, "field 'mDayViewScrollView'", ScrollView.class);
-    target.mTimelineView = b_2.b(source, R.id.timeline, "field 'mTimelineView'", CalendarTimelineView.class);
-    target.mEmptyLayout = b_2.b(source, R.id.empty_layout, "field 'mEmptyLayout'", ConstraintLayout.class);
-    target.mWelcomeLayout = b_2.b(source, R.id.fte_layout, "field 'mWelcomeLayout'", ConstraintLayout.class);
-    target.mRefreshingDBLayout = b_2.b(source, R.id.calendar_refreshing_layout, "field 'mRefreshingDBLayout'", FrameLayout.class);
-    target.mDrawerTooltip = b_2.b(source, R.id.tooltip_drawer, "field 'mDrawerTooltip'", TooltipTextView.class);
-    target.mViewsTooltip = b_2.b(source, R.id.tooltip_view_options, "field 'mViewsTooltip'", TooltipTextView.class);
+    target.mAgendaListView = Utils.findRequiredViewAsType(source, R.id.agenda_list_view, "field 'mAgendaListView'", RecyclerView.class);
+    target.mAgendaDayView = Utils.findRequiredViewAsType(source, R.id.agenda_day_view, "field 'mAgendaDayView'", ConstraintLayout.class);
+    target.mDayHeaderList = Utils.findRequiredViewAsType(source, R.id.day_header_list, "field 'mDayHeaderList'", RecyclerView.class);
+    target.mDayViewList = Utils.findRequiredViewAsType(source, R.id.day_view_list, "field 'mDayViewList'", RecyclerView.class);
+    target.mDayViewNowIndicator = Utils.findRequiredView(source, R.id.now_indicator, "field 'mDayViewNowIndicator'");
+    target.mDayViewScrollView = Utils.findRequiredViewAsType(source, R.id.day_view_scroller, "field 'mDayViewScrollView'", ScrollView.class);
+    target.mTimelineView = Utils.findRequiredViewAsType(source, R.id.timeline, "field 'mTimelineView'", CalendarTimelineView.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", ConstraintLayout.class);
+    target.mWelcomeLayout = Utils.findRequiredViewAsType(source, R.id.fte_layout, "field 'mWelcomeLayout'", ConstraintLayout.class);
+    target.mRefreshingDBLayout = Utils.findRequiredViewAsType(source, R.id.calendar_refreshing_layout, "field 'mRefreshingDBLayout'", FrameLayout.class);
+    target.mDrawerTooltip = Utils.findRequiredViewAsType(source, R.id.tooltip_drawer, "field 'mDrawerTooltip'", TooltipTextView.class);
+    target.mViewsTooltip = Utils.findRequiredViewAsType(source, R.id.tooltip_view_options, "field 'mViewsTooltip'", TooltipTextView.class);
     // One lookup of create_fab serves both the mCreateFab field and the createEventButtonClicked
     // listener, so the description names both.
-    view = b_2.a(source, R.id.create_fab, "field 'mCreateFab' and method 'createEventButtonClicked'");
-    target.mCreateFab = b_2.c(view, R.id.create_fab, "field 'mCreateFab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.create_fab, "field 'mCreateFab' and method 'createEventButtonClicked'");
+    target.mCreateFab = Utils.castView(view, R.id.create_fab, "field 'mCreateFab'", FloatingActionButton.class);
     // The clickable views are kept so unbind can detach their listeners.
     createFabView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.createEventButtonClicked();
       }
     });
-    view = b_2.a(source, R.id.button_go, "method 'launchFromWelcome'");
+    view = Utils.findRequiredView(source, R.id.button_go, "method 'launchFromWelcome'");
     buttonGoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.launchFromWelcome();

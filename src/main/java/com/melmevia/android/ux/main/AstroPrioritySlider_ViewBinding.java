@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -30,15 +30,15 @@ public class AstroPrioritySlider_ViewBinding implements Unbinder {
 
     // Each line looks up one child view by id as the given type. The quoted field name only labels
     // the failure if that lookup does not succeed.
-    target.slider = b_2.b(source, R.id.slider, "field 'slider'", RelativeLayout.class);
-    target.sliderTrack = b_2.b(source, R.id.slider_track, "field 'sliderTrack'", LinearLayout.class);
-    target.sliderButton = b_2.b(source, R.id.slider_button, "field 'sliderButton'", RelativeLayout.class);
-    target.sliderPriorityText = b_2.b(source, R.id.slider_track_left_text, "field 'sliderPriorityText'", TextView.class);
-    target.sliderPriorityCount = b_2.b(source, R.id.slider_track_left_count, "field 'sliderPriorityCount'", TextView.class);
-    target.sliderOtherText = b_2.b(source, R.id.slider_track_right_text, "field 'sliderOtherText'", TextView.class);
-    target.sliderOtherCount = b_2.b(source, R.id.slider_track_right_count, "field 'sliderOtherCount'", TextView.class);
-    target.sliderButtonText = b_2.b(source, R.id.slider_button_display_text, "field 'sliderButtonText'", TextView.class);
-    target.sliderButtonCount = b_2.b(source, R.id.slider_button_count_text, "field 'sliderButtonCount'", TextView.class);
+    target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", RelativeLayout.class);
+    target.sliderTrack = Utils.findRequiredViewAsType(source, R.id.slider_track, "field 'sliderTrack'", LinearLayout.class);
+    target.sliderButton = Utils.findRequiredViewAsType(source, R.id.slider_button, "field 'sliderButton'", RelativeLayout.class);
+    target.sliderPriorityText = Utils.findRequiredViewAsType(source, R.id.slider_track_left_text, "field 'sliderPriorityText'", TextView.class);
+    target.sliderPriorityCount = Utils.findRequiredViewAsType(source, R.id.slider_track_left_count, "field 'sliderPriorityCount'", TextView.class);
+    target.sliderOtherText = Utils.findRequiredViewAsType(source, R.id.slider_track_right_text, "field 'sliderOtherText'", TextView.class);
+    target.sliderOtherCount = Utils.findRequiredViewAsType(source, R.id.slider_track_right_count, "field 'sliderOtherCount'", TextView.class);
+    target.sliderButtonText = Utils.findRequiredViewAsType(source, R.id.slider_button_display_text, "field 'sliderButtonText'", TextView.class);
+    target.sliderButtonCount = Utils.findRequiredViewAsType(source, R.id.slider_button_count_text, "field 'sliderButtonCount'", TextView.class);
 
     // Also 'cache' some dimension resources that we need
     Resources resources = source.getContext().getResources();

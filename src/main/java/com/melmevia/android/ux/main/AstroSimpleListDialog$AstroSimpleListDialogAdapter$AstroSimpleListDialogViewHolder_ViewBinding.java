@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -17,7 +17,7 @@ public class AstroSimpleListDialog$AstroSimpleListDialogAdapter$AstroSimpleListD
 
     // Binds the row's label by id, expecting a TextView. The quoted field name only labels a
     // failure.
-    target.label = b_2.b(source, R.id.label, "field 'label'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -36,46 +36,46 @@ public class AstroSnackbar_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.astro_snackbar_main_layout, "field 'mainLayout' and method 'onClick'");
-    target.mainLayout = b_2.c(view, R.id.astro_snackbar_main_layout, "field 'mainLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.astro_snackbar_main_layout, "field 'mainLayout' and method 'onClick'");
+    target.mainLayout = Utils.castView(view, R.id.astro_snackbar_main_layout, "field 'mainLayout'", RelativeLayout.class);
     view2131296370 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b_2.a(source, R.id.astro_snackbar_text_layout, "field 'textLayout' and method 'onClick'");
-    target.textLayout = b_2.c(view, R.id.astro_snackbar_text_layout, "field 'textLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.astro_snackbar_text_layout, "field 'textLayout' and method 'onClick'");
+    target.textLayout = Utils.castView(view, R.id.astro_snackbar_text_layout, "field 'textLayout'", LinearLayout.class);
     view2131296373 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b_2.a(source, R.id.astro_snackbar_primary_text, "field 'title' and method 'onClick'");
-    target.title = b_2.c(view, R.id.astro_snackbar_primary_text, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.astro_snackbar_primary_text, "field 'title' and method 'onClick'");
+    target.title = Utils.castView(view, R.id.astro_snackbar_primary_text, "field 'title'", TextView.class);
     view2131296371 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b_2.a(source, R.id.astro_snackbar_secondary_text, "field 'subtitle' and method 'onClick'");
-    target.subtitle = b_2.c(view, R.id.astro_snackbar_secondary_text, "field 'subtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.astro_snackbar_secondary_text, "field 'subtitle' and method 'onClick'");
+    target.subtitle = Utils.castView(view, R.id.astro_snackbar_secondary_text, "field 'subtitle'", TextView.class);
     view2131296372 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b_2.a(source, R.id.astro_snackbar_undo, "field 'undo' and method 'onClick'");
-    target.undo = b_2.c(view, R.id.astro_snackbar_undo, "field 'undo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.astro_snackbar_undo, "field 'undo' and method 'onClick'");
+    target.undo = Utils.castView(view, R.id.astro_snackbar_undo, "field 'undo'", TextView.class);
     view2131296374 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

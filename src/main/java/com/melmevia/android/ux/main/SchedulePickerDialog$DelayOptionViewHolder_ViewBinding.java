@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -16,9 +16,9 @@ public class SchedulePickerDialog$DelayOptionViewHolder_ViewBinding implements U
       SchedulePickerDialog.DelayOptionViewHolder target, View source) {
     this.target = target;
 
-    target.iconView = b_2.b(source, R.id.item_image, "field 'iconView'", ImageView.class);
-    target.descView = b_2.b(source, R.id.item_description, "field 'descView'", TextView.class);
-    target.valueView = b_2.b(source, R.id.item_value, "field 'valueView'", TextView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'iconView'", ImageView.class);
+    target.descView = Utils.findRequiredViewAsType(source, R.id.item_description, "field 'descView'", TextView.class);
+    target.valueView = Utils.findRequiredViewAsType(source, R.id.item_value, "field 'valueView'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -31,14 +31,14 @@ public class SchedulePickerDialog_ViewBinding extends AstroBadgedDialog_ViewBind
     this.target = target;
 
     // Ids here must match the @BindView ids declared on SchedulePickerDialog.
-    target.mDelayOptionsView = b_2.a(source, R.id.delay_options_view, "field 'mDelayOptionsView'", FrameLayout.class);
-    target.mCustomTimeView = b_2.a(source, R.id.custom_time_picker, "field 'mCustomTimeView'", FrameLayout.class);
-    target.mSetButton = b_2.a(source, R.id.schedule_custom_time_button, "field 'mSetButton'", Button.class);
-    target.mCancelButton = b_2.a(source, R.id.schedule_custom_cancel_button, "field 'mCancelButton'", Button.class);
-    target.mDatePicker = b_2.a(source, R.id.schedule_custom_date, "field 'mDatePicker'", DatePicker.class);
-    target.mTimePicker = b_2.a(source, R.id.schedule_custom_time, "field 'mTimePicker'", TimePicker.class);
-    target.mRecyclerView = b_2.a(source, R.id.delay_options_recycler, "field 'mRecyclerView'", RecyclerView.class);
-    target.mDialogContent = b_2.a(source, R.id.schedule_layout, "field 'mDialogContent'", RelativeLayout.class);
+    target.mDelayOptionsView = Utils.findOptionalViewAsType(source, R.id.delay_options_view, "field 'mDelayOptionsView'", FrameLayout.class);
+    target.mCustomTimeView = Utils.findOptionalViewAsType(source, R.id.custom_time_picker, "field 'mCustomTimeView'", FrameLayout.class);
+    target.mSetButton = Utils.findOptionalViewAsType(source, R.id.schedule_custom_time_button, "field 'mSetButton'", Button.class);
+    target.mCancelButton = Utils.findOptionalViewAsType(source, R.id.schedule_custom_cancel_button, "field 'mCancelButton'", Button.class);
+    target.mDatePicker = Utils.findOptionalViewAsType(source, R.id.schedule_custom_date, "field 'mDatePicker'", DatePicker.class);
+    target.mTimePicker = Utils.findOptionalViewAsType(source, R.id.schedule_custom_time, "field 'mTimePicker'", TimePicker.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.delay_options_recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.mDialogContent = Utils.findOptionalViewAsType(source, R.id.schedule_layout, "field 'mDialogContent'", RelativeLayout.class);
     // The color and drawable come from the source view's context.
     Context context = source.getContext();
     target.astroBlack500 = a_2.c(context, R.color.astroBlack500);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -18,12 +18,12 @@ public class EditAliasFragment_ViewBinding implements Unbinder {
   public EditAliasFragment_ViewBinding(EditAliasFragment target, View source) {
     this.target = target;
 
-    target.displayPreference = b_2.b(source, R.id.edit_alias_display, "field 'displayPreference'", EditText.class);
-    target.emailPreference = b_2.b(source, R.id.edit_alias_email, "field 'emailPreference'", EditText.class);
-    target.removeView = b_2.b(source, R.id.alias_remove_tv, "field 'removeView'", TextView.class);
-    target.notesWebView = b_2.b(source, R.id.edit_alias_warning, "field 'notesWebView'", WebView.class);
-    target.switchParentView = b_2.b(source, R.id.alias_default_setting, "field 'switchParentView'", RelativeLayout.class);
-    target.switchView = b_2.b(source, R.id.alias_edit_switch, "field 'switchView'", SwitchCompat.class);
+    target.displayPreference = Utils.findRequiredViewAsType(source, R.id.edit_alias_display, "field 'displayPreference'", EditText.class);
+    target.emailPreference = Utils.findRequiredViewAsType(source, R.id.edit_alias_email, "field 'emailPreference'", EditText.class);
+    target.removeView = Utils.findRequiredViewAsType(source, R.id.alias_remove_tv, "field 'removeView'", TextView.class);
+    target.notesWebView = Utils.findRequiredViewAsType(source, R.id.edit_alias_warning, "field 'notesWebView'", WebView.class);
+    target.switchParentView = Utils.findRequiredViewAsType(source, R.id.alias_default_setting, "field 'switchParentView'", RelativeLayout.class);
+    target.switchView = Utils.findRequiredViewAsType(source, R.id.alias_edit_switch, "field 'switchView'", SwitchCompat.class);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.melmevia.android.ux.settings;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 import com.melmevia.android.ux.main.RoundedImageView;
@@ -17,7 +17,7 @@ public class IconTitleSummaryPreference_ViewBinding implements Unbinder {
   public IconTitleSummaryPreference_ViewBinding(IconTitleSummaryPreference target, View source) {
     this.target = target;
 
-    target.mIcon = b_2.b(source, R.id.icon, "field 'mIcon'", RoundedImageView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", RoundedImageView.class);
   }
 
   @Override

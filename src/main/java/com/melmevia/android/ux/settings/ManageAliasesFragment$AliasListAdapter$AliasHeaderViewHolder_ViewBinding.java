@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header row's title to the platform android.R.id.title view.
@@ -16,7 +16,7 @@ public class ManageAliasesFragment$AliasListAdapter$AliasHeaderViewHolder_ViewBi
       View source) {
     this.target = target;
 
-    target.title = b_2.b(source, android.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, android.R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

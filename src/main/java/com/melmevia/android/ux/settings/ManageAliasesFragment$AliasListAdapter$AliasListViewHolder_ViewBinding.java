@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -18,9 +18,9 @@ public class ManageAliasesFragment$AliasListAdapter$AliasListViewHolder_ViewBind
       View source) {
     this.target = target;
 
-    target.displayName = b_2.b(source, R.id.title, "field 'displayName'", TextView.class);
-    target.email = b_2.b(source, com.melmevia.android.R.id.email_address, "field 'email'", TextView.class);
-    target.defaultIndicator = b_2.b(source, com.melmevia.android.R.id.default_alias_indicator, "field 'defaultIndicator'", TextView.class);
+    target.displayName = Utils.findRequiredViewAsType(source, R.id.title, "field 'displayName'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.email_address, "field 'email'", TextView.class);
+    target.defaultIndicator = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.default_alias_indicator, "field 'defaultIndicator'", TextView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -26,23 +26,23 @@ public class ManageAliasesFragment_ViewBinding implements Unbinder {
   public ManageAliasesFragment_ViewBinding(final ManageAliasesFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = b_2.b(source, R.id.manage_alias_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mContentLayoutView = b_2.b(source, R.id.alias_list_layout, "field 'mContentLayoutView'", LinearLayout.class);
-    target.mEmptyView = b_2.b(source, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
-    target.mEmptyViewMessage = b_2.b(source, R.id.empty_message, "field 'mEmptyViewMessage'", TextView.class);
-    target.mEmptyViewIllustration = b_2.b(source, R.id.empty_illustration, "field 'mEmptyViewIllustration'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.manage_alias_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mContentLayoutView = Utils.findRequiredViewAsType(source, R.id.alias_list_layout, "field 'mContentLayoutView'", LinearLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
+    target.mEmptyViewMessage = Utils.findRequiredViewAsType(source, R.id.empty_message, "field 'mEmptyViewMessage'", TextView.class);
+    target.mEmptyViewIllustration = Utils.findRequiredViewAsType(source, R.id.empty_illustration, "field 'mEmptyViewIllustration'", ImageView.class);
     View view;
-    view = b_2.a(source, R.id.empty_button, "field 'mEmptyViewButton' and method 'onClick'");
-    target.mEmptyViewButton = b_2.c(view, R.id.empty_button, "field 'mEmptyViewButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.empty_button, "field 'mEmptyViewButton' and method 'onClick'");
+    target.mEmptyViewButton = Utils.castView(view, R.id.empty_button, "field 'mEmptyViewButton'", Button.class);
     // Kept so unbind can detach the click listener after the fragment's own fields are cleared.
     emptyButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mFab = b_2.b(source, R.id.alias_fab, "field 'mFab'", FloatingActionButton.class);
+    target.mFab = Utils.findRequiredViewAsType(source, R.id.alias_fab, "field 'mFab'", FloatingActionButton.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -17,8 +17,8 @@ public class PreferenceWithIconAndNewIcon_ViewBinding implements Unbinder {
 
     // Each field is looked up by id in the given row view; the quoted name is only used in the
     // error message.
-    target.mIcon = b_2.b(source, R.id.icon, "field 'mIcon'", ImageView.class);
-    target.newIcon = b_2.b(source, com.melmevia.android.R.id.new_icon, "field 'newIcon'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
+    target.newIcon = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.new_icon, "field 'newIcon'", TextView.class);
   }
 
   @Override

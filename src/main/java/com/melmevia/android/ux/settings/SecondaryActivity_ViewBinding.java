@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 import com.melmevia.android.ux.main.GothamTextView;
@@ -23,10 +23,10 @@ public class SecondaryActivity_ViewBinding implements Unbinder {
   public SecondaryActivity_ViewBinding(SecondaryActivity target, View source) {
     this.target = target;
 
-    target.titleContainer = b_2.b(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
-    target.titleText = b_2.b(source, R.id.action_bar_title_text, "field 'titleText'", TextView.class);
-    target.subtitleText = b_2.b(source, R.id.action_bar_subtitle_text, "field 'subtitleText'", TextView.class);
-    target.mRightAction = b_2.b(source, R.id.action_bar_right_action, "field 'mRightAction'", GothamTextView.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.action_bar_title_text, "field 'titleText'", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.action_bar_subtitle_text, "field 'subtitleText'", TextView.class);
+    target.mRightAction = Utils.findRequiredViewAsType(source, R.id.action_bar_right_action, "field 'mRightAction'", GothamTextView.class);
 
     Context context = source.getContext();
     // The color and drawables are read from resources once at bind time; they are not views, so

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -23,14 +23,14 @@ public class SlackSettingsFragment$AccountViewHolder_ViewBinding implements Unbi
 
     // Each lookup names the field it fills. The ID must exist in the cell layout with the given
     // view type.
-    target.rootLayout = b_2.b(source, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
-    target.avatarImage = b_2.b(source, R.id.user_avatar_image, "field 'avatarImage'", ImageView.class);
-    target.avatarLabel = b_2.b(source, R.id.user_avatar_label, "field 'avatarLabel'", TextView.class);
-    target.displayNameText = b_2.b(source, R.id.display_name, "field 'displayNameText'", TextView.class);
-    target.emailText = b_2.b(source, R.id.email, "field 'emailText'", TextView.class);
-    target.slackTeamNameText = b_2.b(source, R.id.connected_slack_team, "field 'slackTeamNameText'", TextView.class);
-    target.loadingSpinner = b_2.b(source, R.id.slack_connect_spinner, "field 'loadingSpinner'", ProgressBar.class);
-    target.connectButton = b_2.b(source, R.id.connect_button, "field 'connectButton'", Button.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    target.avatarImage = Utils.findRequiredViewAsType(source, R.id.user_avatar_image, "field 'avatarImage'", ImageView.class);
+    target.avatarLabel = Utils.findRequiredViewAsType(source, R.id.user_avatar_label, "field 'avatarLabel'", TextView.class);
+    target.displayNameText = Utils.findRequiredViewAsType(source, R.id.display_name, "field 'displayNameText'", TextView.class);
+    target.emailText = Utils.findRequiredViewAsType(source, R.id.email, "field 'emailText'", TextView.class);
+    target.slackTeamNameText = Utils.findRequiredViewAsType(source, R.id.connected_slack_team, "field 'slackTeamNameText'", TextView.class);
+    target.loadingSpinner = Utils.findRequiredViewAsType(source, R.id.slack_connect_spinner, "field 'loadingSpinner'", ProgressBar.class);
+    target.connectButton = Utils.findRequiredViewAsType(source, R.id.connect_button, "field 'connectButton'", Button.class);
   }
 
   public void unbind() {

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -21,13 +21,13 @@ public class SlackSettingsFragment_ViewBinding implements Unbinder {
   public SlackSettingsFragment_ViewBinding(final SlackSettingsFragment target, View source) {
     this.target = target;
 
-    target.mNoConnectedAccountsInfo = b_2.b(source, R.id.not_connected_info, "field 'mNoConnectedAccountsInfo'", LinearLayout.class);
-    target.mOneAccountConnectButton = b_2.b(source, R.id.one_account_connect, "field 'mOneAccountConnectButton'", Button.class);
-    target.mMultipleAccountsConnectLayout = b_2.b(source, R.id.multiple_accounts_connect, "field 'mMultipleAccountsConnectLayout'", LinearLayout.class);
+    target.mNoConnectedAccountsInfo = Utils.findRequiredViewAsType(source, R.id.not_connected_info, "field 'mNoConnectedAccountsInfo'", LinearLayout.class);
+    target.mOneAccountConnectButton = Utils.findRequiredViewAsType(source, R.id.one_account_connect, "field 'mOneAccountConnectButton'", Button.class);
+    target.mMultipleAccountsConnectLayout = Utils.findRequiredViewAsType(source, R.id.multiple_accounts_connect, "field 'mMultipleAccountsConnectLayout'", LinearLayout.class);
     // Tapping the empty_button view calls openLearnMorePage.
-    View view = b_2.a(source, R.id.empty_button, "method 'openLearnMorePage'");
+    View view = Utils.findRequiredView(source, R.id.empty_button, "method 'openLearnMorePage'");
     view2131296660 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.openLearnMorePage();

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -25,15 +25,15 @@ public class VIPEditFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nameTextInputLayout = b_2.b(source, R.id.vip_name_til, "field 'nameTextInputLayout'", TextInputLayout.class);
-    target.nameEditText = b_2.b(source, R.id.vip_name_et, "field 'nameEditText'", EditText.class);
-    target.emailTextInputLayout = b_2.b(source, R.id.vip_email_til, "field 'emailTextInputLayout'", TextInputLayout.class);
-    target.emailEditText = b_2.b(source, R.id.vip_email_et, "field 'emailEditText'", EditText.class);
-    view = b_2.a(source, R.id.vip_remove_tv, "field 'removeButton' and method 'deleteVIP'");
-    target.removeButton = b_2.c(view, R.id.vip_remove_tv, "field 'removeButton'", TextView.class);
+    target.nameTextInputLayout = Utils.findRequiredViewAsType(source, R.id.vip_name_til, "field 'nameTextInputLayout'", TextInputLayout.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.vip_name_et, "field 'nameEditText'", EditText.class);
+    target.emailTextInputLayout = Utils.findRequiredViewAsType(source, R.id.vip_email_til, "field 'emailTextInputLayout'", TextInputLayout.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.vip_email_et, "field 'emailEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.vip_remove_tv, "field 'removeButton' and method 'deleteVIP'");
+    target.removeButton = Utils.castView(view, R.id.vip_remove_tv, "field 'removeButton'", TextView.class);
     // Kept so unbind can clear the click listener.
     removeButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deleteVIP();

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -20,9 +20,9 @@ public class VIPSettingsFragment$VIPItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTitle = b_2.b(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mSubtitle = b_2.b(source, com.melmevia.android.R.id.subtitle, "field 'mSubtitle'", TextView.class);
-    target.mLayout = b_2.b(source, com.melmevia.android.R.id.vip_root_layout, "field 'mLayout'", LinearLayout.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.subtitle, "field 'mSubtitle'", TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.vip_root_layout, "field 'mLayout'", LinearLayout.class);
   }
 
   @Override

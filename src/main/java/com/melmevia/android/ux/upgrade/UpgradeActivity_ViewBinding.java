@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 import com.melmevia.android.ux.main.GothamTextView;
@@ -33,21 +33,21 @@ public class UpgradeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.upgrade_cancel, "field 'mCancelButton' and method 'onCancel'");
-    target.mCancelButton = b_2.c(view, R.id.upgrade_cancel, "field 'mCancelButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.upgrade_cancel, "field 'mCancelButton' and method 'onCancel'");
+    target.mCancelButton = Utils.castView(view, R.id.upgrade_cancel, "field 'mCancelButton'", ImageView.class);
     cancelView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancel();
       }
     });
-    target.mTitleText = b_2.b(source, R.id.upgrade_title, "field 'mTitleText'", GothamTextView.class);
-    target.mMessage = b_2.b(source, R.id.upgrade_text, "field 'mMessage'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.upgrade_title, "field 'mTitleText'", GothamTextView.class);
+    target.mMessage = Utils.findRequiredViewAsType(source, R.id.upgrade_text, "field 'mMessage'", TextView.class);
     // The upgrade button has no field, only a click handler.
-    view = b_2.a(source, R.id.upgrade_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.upgrade_button, "method 'onClick'");
     buttonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 import com.melmevia.android.ux.main.RoundedImageView;
@@ -26,16 +26,16 @@ public class ViewEmbeddedMessageActivity_ViewBinding implements Unbinder {
   public ViewEmbeddedMessageActivity_ViewBinding(ViewEmbeddedMessageActivity target, View source) {
     this.target = target;
 
-    target.senderAvatar = b_2.b(source, R.id.user_avatar_image, "field 'senderAvatar'", RoundedImageView.class);
-    target.senderAvatarLabel = b_2.b(source, R.id.user_avatar_label, "field 'senderAvatarLabel'", TextView.class);
-    target.sender = b_2.b(source, R.id.sender, "field 'sender'", TextView.class);
-    target.senderEmail = b_2.b(source, R.id.email, "field 'senderEmail'", TextView.class);
-    target.recipients = b_2.b(source, R.id.recipients, "field 'recipients'", TextView.class);
-    target.date = b_2.b(source, R.id.date, "field 'date'", TextView.class);
-    target.bodyContainer = b_2.b(source, R.id.body_container, "field 'bodyContainer'", LinearLayout.class);
-    target.attachmentContainer = b_2.b(source, R.id.attachment_container, "field 'attachmentContainer'", LinearLayout.class);
-    target.titleText = b_2.b(source, R.id.action_bar_title_text, "field 'titleText'", TextView.class);
-    target.titleContainer = b_2.b(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
+    target.senderAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar_image, "field 'senderAvatar'", RoundedImageView.class);
+    target.senderAvatarLabel = Utils.findRequiredViewAsType(source, R.id.user_avatar_label, "field 'senderAvatarLabel'", TextView.class);
+    target.sender = Utils.findRequiredViewAsType(source, R.id.sender, "field 'sender'", TextView.class);
+    target.senderEmail = Utils.findRequiredViewAsType(source, R.id.email, "field 'senderEmail'", TextView.class);
+    target.recipients = Utils.findRequiredViewAsType(source, R.id.recipients, "field 'recipients'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.bodyContainer = Utils.findRequiredViewAsType(source, R.id.body_container, "field 'bodyContainer'", LinearLayout.class);
+    target.attachmentContainer = Utils.findRequiredViewAsType(source, R.id.attachment_container, "field 'attachmentContainer'", LinearLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.action_bar_title_text, "field 'titleText'", TextView.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'titleContainer'", LinearLayout.class);
 
     // The color and the drawable are resolved with the source view's context.
     Context context = source.getContext();

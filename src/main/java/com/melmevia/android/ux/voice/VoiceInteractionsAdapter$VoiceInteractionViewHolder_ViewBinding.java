@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -19,13 +19,13 @@ public class VoiceInteractionsAdapter$VoiceInteractionViewHolder_ViewBinding imp
       View source) {
     this.target = target;
 
-    target.container = b_2.b(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.text = b_2.b(source, R.id.text, "field 'text'", TextView.class);
-    target.card = b_2.b(source, R.id.card, "field 'card'", LinearLayout.class);
-    target.cardDate = b_2.b(source, R.id.card_date, "field 'cardDate'", TextView.class);
-    target.cardTitle = b_2.b(source, R.id.title, "field 'cardTitle'", TextView.class);
-    target.cardContent = b_2.b(source, R.id.card_content, "field 'cardContent'", TextView.class);
-    target.footer = b_2.b(source, R.id.footer, "field 'footer'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", LinearLayout.class);
+    target.cardDate = Utils.findRequiredViewAsType(source, R.id.card_date, "field 'cardDate'", TextView.class);
+    target.cardTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'cardTitle'", TextView.class);
+    target.cardContent = Utils.findRequiredViewAsType(source, R.id.card_content, "field 'cardContent'", TextView.class);
+    target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", TextView.class);
   }
 
   @Override

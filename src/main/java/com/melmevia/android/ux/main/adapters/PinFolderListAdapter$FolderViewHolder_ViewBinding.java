@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -17,10 +17,10 @@ public class PinFolderListAdapter$FolderViewHolder_ViewBinding implements Unbind
   public PinFolderListAdapter$FolderViewHolder_ViewBinding(PinFolderListAdapter.FolderViewHolder target, View source) {
     this.target = target;
 
-    target.folderIcon = b_2.b(source, R.id.folder_list_image, "field 'folderIcon'", ImageView.class);
-    target.folderTitle = b_2.b(source, R.id.folder_list_title, "field 'folderTitle'", TextView.class);
-    target.pinImage = b_2.b(source, R.id.pin_image, "field 'pinImage'", ImageView.class);
-    target.indentContainer = b_2.b(source, R.id.indent_container, "field 'indentContainer'", LinearLayout.class);
+    target.folderIcon = Utils.findRequiredViewAsType(source, R.id.folder_list_image, "field 'folderIcon'", ImageView.class);
+    target.folderTitle = Utils.findRequiredViewAsType(source, R.id.folder_list_title, "field 'folderTitle'", TextView.class);
+    target.pinImage = Utils.findRequiredViewAsType(source, R.id.pin_image, "field 'pinImage'", ImageView.class);
+    target.indentContainer = Utils.findRequiredViewAsType(source, R.id.indent_container, "field 'indentContainer'", LinearLayout.class);
     target.inboxUnreadBackground = a_2.a(source.getContext(), R.drawable.inbox_unread_count_background);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -19,8 +19,8 @@ public class ThreadListAdapter$FooterViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.endOfSearchTextView = b_2.b(source, R.id.end_of_search_text, "field 'endOfSearchTextView'", TextView.class);
-    target.clearFiltersView = b_2.b(source, R.id.clear_filters_text, "field 'clearFiltersView'", TextView.class);
+    target.endOfSearchTextView = Utils.findRequiredViewAsType(source, R.id.end_of_search_text, "field 'endOfSearchTextView'", TextView.class);
+    target.clearFiltersView = Utils.findRequiredViewAsType(source, R.id.clear_filters_text, "field 'clearFiltersView'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 
@@ -20,10 +20,10 @@ public class ThreadListAdapter$InboxHeroViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.titleView = b_2.b(source, R.id.title, "field 'titleView'", TextView.class);
-    target.countView = b_2.b(source, com.melmevia.android.R.id.count, "field 'countView'", TextView.class);
-    target.iconView = b_2.b(source, R.id.icon, "field 'iconView'", ImageView.class);
-    target.messageView = b_2.b(source, com.melmevia.android.R.id.message, "field 'messageView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.countView = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.count, "field 'countView'", TextView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'iconView'", ImageView.class);
+    target.messageView = Utils.findRequiredViewAsType(source, com.melmevia.android.R.id.message, "field 'messageView'", TextView.class);
   }
 
   @Override

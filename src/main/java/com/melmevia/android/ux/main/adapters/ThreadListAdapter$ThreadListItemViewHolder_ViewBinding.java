@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melmevia.android.R;
 import com.melmevia.android.ux.main.GothamTextView;
@@ -25,20 +25,20 @@ public class ThreadListAdapter$ThreadListItemViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.userAvatarLayout = b_2.b(source, R.id.user_avatar, "field 'userAvatarLayout'", FrameLayout.class);
-    target.userAvatarImage = b_2.b(source, R.id.user_avatar_image, "field 'userAvatarImage'", RoundedImageView.class);
-    target.userAvatarLabel = b_2.b(source, R.id.user_avatar_label, "field 'userAvatarLabel'", GothamTextView.class);
-    target.sender = b_2.b(source, R.id.sender, "field 'sender'", TextView.class);
-    target.draftLabel = b_2.b(source, R.id.draft_label, "field 'draftLabel'", TextView.class);
-    target.date = b_2.b(source, R.id.thread_list_item_date, "field 'date'", TextView.class);
-    target.statusIcon = b_2.b(source, R.id.expanded_message_status, "field 'statusIcon'", ImageView.class);
-    target.subject = b_2.b(source, R.id.subject, "field 'subject'", TextView.class);
-    target.attachmentIcon = b_2.b(source, R.id.attachment_icon, "field 'attachmentIcon'", ImageView.class);
-    target.messageCount = b_2.b(source, R.id.message_count, "field 'messageCount'", FrameLayout.class);
-    target.messageCountText = b_2.b(source, R.id.message_count_text, "field 'messageCountText'", TextView.class);
-    target.messageSnippet = b_2.b(source, R.id.message_snippet, "field 'messageSnippet'", TextView.class);
-    target.vipBadge = b_2.b(source, R.id.vip_badge, "field 'vipBadge'", ImageView.class);
-    target.slackChannelToken = b_2.b(source, R.id.slack_channel_token, "field 'slackChannelToken'", ImageView.class);
+    target.userAvatarLayout = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatarLayout'", FrameLayout.class);
+    target.userAvatarImage = Utils.findRequiredViewAsType(source, R.id.user_avatar_image, "field 'userAvatarImage'", RoundedImageView.class);
+    target.userAvatarLabel = Utils.findRequiredViewAsType(source, R.id.user_avatar_label, "field 'userAvatarLabel'", GothamTextView.class);
+    target.sender = Utils.findRequiredViewAsType(source, R.id.sender, "field 'sender'", TextView.class);
+    target.draftLabel = Utils.findRequiredViewAsType(source, R.id.draft_label, "field 'draftLabel'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.thread_list_item_date, "field 'date'", TextView.class);
+    target.statusIcon = Utils.findRequiredViewAsType(source, R.id.expanded_message_status, "field 'statusIcon'", ImageView.class);
+    target.subject = Utils.findRequiredViewAsType(source, R.id.subject, "field 'subject'", TextView.class);
+    target.attachmentIcon = Utils.findRequiredViewAsType(source, R.id.attachment_icon, "field 'attachmentIcon'", ImageView.class);
+    target.messageCount = Utils.findRequiredViewAsType(source, R.id.message_count, "field 'messageCount'", FrameLayout.class);
+    target.messageCountText = Utils.findRequiredViewAsType(source, R.id.message_count_text, "field 'messageCountText'", TextView.class);
+    target.messageSnippet = Utils.findRequiredViewAsType(source, R.id.message_snippet, "field 'messageSnippet'", TextView.class);
+    target.vipBadge = Utils.findRequiredViewAsType(source, R.id.vip_badge, "field 'vipBadge'", ImageView.class);
+    target.slackChannelToken = Utils.findRequiredViewAsType(source, R.id.slack_channel_token, "field 'slackChannelToken'", ImageView.class);
 
     // The colors come from the row view's own context and are resolved once, when the binding is
     // created.
