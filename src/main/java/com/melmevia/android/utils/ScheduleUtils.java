@@ -2,7 +2,7 @@ package com.melmevia.android.utils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 
 import com.melmevia.android.R;
 import com.melmevia.android.common.DateUtils;
@@ -46,37 +46,37 @@ public class ScheduleUtils {
             final Context context = HuskyMailApplication.getAppContext();
             switch (this) {
                 case LATER_TODAY:
-                    drawable = a_2.a(context, R.drawable.ic_time_later);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_later);
                     break;
                 case THIS_EVENING:
-                    drawable = a_2.a(context, R.drawable.ic_time_tonight);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_tonight);
                     break;
                 case TOMORROW:
-                    drawable = a_2.a(context, R.drawable.ic_time_tomorrow);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_tomorrow);
                     break;
                 case TOMORROW_EVENING:
-                    drawable = a_2.a(context, R.drawable.ic_time_tomorrow_night);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_tomorrow_night);
                     break;
                 case THE_WEEKEND:
-                    drawable = a_2.a(context, R.drawable.ic_time_weekend);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_weekend);
                     break;
                 case NEXT_WEEK:
-                    drawable = a_2.a(context, R.drawable.ic_time_next_week);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_next_week);
                     break;
                 case NEXT_MONTH:
-                    drawable = a_2.a(context, R.drawable.ic_time_next_month);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_next_month);
                     break;
                 case SOMEDAY:
-                    drawable = a_2.a(context, R.drawable.ic_time_someday);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_someday);
                     break;
                 case DESKTOP:
-                    drawable = a_2.a(context, R.drawable.ic_desktop);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_desktop);
                     break;
                 case PREVIOUS:
-                    drawable = a_2.a(context, R.drawable.ic_time_last);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_last);
                     break;
                 case CUSTOM:
-                    drawable = a_2.a(context, R.drawable.ic_time_choose_date);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.ic_time_choose_date);
                     break;
                 // Reached only if a constant is added without a case here, and the caller then
                 // gets null.

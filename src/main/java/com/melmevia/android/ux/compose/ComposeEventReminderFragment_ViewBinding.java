@@ -2,7 +2,7 @@ package com.melmevia.android.ux.compose;
 
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -93,8 +93,8 @@ public class ComposeEventReminderFragment_ViewBinding implements Unbinder {
         // Colors are resolved against the source view's context and match the @BindColor resources
         // astroViolet500 and astroViolet100.
         Context context = source.getContext();
-        target.mAstroSaveEnabled = a_2.c(context, R.color.astroViolet500);
-        target.mAstroSaveDisabled = a_2.c(context, R.color.astroViolet100);
+        target.mAstroSaveEnabled = ContextCompat.getColor(context, R.color.astroViolet500);
+        target.mAstroSaveDisabled = ContextCompat.getColor(context, R.color.astroViolet100);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
@@ -247,8 +247,8 @@ public class ComposeOptionsDialog extends AstroBadgedDialog {
     mCallback = callback;
 
     // Initialize the selected colors
-    mSelectedTextColor = a_2.c(context, R.color.astroViolet);
-    mNonSelectedColor = a_2.c(context, R.color.astroBlack500);
+    mSelectedTextColor = ContextCompat.getColor(context, R.color.astroViolet);
+    mNonSelectedColor = ContextCompat.getColor(context, R.color.astroBlack500);
 
     // Set the dialog title
     setDialogTitle(HuskyMailUtils.getString(R.string.composer_schedule_options_dialog_title));
@@ -369,7 +369,7 @@ public class ComposeOptionsDialog extends AstroBadgedDialog {
       new Handler().postDelayed(new Runnable() {
         @Override
         public void run() {
-          mDoneButton.setTextColor(a_2.c(mDoneButton.getContext(), R.color.astroViolet));
+          mDoneButton.setTextColor(ContextCompat.getColor(mDoneButton.getContext(), R.color.astroViolet));
 
           // Sets the background to a hidden selectable item background
           int[] attrs = new int[] { android.R.attr.selectableItemBackground };

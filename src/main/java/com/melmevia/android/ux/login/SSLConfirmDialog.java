@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,7 +29,7 @@ public class SSLConfirmDialog extends AstroBadgedDialog {
     private Callback mCallback;
 
     public SSLConfirmDialog(Context context, SslError error, Callback callback) {
-        super(context, a_2.c(context, R.color.astroViolet), R.layout.ssl_confirm_dialog);
+        super(context, ContextCompat.getColor(context, R.color.astroViolet), R.layout.ssl_confirm_dialog);
 
         setDialogTitle(HuskyMailApplication.getAppContext().getString(R.string.ssl_confirm_connection_dialog_title));
         mError = error;
@@ -101,7 +101,7 @@ public class SSLConfirmDialog extends AstroBadgedDialog {
         Button negativeButton = (Button) findViewById(R.id.negative_button);
         Button positiveButton = (Button) findViewById(R.id.positive_button);
 
-        buttonBarLayout.setBackgroundColor(a_2.c(getContext(), R.color.astroViolet50));
+        buttonBarLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.astroViolet50));
 
         negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class SSLConfirmDialog extends AstroBadgedDialog {
 
     @Override
     public void styleTitle(TextView titleTextView) {
-        titleTextView.setTextColor(a_2.c(getContext(), R.color.white));
+        titleTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         titleTextView.setTypeface(FontCache.gothamMedium(getContext()));
     }
 

@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -282,8 +283,8 @@ public class ActivityFragment extends PexFragment {
                 new ItemTouchHelper.SimpleCallback(0, 32) {
                     // These are fields of the callback, created once and reused on every draw
                     // frame, so onChildDraw allocates only the colour filter.
-                    Drawable greyBackground = android.support.v4.content.a_2.a(HuskyMailApplication.getAppContext(), R.drawable.swipe_action_red);
-                    int white = android.support.v4.content.a_2.c(HuskyMailApplication.getAppContext(), R.color.white);
+                    Drawable greyBackground = ContextCompat.getDrawable(HuskyMailApplication.getAppContext(), R.drawable.swipe_action_red);
+                    int white = ContextCompat.getColor(HuskyMailApplication.getAppContext(), R.color.white);
                     String text = HuskyMailUtils.getString(R.string.activity_dismiss);
                     int textMargin = HuskyMailApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.sixteen_dp);
                     int textSize = HuskyMailApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.activity_swipe_text_size);
@@ -382,7 +383,7 @@ public class ActivityFragment extends PexFragment {
      * row leaves behind.
      */
     private void setupAnimationDecoratorHelper() {
-        Drawable background = android.support.v4.content.a_2.a(HuskyMailApplication.getAppContext(), R.drawable.grey_gradient);
+        Drawable background = ContextCompat.getDrawable(HuskyMailApplication.getAppContext(), R.drawable.grey_gradient);
 
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {

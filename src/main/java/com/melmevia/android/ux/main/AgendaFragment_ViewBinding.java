@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,7 +66,7 @@ public class AgendaFragment_ViewBinding implements Unbinder {
     // time.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mWhite = android.support.v4.content.a_2.c(context, R.color.white);
+    target.mWhite = ContextCompat.getColor(context, R.color.white);
     target.mDayViewTopMargin = res.getDimensionPixelSize(R.dimen.calendar_day_list_top_margin);
   }
 

@@ -2,7 +2,7 @@ package com.melmevia.android.ux.main;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -34,7 +34,7 @@ public class AstroRadioGroupDialog extends AstroBadgedDialog{
   private String[] mItems;
 
   public AstroRadioGroupDialog(Context context, String dialogTitle, String[] items, int originalSelection, final AstroRadioGroupCallback callback) {
-    super(context, a_2.c(context, R.color.astroViolet), R.layout.astro_radiogroup_dialog);
+    super(context, ContextCompat.getColor(context, R.color.astroViolet), R.layout.astro_radiogroup_dialog);
 
     setDialogTitle(dialogTitle);
     setNoResize();
@@ -81,12 +81,12 @@ public class AstroRadioGroupDialog extends AstroBadgedDialog{
 
   @Override
   public void styleTitle(TextView titleView) {
-    titleView.setTextColor(a_2.c(getContext(), R.color.white));
+    titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     titleView.setTypeface(FontCache.gothamMedium(getContext()));
   }
 
   @Override
   public void styleSubtitle(TextView subtitleView) {
-    subtitleView.setTextColor(a_2.c(getContext(), R.color.white));
+    subtitleView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
   }
 }

@@ -2,7 +2,7 @@ package com.melmevia.android.ux.main;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -24,7 +24,7 @@ public class AstroServerDialog extends AstroBadgedDialog {
   private AstroServerDialogCallback mCallback;
 
   public AstroServerDialog(Context context, int originalSelection, String customUrl, final AstroServerDialogCallback callback) {
-    super(context, a_2.c(context, R.color.astroViolet), R.layout.astro_server_dialog);
+    super(context, ContextCompat.getColor(context, R.color.astroViolet), R.layout.astro_server_dialog);
 
     setDialogTitle(HuskyMailUtils.getString(R.string.developer_tools_custom_server));
     setNoResize();
@@ -86,7 +86,7 @@ public class AstroServerDialog extends AstroBadgedDialog {
 
   @Override
   public void styleTitle(TextView titleView) {
-    titleView.setTextColor(a_2.c(getContext(), R.color.white));
+    titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     titleView.setTypeface(FontCache.gothamMedium(getContext()));
   }
 

@@ -2,7 +2,7 @@ package com.melmevia.android.ux.main;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -56,7 +56,7 @@ public class AstroSimpleListDialog extends AstroBadgedDialog {
                                String[] items, int optionsCheckboxTitleRes, AstroSimpleListDialogCallback callback) {
     // dialogColorRes is a color resource id, resolved to a color here before it reaches the base
     // dialog.
-    super(context, a_2.c(context, dialogColorRes), R.layout.astro_list_dialog);
+    super(context, ContextCompat.getColor(context, dialogColorRes), R.layout.astro_list_dialog);
 
     mAdapter = new AstroSimpleListDialogAdapter(items, callback);
 
@@ -97,13 +97,13 @@ public class AstroSimpleListDialog extends AstroBadgedDialog {
 
   @Override
   public void styleTitle(TextView titleView) {
-    titleView.setTextColor(a_2.c(getContext(), R.color.white));
+    titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     titleView.setTypeface(FontCache.gothamMedium(getContext()));
   }
 
   @Override
   public void styleSubtitle(TextView subtitleView) {
-    subtitleView.setTextColor(a_2.c(getContext(), R.color.white));
+    subtitleView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
   }
 
   class AstroSimpleListDialogAdapter extends RecyclerView.Adapter<AstroSimpleListDialogAdapter.AstroSimpleListDialogViewHolder> {

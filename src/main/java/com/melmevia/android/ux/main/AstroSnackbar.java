@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -416,7 +416,7 @@ public class AstroSnackbar implements View.OnClickListener {
             case DisplayMessage:
                 resId = R.color.astroBlack;
         }
-        return a_2.c(HuskyMailApplication.getAppContext(), resId);
+        return ContextCompat.getColor(HuskyMailApplication.getAppContext(), resId);
     }
 
     private int getTitleTextColor(final SnackbarType type) {
@@ -447,7 +447,7 @@ public class AstroSnackbar implements View.OnClickListener {
             case DisplayMessage:
                 resId = R.color.white;
         }
-        return a_2.c(HuskyMailApplication.getAppContext(), resId);
+        return ContextCompat.getColor(HuskyMailApplication.getAppContext(), resId);
     }
 
     private int getSubtitleTextColor(final SnackbarType type) {
@@ -478,7 +478,7 @@ public class AstroSnackbar implements View.OnClickListener {
             case DisplayMessage:
                 resId = R.color.white_alpha_50;
         }
-        return a_2.c(HuskyMailApplication.getAppContext(), resId);
+        return ContextCompat.getColor(HuskyMailApplication.getAppContext(), resId);
     }
 
 
@@ -512,7 +512,7 @@ public class AstroSnackbar implements View.OnClickListener {
                 break;
         }
 
-        return a_2.c(HuskyMailApplication.getAppContext(),resId);
+        return ContextCompat.getColor(HuskyMailApplication.getAppContext(),resId);
     }
 
     /**

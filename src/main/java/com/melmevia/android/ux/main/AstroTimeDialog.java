@@ -3,7 +3,7 @@ package com.melmevia.android.ux.main;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -29,9 +29,9 @@ public class AstroTimeDialog extends AstroBadgedDialog {
     private int mMinute;
 
     public AstroTimeDialog(Context context, Date startDate, String dialogTitle, Callback callback) {
-        super(context, a_2.c(context, R.color.astroViolet), R.layout.dialog_time_picker);
+        super(context, ContextCompat.getColor(context, R.color.astroViolet), R.layout.dialog_time_picker);
         setDialogTitle(dialogTitle);
-        setTitleColor(a_2.c(context, R.color.white));
+        setTitleColor(ContextCompat.getColor(context, R.color.white));
         mStartDate = startDate;
         mCallback = callback;
     }

@@ -1,7 +1,7 @@
 package com.melmevia.android.ux.main;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -41,8 +41,8 @@ public class SchedulePickerDialog_ViewBinding extends AstroBadgedDialog_ViewBind
     target.mDialogContent = Utils.findOptionalViewAsType(source, R.id.schedule_layout, "field 'mDialogContent'", RelativeLayout.class);
     // The color and drawable come from the source view's context.
     Context context = source.getContext();
-    target.astroBlack500 = a_2.c(context, R.color.astroBlack500);
-    target.trashIcon = a_2.a(context, R.drawable.ic_trash);
+    target.astroBlack500 = ContextCompat.getColor(context, R.color.astroBlack500);
+    target.trashIcon = ContextCompat.getDrawable(context, R.drawable.ic_trash);
   }
 
   @Override

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -291,9 +293,9 @@ public abstract class ThreadListBaseFragment extends PexFragment {
      * tinting so the tint does not spread to other drawables that share its state.
      */
     private void setIconAndClickListener(View containerView, int buttonId, View.OnClickListener listener) {
-        int iconColor = android.support.v4.content.a_2.c(HuskyMailApplication.getAppContext(), R.color.astroBlack500);
+        int iconColor = ContextCompat.getColor(HuskyMailApplication.getAppContext(), R.color.astroBlack500);
         ImageButton button = (ImageButton) containerView.findViewById(buttonId);
-        android.support.v4.b.a.a_2.a(button.getDrawable().mutate(), iconColor);
+        DrawableCompat.setTint(button.getDrawable().mutate(), iconColor);
         button.setOnClickListener(listener);
     }
 
@@ -332,8 +334,8 @@ public abstract class ThreadListBaseFragment extends PexFragment {
         tryConfigureActionBarMenuState();
 
         // Set standard search button to white-icon
-        int tintColor = android.support.v4.content.a_2.c(HuskyMailApplication.getAppContext(), R.color.white);
-        android.support.v4.b.a.a_2.a(menu.findItem(R.id.app_search).getIcon().mutate(), tintColor);
+        int tintColor = ContextCompat.getColor(HuskyMailApplication.getAppContext(), R.color.white);
+        DrawableCompat.setTint(menu.findItem(R.id.app_search).getIcon().mutate(), tintColor);
 
         // Multi-select actions start hidden; configureMenuForMultiselect toggles them.
         menu.findItem(R.id.menu_delete_action_item).setVisible(false);
@@ -380,15 +382,15 @@ public abstract class ThreadListBaseFragment extends PexFragment {
 
                     Drawable drawable;
                     if (AstroState.getInstance().getCurrentFolderType() == DBFolderProvider.FolderType.ARCHIVE) {
-                        drawable = android.support.v4.content.a_2.a(HuskyMailApplication.getAppContext(), R.drawable.ic_inbox);
+                        drawable = ContextCompat.getDrawable(HuskyMailApplication.getAppContext(), R.drawable.ic_inbox);
                     } else {
-                        drawable = android.support.v4.content.a_2.a(HuskyMailApplication.getAppContext(), R.drawable.ic_archive);
+                        drawable = ContextCompat.getDrawable(HuskyMailApplication.getAppContext(), R.drawable.ic_archive);
                     }
                     // Tint the icon with the multi-select icon color
-                    int iconColor = android.support.v4.content.a_2.c(HuskyMailApplication.getAppContext(), R.color.astroBlack500);
+                    int iconColor = ContextCompat.getColor(HuskyMailApplication.getAppContext(), R.color.astroBlack500);
                     // The fresh drawable is mutated before tinting so the tint stays local to this
                     // button.
-                    android.support.v4.b.a.a_2.a(drawable.mutate(), iconColor);
+                    DrawableCompat.setTint(drawable.mutate(), iconColor);
 
                     archiveButton.setImageDrawable(drawable);
                     archiveButton.setOnClickListener(mAdapter.getMultiSelectManager().new ArchiveClickListener());

@@ -2,7 +2,7 @@ package com.melmevia.android.ux.settings;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -26,7 +26,7 @@ public class DeltaSyncLoggingDialog extends AstroBadgedDialog
 
     public DeltaSyncLoggingDialog(Context context)
     {
-        super(context, a_2.c(context, R.color.astroViolet), R.layout.settings_delta_sync_logging_dialog);
+        super(context, ContextCompat.getColor(context, R.color.astroViolet), R.layout.settings_delta_sync_logging_dialog);
         setDialogTitle(HuskyMailApplication.getAppContext().getString(R.string.developer_tools_delta_sync_logging));
         setNoResize();
     }
@@ -71,7 +71,7 @@ public class DeltaSyncLoggingDialog extends AstroBadgedDialog
 
     @Override public void styleTitle(TextView titleTextView)
     {
-        titleTextView.setTextColor(a_2.c(getContext(), R.color.white));
+        titleTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         titleTextView.setTypeface(FontCache.gothamMedium(getContext()));
     }
 

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SwitchCompat;
 import android.text.Editable;
@@ -118,7 +119,7 @@ public class EditAliasFragment extends Fragment {
 
         accountId = account.getAccountId();
 
-        v.setBackgroundColor(a_2.c(getActivity(), R.color.astroBlack50));
+        v.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.astroBlack50));
 
         prepareSwitchView();
         loadHTMLWarnings();
@@ -278,7 +279,7 @@ public class EditAliasFragment extends Fragment {
         }
 
         notesWebView.loadData(textToUse, "text/html", "UTF8");
-        notesWebView.setBackgroundColor(a_2.c(getActivity(), R.color.astroBlack50));
+        notesWebView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.astroBlack50));
     }
 
     @Override
@@ -423,9 +424,9 @@ public class EditAliasFragment extends Fragment {
     private void enableSaveMenuItem(boolean enable) {
         if (null != saveItem) {
             Context appContext = HuskyMailApplication.getAppContext();
-            Drawable drawable = a_2.a(appContext, R.drawable.ic_checkmark).mutate();
-            int color = a_2.c(appContext, enable ? R.color.astroBlack500 : R.color.astroBlack100);
-            android.support.v4.b.a.a_2.a(drawable, color);
+            Drawable drawable = ContextCompat.getDrawable(appContext, R.drawable.ic_checkmark).mutate();
+            int color = ContextCompat.getColor(appContext, enable ? R.color.astroBlack500 : R.color.astroBlack100);
+            DrawableCompat.setTint(drawable, color);
             saveItem.setEnabled(enable);
             saveItem.setIcon(drawable);
         }

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -178,7 +178,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
             ((ManageAliasesActivity) this.getActivity()).setSubtitle(emailAddress);
         }
 
-        root.setBackgroundColor(a_2.c(this.getActivity(), R.color.astroBlack50));
+        root.setBackgroundColor(ContextCompat.getColor(this.getActivity(), R.color.astroBlack50));
 
         // set hasOptions menu
         setHasOptionsMenu(true);
@@ -488,7 +488,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
                 // inflate header
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.settings_category_header, parent, false);
-                view.setBackgroundColor(a_2.c(
+                view.setBackgroundColor(ContextCompat.getColor(
                         ManageAliasesFragment.this.getActivity(),R.color.white));
 
                 // init view holder with view
@@ -498,7 +498,7 @@ public class ManageAliasesFragment extends Fragment implements View.OnClickListe
                 // inflate list item
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.alias_list_item, parent, false);
-                view.setBackgroundColor(a_2.c(
+                view.setBackgroundColor(ContextCompat.getColor(
                         ManageAliasesFragment.this.getActivity(),R.color.white));
 
                 // The listener finds the holder through the view tag. Only alias rows get a tag,

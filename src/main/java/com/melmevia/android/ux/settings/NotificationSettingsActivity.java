@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -63,7 +64,7 @@ public class NotificationSettingsActivity extends SecondaryActivity {
         Spannable spanTitle = new SpannableString(title);
         spanTitle.setSpan(
                 new ForegroundColorSpan(
-                        android.support.v4.content.a_2.c(HuskyMailApplication.getAppContext(),
+                        ContextCompat.getColor(HuskyMailApplication.getAppContext(),
                                 R.color.astroBlack700)),
                 0,
                 spanTitle.length(),

@@ -8,7 +8,8 @@ import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -94,7 +95,7 @@ public class NotificationSettingsFragment extends PreferenceFragment {
         View view =  super.onCreateView(inflater, container, savedInstanceState);
         // The list view only exists after super builds it, so the background can only be tinted at
         // this point.
-        if (view != null) view.setBackgroundColor(a_2.c(mContext,
+        if (view != null) view.setBackgroundColor(ContextCompat.getColor(mContext,
                 R.color.astroBlack50));
         return view;
     }
@@ -137,10 +138,10 @@ public class NotificationSettingsFragment extends PreferenceFragment {
         updateGlobalNotificationsSwitch(SettingsManager.getGlobalNotificationsEnabledSetting(mContext));
         // The first matching state set wins: checked gives violet, and the empty set matches every
         // other state and gives black. Swapping the order would make the track always black.
-        android.support.v4.b.a.a_2.a(mGlobalNotificationsSwitch.getTrackDrawable(),
+        DrawableCompat.setTintList(mGlobalNotificationsSwitch.getTrackDrawable(),
                 new ColorStateList(new int[][]{new int[]{android.R.attr.state_checked}, new int[]{}},
-                        new int[]{a_2.c(mContext, R.color.astroViolet),
-                                a_2.c(mContext, R.color.astroBlack)}));
+                        new int[]{ContextCompat.getColor(mContext, R.color.astroViolet),
+                                ContextCompat.getColor(mContext, R.color.astroBlack)}));
         mGlobalNotificationsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -171,7 +172,7 @@ public class NotificationSettingsFragment extends PreferenceFragment {
         if (mGlobalNotificationsSwitch != null) {
             mGlobalNotificationsSwitch.setChecked(notificationsEnabled);
             mGlobalNotificationsSwitch.setText(notificationsEnabled ? R.string.on : R.string.off);
-            mGlobalNotificationsSwitch.setTextColor(a_2.c(mContext,
+            mGlobalNotificationsSwitch.setTextColor(ContextCompat.getColor(mContext,
                     notificationsEnabled ? R.color.astroViolet : R.color.astroBlack500));
             if (mPreferenceScreen != null) mPreferenceScreen.setEnabled(notificationsEnabled);
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ public class SearchSettingsFragment extends PreferenceFragment {
         View view =  super.onCreateView(inflater, container, savedInstanceState);
         // The list view only exists after super creates it, so the background tint has to be
         // applied here.
-        if (view != null) view.setBackgroundColor(a_2.c(mContext,
+        if (view != null) view.setBackgroundColor(ContextCompat.getColor(mContext,
                 R.color.astroBlack50));
         return view;
     }

@@ -3,6 +3,7 @@ package com.melmevia.android.ux.settings;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -87,7 +88,7 @@ public abstract class SecondaryActivity extends PexActivity {
 
             // programmatically build the action bar, including views and icons
             // back icon first
-            android.support.v4.b.a.a_2.a(backIcon.mutate(), astroBlack500);
+            DrawableCompat.setTint(backIcon.mutate(), astroBlack500);
             getSupportActionBar().setHomeAsUpIndicator(backIcon);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -137,7 +138,7 @@ public abstract class SecondaryActivity extends PexActivity {
      */
     public void useCloseIcon() {
         // replace the back icon with the close icon
-        android.support.v4.b.a.a_2.a(closeIcon.mutate(), astroBlack500);
+        DrawableCompat.setTint(closeIcon.mutate(), astroBlack500);
         getSupportActionBar().setHomeAsUpIndicator(closeIcon);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -1,7 +1,7 @@
 package com.melmevia.android.ux.settings;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,9 +31,9 @@ public class SecondaryActivity_ViewBinding implements Unbinder {
     Context context = source.getContext();
     // The color and drawables are read from resources once at bind time; they are not views, so
     // unbind leaves them set.
-    target.astroBlack500 = a_2.c(context, R.color.astroBlack500);
-    target.backIcon = a_2.a(context, R.drawable.ic_back);
-    target.closeIcon = a_2.a(context, R.drawable.ic_close);
+    target.astroBlack500 = ContextCompat.getColor(context, R.color.astroBlack500);
+    target.backIcon = ContextCompat.getDrawable(context, R.drawable.ic_back);
+    target.closeIcon = ContextCompat.getDrawable(context, R.drawable.ic_close);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -190,8 +191,8 @@ public class VIPEditFragment extends Fragment {
         // before then.
         saveItem = menu.findItem(R.id.edit_vips_save);
 
-        android.support.v4.b.a.a_2.a(enabledSaveIcon.mutate(), enableColor);
-        android.support.v4.b.a.a_2.a(disabledSaveIcon.mutate(), disableColor);
+        DrawableCompat.setTint(enabledSaveIcon.mutate(), enableColor);
+        DrawableCompat.setTint(disabledSaveIcon.mutate(), disableColor);
 
         // Sets the first save state from the current email, for example disabled for an empty add
         // form.

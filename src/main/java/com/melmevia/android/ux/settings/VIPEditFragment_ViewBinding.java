@@ -2,6 +2,7 @@ package com.melmevia.android.ux.settings;
 
 import android.content.Context;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,11 +41,11 @@ public class VIPEditFragment_ViewBinding implements Unbinder {
       }
     });
     Context context = source.getContext();
-    target.enableColor = android.support.v4.content.a_2.c(context, R.color.astroBlack500);
-    target.disableColor = android.support.v4.content.a_2.c(context, R.color.astroBlack100);
+    target.enableColor = ContextCompat.getColor(context, R.color.astroBlack500);
+    target.disableColor = ContextCompat.getColor(context, R.color.astroBlack100);
     // Both icons come from the same resource and differ only by the tint the fragment applies.
-    target.enabledSaveIcon = android.support.v4.content.a_2.a(context, R.drawable.ic_checkmark);
-    target.disabledSaveIcon = android.support.v4.content.a_2.a(context, R.drawable.ic_checkmark);
+    target.enabledSaveIcon = ContextCompat.getDrawable(context, R.drawable.ic_checkmark);
+    target.disabledSaveIcon = ContextCompat.getDrawable(context, R.drawable.ic_checkmark);
   }
 
   @Override

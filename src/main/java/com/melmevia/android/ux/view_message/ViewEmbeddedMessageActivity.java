@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -117,7 +118,7 @@ public class ViewEmbeddedMessageActivity
             }
             // mutate() gives this drawable its own state, so the changes made here do not spread
             // to other places that load ic_back.
-            android.support.v4.b.a.a_2.a(backIcon.mutate(), astroBlack500);
+            DrawableCompat.setTint(backIcon.mutate(), astroBlack500);
             getSupportActionBar().setHomeAsUpIndicator(backIcon);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

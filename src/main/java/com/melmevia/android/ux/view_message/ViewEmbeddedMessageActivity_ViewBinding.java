@@ -1,7 +1,7 @@
 package com.melmevia.android.ux.view_message;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,8 +39,8 @@ public class ViewEmbeddedMessageActivity_ViewBinding implements Unbinder {
 
     // The color and the drawable are resolved with the source view's context.
     Context context = source.getContext();
-    target.astroBlack500 = a_2.c(context, R.color.astroBlack500);
-    target.backIcon = a_2.a(context, R.drawable.ic_back);
+    target.astroBlack500 = ContextCompat.getColor(context, R.color.astroBlack500);
+    target.backIcon = ContextCompat.getDrawable(context, R.drawable.ic_back);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.melmevia.android.ux.voice;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -106,7 +106,7 @@ class VoiceInteractionsAdapter extends RecyclerView.Adapter {
             // BUBBLE shows only the text view. User bubbles get white text on the "me" background.
             heldItem.text.setText(mMessageMapper.mapMessage(mContext, null, mDeepLinkInteractor.getAccountId(), card.getContent()));
             heldItem.text.setBackgroundResource(item.isFromUser() ? R.drawable.chat_message_background_me : R.drawable.chat_message_background_other);
-            heldItem.text.setTextColor(a_2.c(heldItem.text.getContext(), item.isFromUser() ? R.color.white : R.color.astroBlack));
+            heldItem.text.setTextColor(ContextCompat.getColor(heldItem.text.getContext(), item.isFromUser() ? R.color.white : R.color.astroBlack));
         } else if (card.getStyle() == VoiceCardStyle.MESSAGE) {
             heldItem.text.setVisibility(View.GONE);
             heldItem.card.setVisibility(View.VISIBLE);

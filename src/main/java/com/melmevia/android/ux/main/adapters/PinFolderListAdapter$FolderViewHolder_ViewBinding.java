@@ -1,6 +1,6 @@
 package com.melmevia.android.ux.main.adapters;
 
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ public class PinFolderListAdapter$FolderViewHolder_ViewBinding implements Unbind
     target.folderTitle = Utils.findRequiredViewAsType(source, R.id.folder_list_title, "field 'folderTitle'", TextView.class);
     target.pinImage = Utils.findRequiredViewAsType(source, R.id.pin_image, "field 'pinImage'", ImageView.class);
     target.indentContainer = Utils.findRequiredViewAsType(source, R.id.indent_container, "field 'indentContainer'", LinearLayout.class);
-    target.inboxUnreadBackground = a_2.a(source.getContext(), R.drawable.inbox_unread_count_background);
+    target.inboxUnreadBackground = ContextCompat.getDrawable(source.getContext(), R.drawable.inbox_unread_count_background);
   }
 
   @Override

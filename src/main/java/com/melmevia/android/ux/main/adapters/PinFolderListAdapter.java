@@ -3,7 +3,7 @@ package com.melmevia.android.ux.main.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +148,7 @@ public class PinFolderListAdapter extends FolderListAdapterBase {
         });
 
         Context c = myHolder.folderIcon.getContext();
-        myHolder.folderTitle.setTextColor(a_2.b(c, R.color.folder_list_text_color));
+        myHolder.folderTitle.setTextColor(ContextCompat.getColorStateList(c, R.color.folder_list_text_color));
 
         myHolder.setFolderId(folderTypeInfo.getFolderId());
 
@@ -165,7 +165,7 @@ public class PinFolderListAdapter extends FolderListAdapterBase {
         } else {
             myHolder.folderIcon.setVisibility(View.VISIBLE);
             myHolder.folderIcon.setImageDrawable
-                    (a_2.a(mParent.getContext(), folderTypeInfo.getIconId()).mutate());
+                    (ContextCompat.getDrawable(mParent.getContext(), folderTypeInfo.getIconId()).mutate());
         }
 
         myHolder.setSelected(folderTypeInfo.isPinned());

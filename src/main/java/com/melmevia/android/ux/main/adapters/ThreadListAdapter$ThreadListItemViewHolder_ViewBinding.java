@@ -1,7 +1,7 @@
 package com.melmevia.android.ux.main.adapters;
 
 import android.content.Context;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,9 +44,9 @@ public class ThreadListAdapter$ThreadListItemViewHolder_ViewBinding implements U
     // created.
     Context context = source.getContext();
     // The snooze, normal and unread date colors are plain ints, so unbind leaves them in place.
-    target.snoozeDateTextColor = a_2.c(context, R.color.orange);
-    target.normalDateTextColor = a_2.c(context, R.color.astroBlack500);
-    target.unreadDateTextColor = a_2.c(context, R.color.blue500A);
+    target.snoozeDateTextColor = ContextCompat.getColor(context, R.color.orange);
+    target.normalDateTextColor = ContextCompat.getColor(context, R.color.astroBlack500);
+    target.unreadDateTextColor = ContextCompat.getColor(context, R.color.blue500A);
   }
 
   @Override
