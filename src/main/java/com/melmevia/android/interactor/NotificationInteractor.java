@@ -12,8 +12,8 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
-import android.support.v4.a.aa;
-import android.support.v4.content.a_2;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import astro.calendar.Event;
@@ -369,7 +369,7 @@ public class NotificationInteractor {
                 NotificationManager.IMPORTANCE_DEFAULT);
         channel.enableVibration(true);
         channel.enableLights(true);
-        channel.setLightColor(a_2.c(context, R.color.astroViolet));
+        channel.setLightColor(ContextCompat.getColor(context, R.color.astroViolet));
         channel.setSound(SettingsManager.NotificationSound.getDefaultUri(), attributes);
         return channel;
     }
@@ -773,21 +773,21 @@ public class NotificationInteractor {
         String contentText = HuskyMailApplication.getAppContext().getString(
                 R.string.initial_sync_foreground_notification_text, accountEmail);
 
-        return HuskyMailUtils.hasOreo() ? new aa.c_2(mContext, CHANNEL_MISCELLANEOUS)
-                                .a((CharSequence) contentTitle)
-                                .b((CharSequence) contentText)
-                                .a(activity)
-                                .a(R.drawable.ic_notification)
-                                .e(StyleSheet.navTitleColor)
-                                .a() :
+        return HuskyMailUtils.hasOreo() ? new NotificationCompat.Builder(mContext, CHANNEL_MISCELLANEOUS)
+                                .setContentTitle(contentTitle)
+                                .setContentText(contentText)
+                                .setContentIntent(activity)
+                                .setSmallIcon(R.drawable.ic_notification)
+                                .setColor(StyleSheet.navTitleColor)
+                                .build() :
 
-                       new aa.c_2(mContext)
-                                .a((CharSequence) contentTitle)
-                                .b((CharSequence) contentText)
-                                .a(activity)
-                                .a(R.drawable.ic_notification)
-                                .e(StyleSheet.navTitleColor)
-                                .a();
+                       new NotificationCompat.Builder(mContext)
+                                .setContentTitle(contentTitle)
+                                .setContentText(contentText)
+                                .setContentIntent(activity)
+                                .setSmallIcon(R.drawable.ic_notification)
+                                .setColor(StyleSheet.navTitleColor)
+                                .build();
     }
 
     /**
@@ -965,7 +965,7 @@ public class NotificationInteractor {
      * Calendar and mail read separate settings. A null sound uri means no sound, and vibration
      * uses Notification.DEFAULT_VIBRATE.
      */
-    private void setNotificationAlertsIfNeeded(final aa.c_2 builder, boolean isCalendar) {
+    private void setNotificationAlertsIfNeeded(final NotificationCompat.Builder builder, boolean isCalendar) {
         boolean vibrationAlert = isCalendar ? SettingsManager.getCalendarNotificationVibrationSetting(mContext) :
                                               SettingsManager.getNotificationVibrationSetting(mContext);
         boolean lightFlashAlert = isCalendar ? SettingsManager.getCalendarNotificationLightSetting(mContext) :
@@ -974,16 +974,16 @@ public class NotificationInteractor {
                               SettingsManager.getNotificationChosenSoundSetting(mContext);
 
         if (soundUri != null && vibrationAlert) {
-            builder.c(Notification.DEFAULT_VIBRATE);
-            builder.a(soundUri);
+            builder.setDefaults(Notification.DEFAULT_VIBRATE);
+            builder.setSound(soundUri);
         } else if (soundUri != null) {
-            builder.a(soundUri);
+            builder.setSound(soundUri);
         } else if (vibrationAlert) {
-            builder.c(Notification.DEFAULT_VIBRATE);
+            builder.setDefaults(Notification.DEFAULT_VIBRATE);
         }
 
         if (lightFlashAlert) {
-            builder.a(a_2.c(mContext, R.color.astroViolet), 500, 500);
+            builder.setLights(ContextCompat.getColor(mContext, R.color.astroViolet), 500, 500);
         }
     }
 
@@ -1065,39 +1065,39 @@ public class NotificationInteractor {
             final String groupId = getNotificationGroupId(accountId);
             final String accountEmail = account.getAccountEmail();
 
-            aa.c_2 summaryNotificationBuilder;
+            NotificationCompat.Builder summaryNotificationBuilder;
 
             if (HuskyMailUtils.hasOreo()) {
                 String channelId = getEmailChannelId(accountId);
 
                 // GROUP_ALERT_CHILDREN keeps the summary silent when it is posted or re-posted;
                 // only the individual notifications alert.
-                summaryNotificationBuilder = new aa.c_2(mContext, channelId)
-                        .f(Notification.GROUP_ALERT_CHILDREN)
-                        .c("(" + Integer.toString(allCount) + ") " + accountEmail)
-                        .a(R.drawable.ic_notification)
-                        .e(StyleSheet.navTitleColor)
-                        .a(groupId)
-                        .c(true)
-                        .a(activity)
-                        .b(dismissPendingIntent)
-                        .b(unreadMessagesCount);
+                summaryNotificationBuilder = new NotificationCompat.Builder(mContext, channelId)
+                        .setGroupAlertBehavior(Notification.GROUP_ALERT_CHILDREN)
+                        .setSubText("(" + Integer.toString(allCount) + ") " + accountEmail)
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setColor(StyleSheet.navTitleColor)
+                        .setGroup(groupId)
+                        .setGroupSummary(true)
+                        .setContentIntent(activity)
+                        .setDeleteIntent(dismissPendingIntent)
+                        .setNumber(unreadMessagesCount);
 
             } else {
-                summaryNotificationBuilder = new aa.c_2(mContext)
-                        .d(getNotificationPriority())
-                        .c("(" + Integer.toString(allCount) + ") " + accountEmail)
-                        .a(R.drawable.ic_notification)
-                        .e(StyleSheet.navTitleColor)
-                        .a(groupId)
-                        .c(true)
-                        .a(activity)
-                        .b(dismissPendingIntent)
-                        .b(unreadMessagesCount);
+                summaryNotificationBuilder = new NotificationCompat.Builder(mContext)
+                        .setPriority(getNotificationPriority())
+                        .setSubText("(" + Integer.toString(allCount) + ") " + accountEmail)
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setColor(StyleSheet.navTitleColor)
+                        .setGroup(groupId)
+                        .setGroupSummary(true)
+                        .setContentIntent(activity)
+                        .setDeleteIntent(dismissPendingIntent)
+                        .setNumber(unreadMessagesCount);
             }
 
             // Show the summary notification
-            safeShowNotification(account.getId().intValue(), summaryNotificationBuilder.a());
+            safeShowNotification(account.getId().intValue(), summaryNotificationBuilder.build());
         }
     }
 
@@ -1151,48 +1151,48 @@ public class NotificationInteractor {
         intent4.putExtra(INTENT_THREAD_ID_KEY, threadId);
         PendingIntent dismissIntent = PendingIntent.getBroadcast(mContext, notNumber, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        aa.c_2 builder;
+        NotificationCompat.Builder builder;
 
         // show the message details if the setting is enabled, otherwise default to a hidden message
         boolean showDetails = SettingsManager.getNotificationPreviewsSetting(mContext);
 
-        aa.b_2 style = new aa.b_2();
-        style.a(showDetails ? contentTextPreview : contentTextHidden);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(showDetails ? contentTextPreview : contentTextHidden);
 
         final String groupId = getNotificationGroupId(accountId);
         final String accountEmail = account.getAccountEmail();
         if (HuskyMailUtils.hasOreo()) {
             String channelId = getEmailChannelId(accountId);
-            builder = new aa.c_2(mContext, channelId)
-                    .a((CharSequence) contentTitle)
-                    .b((CharSequence) contentTextHidden)
-                    .a(style)
-                    .c(accountEmail)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(groupId)
-                    .a(primaryAction.getIconRes(), primaryAction.toString(), pending1)
-                    .a(secondaryAction.getIconRes(), secondaryAction.toString(), pending2)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext, channelId)
+                    .setContentTitle(contentTitle)
+                    .setContentText(contentTextHidden)
+                    .setStyle(style)
+                    .setSubText(accountEmail)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setGroup(groupId)
+                    .addAction(primaryAction.getIconRes(), primaryAction.toString(), pending1)
+                    .addAction(secondaryAction.getIconRes(), secondaryAction.toString(), pending2)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setColor(StyleSheet.navTitleColor);
         } else {
-            builder = new aa.c_2(mContext)
-                    .d(getNotificationPriority())
-                    .b((CharSequence) contentTextHidden)
-                    .a(style)
-                    .c(accountEmail)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(groupId)
-                    .a(primaryAction.getIconRes(), primaryAction.toString(), pending1)
-                    .a(secondaryAction.getIconRes(), secondaryAction.toString(), pending2)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext)
+                    .setPriority(getNotificationPriority())
+                    .setContentText(contentTextHidden)
+                    .setStyle(style)
+                    .setSubText(accountEmail)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setGroup(groupId)
+                    .addAction(primaryAction.getIconRes(), primaryAction.toString(), pending1)
+                    .addAction(secondaryAction.getIconRes(), secondaryAction.toString(), pending2)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setColor(StyleSheet.navTitleColor);
 
             if (!TextUtils.isEmpty(contentTitle)) {
-                builder.a((CharSequence) contentTitle);
+                builder.setContentTitle(contentTitle);
             }
 
             setNotificationAlertsIfNeeded(builder, false);
@@ -1204,7 +1204,7 @@ public class NotificationInteractor {
         payload.mNotificationId = notNumber;
         cacheNotificationPayload(mNewMessageNotificationMap, payload);
 
-        safeShowNotification(notNumber, builder.a());
+        safeShowNotification(notNumber, builder.build());
         createOrUpdateSummaryNotification(accountId);
 
         return true;
@@ -1245,27 +1245,27 @@ public class NotificationInteractor {
         intent4.putExtra(INTENT_EXPIRED_SNOOZE_TYPE, true);
         PendingIntent dismissIntent = PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), intent4, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        aa.c_2 builder;
+        NotificationCompat.Builder builder;
         if (HuskyMailUtils.hasOreo()) {
             String channelId = getOtherChannelId(accountId);
-            builder = new aa.c_2(mContext, channelId)
-                    .b((CharSequence) subject)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .c(account.getAccountEmail())
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext, channelId)
+                    .setContentText(subject)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setSubText(account.getAccountEmail())
+                    .setColor(StyleSheet.navTitleColor);
         } else {
-            builder = new aa.c_2(mContext)
-                    .d(getNotificationPriority())
-                    .b((CharSequence) subject)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .c(account.getAccountEmail())
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext)
+                    .setPriority(getNotificationPriority())
+                    .setContentText(subject)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setSubText(account.getAccountEmail())
+                    .setColor(StyleSheet.navTitleColor);
             setNotificationAlertsIfNeeded(builder, false);
         }
 
@@ -1275,7 +1275,7 @@ public class NotificationInteractor {
         payload.mNotificationId = notNumber;
         cacheNotificationPayload(mExpiredSnoozeNotificationMap, payload);
 
-        safeShowNotification(notNumber, builder.a());
+        safeShowNotification(notNumber, builder.build());
     }
 
     /**
@@ -1302,28 +1302,28 @@ public class NotificationInteractor {
 
         PendingIntent dismissIntent = PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), intent4, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        aa.c_2 builder;
+        NotificationCompat.Builder builder;
 
         if (HuskyMailUtils.hasOreo()) {
             String channelId = getOtherChannelId(accountId);
-            builder = new aa.c_2(mContext, channelId)
-                    .a((CharSequence) msgHeader)
-                    .b((CharSequence) msgBody)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext, channelId)
+                    .setContentTitle(msgHeader)
+                    .setContentText(msgBody)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setColor(StyleSheet.navTitleColor);
         } else {
-            builder = new aa.c_2(mContext)
-                    .d(getNotificationPriority())
-                    .a((CharSequence) msgHeader)
-                    .b((CharSequence) msgBody)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext)
+                    .setPriority(getNotificationPriority())
+                    .setContentTitle(msgHeader)
+                    .setContentText(msgBody)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setColor(StyleSheet.navTitleColor);
             setNotificationAlertsIfNeeded(builder, false);
         }
 
@@ -1333,7 +1333,7 @@ public class NotificationInteractor {
         payload.mNotificationId = notNumber;
         cacheNotificationPayload(mTrackedNotificationMap, payload);
 
-        safeShowNotification(notNumber, builder.a());
+        safeShowNotification(notNumber, builder.build());
     }
 
     /**
@@ -1399,9 +1399,9 @@ public class NotificationInteractor {
         intent2.putExtra(INTENT_CALENDAR_EVENT_TYPE, true);
         PendingIntent dismissIntent = PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        aa.c_2 builder;
+        NotificationCompat.Builder builder;
 
-        aa.b_2 style = new aa.b_2();
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         Event data = DBEventProvider.getEventFromDBEvent(event);
         // getTiming is in seconds: 3600 becomes 3,600,000 ms. The L suffix keeps the
         // multiplication in long arithmetic.
@@ -1412,35 +1412,35 @@ public class NotificationInteractor {
         boolean showDetails = SettingsManager.getNotificationPreviewsSetting(mContext);
 
         if (data != null && !TextUtils.isEmpty(data.getLocation()) && showDetails) {
-            style.a(subjectDate + "\n" + data.getLocation());
+            style.bigText(subjectDate + "\n" + data.getLocation());
         } else {
-            style.a(subjectDate);
+            style.bigText(subjectDate);
         }
 
         if (HuskyMailUtils.hasOreo()) {
             String channelId = getCalendarChannelId(event.getAccountId());
-            builder = new aa.c_2(mContext, channelId)
-                    .a((CharSequence) event.getTitle())
-                    .a(style)
-                    .b((CharSequence) subjectDate)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(groupId)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext, channelId)
+                    .setContentTitle(event.getTitle())
+                    .setStyle(style)
+                    .setContentText(subjectDate)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setGroup(groupId)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setColor(StyleSheet.navTitleColor);
         } else {
-            builder = new aa.c_2(mContext)
-                    .d(getNotificationPriority())
-                    .a((CharSequence) event.getTitle())
-                    .a(style)
-                    .b((CharSequence) subjectDate)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(groupId)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext)
+                    .setPriority(getNotificationPriority())
+                    .setContentTitle(event.getTitle())
+                    .setStyle(style)
+                    .setContentText(subjectDate)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setGroup(groupId)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setColor(StyleSheet.navTitleColor);
             setNotificationAlertsIfNeeded(builder, true);
         }
 
@@ -1452,7 +1452,7 @@ public class NotificationInteractor {
 
         cacheNotificationPayload(mCalendarEventNotificationMap, payload);
 
-        safeShowNotification(notNumber, builder.a());
+        safeShowNotification(notNumber, builder.build());
         createOrUpdateSummaryNotification(event.getAccountId());
 
         return true;
@@ -1516,30 +1516,30 @@ public class NotificationInteractor {
             subjectMsg = HuskyMailUtils.getString(R.string.failed_draft_reason);
         }
 
-        aa.c_2 builder;
+        NotificationCompat.Builder builder;
 
         if (HuskyMailUtils.hasOreo()) {
             String channelId = getOtherChannelId(account.getAccountId());
-            builder = new aa.c_2(mContext, channelId)
-                    .a((CharSequence) msgFirstLine)
-                    .b((CharSequence) subjectMsg)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .c(account.getAccountEmail())
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext, channelId)
+                    .setContentTitle(msgFirstLine)
+                    .setContentText(subjectMsg)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setSubText(account.getAccountEmail())
+                    .setColor(StyleSheet.navTitleColor);
         } else {
-            builder = new aa.c_2(mContext)
-                    .d(getNotificationPriority())
-                    .a((CharSequence) msgFirstLine)
-                    .b((CharSequence) subjectMsg)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .c(account.getAccountEmail())
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext)
+                    .setPriority(getNotificationPriority())
+                    .setContentTitle(msgFirstLine)
+                    .setContentText(subjectMsg)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setSubText(account.getAccountEmail())
+                    .setColor(StyleSheet.navTitleColor);
 
             setNotificationAlertsIfNeeded(builder, false);
         }
@@ -1550,7 +1550,7 @@ public class NotificationInteractor {
         payload.mNotificationId = notNumber;
         cacheNotificationPayload(mFailedSendNotificationMap, payload);
 
-        safeShowNotification(notNumber, builder.a());
+        safeShowNotification(notNumber, builder.build());
     }
 
     /**
@@ -1606,7 +1606,7 @@ public class NotificationInteractor {
 
         PendingIntent dismissIntent = PendingIntent.getBroadcast(mContext, (int) System.currentTimeMillis(), intent4, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        aa.c_2 builder;
+        NotificationCompat.Builder builder;
 
         if (HuskyMailUtils.hasOreo()) {
             String channelId = getOtherChannelId(accountId);
@@ -1615,29 +1615,29 @@ public class NotificationInteractor {
                 channelId = CHANNEL_MISCELLANEOUS;
             }
 
-            builder = new aa.c_2(mContext, channelId);
+            builder = new NotificationCompat.Builder(mContext, channelId);
             if (!TextUtils.isEmpty(accountId)) {
-                builder.a(getNotificationGroupId(accountId));
+                builder.setGroup(getNotificationGroupId(accountId));
             }
-            builder.a((CharSequence) msgHeader)
-                    .b((CharSequence) msgBody)
-                    .c(accountEmail)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .e(StyleSheet.navTitleColor);
+            builder.setContentTitle(msgHeader)
+                    .setContentText(msgBody)
+                    .setSubText(accountEmail)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setColor(StyleSheet.navTitleColor);
         } else {
-            builder = new aa.c_2(mContext)
-                    .d(getNotificationPriority())
-                    .a((CharSequence) msgHeader)
-                    .b((CharSequence) msgBody)
-                    .c(accountEmail)
-                    .a(R.drawable.ic_notification)
-                    .c(false)
-                    .a(pendingIntent)
-                    .b(dismissIntent)
-                    .e(StyleSheet.navTitleColor);
+            builder = new NotificationCompat.Builder(mContext)
+                    .setPriority(getNotificationPriority())
+                    .setContentTitle(msgHeader)
+                    .setContentText(msgBody)
+                    .setSubText(accountEmail)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setGroupSummary(false)
+                    .setContentIntent(pendingIntent)
+                    .setDeleteIntent(dismissIntent)
+                    .setColor(StyleSheet.navTitleColor);
 
             setNotificationAlertsIfNeeded(builder, false);
         }
@@ -1648,7 +1648,7 @@ public class NotificationInteractor {
         payload.mNotificationId = notNumber;
         cacheNotificationPayload(mOtherNotificationMap, payload);
 
-        safeShowNotification(notNumber, builder.a());
+        safeShowNotification(notNumber, builder.build());
     }
 
     // 'Clearing' methods
