@@ -15,13 +15,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c.c.g;
-import com.bumptech.glide.c.c.j;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.a.f;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.g.e_2;
-import com.bumptech.glide.integration.okhttp3.b_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
@@ -504,18 +503,18 @@ public class MessageUtils {
 
             // Download the profile photo and set it
             String urlForImage = String.format("%sv2/download/picture/account?email=%s", "https://mail-api.example/api/", Uri.encode(emailAddress));
-            c_2.a((Context) activity).getRegistry().replace(GlideUrl.class, InputStream.class, new b_2.a_2(AstroHttpClientBuilder.getOkHttpClient()));
-            j.a_2 authHeadersBuilder = new j.a_2()
-                    .a("Authorization", "Bearer " + SecureDeviceTokenManager.getDeviceToken());
-            g gurl = new g(urlForImage, authHeadersBuilder.a());
+            Glide.get(activity).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(AstroHttpClientBuilder.getOkHttpClient()));
+            LazyHeaders.Builder authHeadersBuilder = new LazyHeaders.Builder()
+                    .addHeader("Authorization", "Bearer " + SecureDeviceTokenManager.getDeviceToken());
+            GlideUrl gurl = new GlideUrl(urlForImage, authHeadersBuilder.build());
             // The tag is set before the load starts. If the same view is rebound to another
             // address, the tag changes and the callback below drops the older result.
             currentAccountRoundedImageView.setTag(emailAddress);
             try {
-                c_2.a(activity).load(gurl)
-                        .apply(e_2.b(defaultImage))
-                        .apply(e_2.a())
-                        .into(new f<Drawable>() {
+                Glide.with(activity).load(gurl)
+                        .apply(RequestOptions.errorOf(defaultImage))
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                                 // only apply the image if the view still belongs to this email

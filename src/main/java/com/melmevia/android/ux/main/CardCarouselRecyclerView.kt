@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import astro.iq.CarouselCard
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c.d.c.c_2
-import com.bumptech.glide.g.e_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.melmevia.android.R
 import com.melmevia.android.common.HuskyMailUtils
 import org.greenrobot.eventbus.EventBus
@@ -123,8 +123,8 @@ class CardCarouselRecyclerView : RecyclerView {
 				// Load the image using glide
 				Glide.with(holder.itemView)
 						.load(card.image.url)
-						.apply(e_2.b())
-						.transition(c_2.c())
+						.apply(RequestOptions.centerCropTransform())
+						.transition(DrawableTransitionOptions.withCrossFade())
 						.into(holder.itemView.findViewById<ImageView>(R.id.icon))
 
 				// Create the gradient

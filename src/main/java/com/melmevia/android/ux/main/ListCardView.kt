@@ -18,6 +18,7 @@ import astro.iq.ListCard
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.melmevia.android.R
 import com.melmevia.android.common.DateUtils
 import com.melmevia.android.common.HuskyMailUtils
@@ -295,8 +296,8 @@ class ListCardView : CardView {
             if (item.hasImage()) {
                 Glide.with(view)
                         .load(item.image.url)
-                        .apply(com.bumptech.glide.g.e.a(ColorDrawable(ContextCompat.getColor(context, R.color.astroBlack100))))
-                        .apply(com.bumptech.glide.g.e.b())
+                        .apply(RequestOptions.placeholderOf(ColorDrawable(ContextCompat.getColor(context, R.color.astroBlack100))))
+                        .apply(RequestOptions.centerCropTransform())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(imageView)
                 imageView?.visibility = View.VISIBLE

@@ -8,8 +8,9 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.d.c.c_2;
-import com.bumptech.glide.g.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.melmevia.android.R;
 import com.melmevia.android.ux.main.RoundedImageView;
 
@@ -54,11 +55,11 @@ public class IconTitleSummaryPreference extends Preference {
         ButterKnife.bind(this, view);
 
         // Loads mIconUri into mIcon each time the row is bound.
-        com.bumptech.glide.c_2.b(getContext())
+        Glide.with(getContext())
                 .load(mIconUri)
-                .apply(e_2.a(mIcon.getDrawable()))
-                .apply(e_2.a())
-                .transition(c_2.c())
+                .apply(RequestOptions.placeholderOf(mIcon.getDrawable()))
+                .apply(RequestOptions.circleCropTransform())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(mIcon);
     }
 
