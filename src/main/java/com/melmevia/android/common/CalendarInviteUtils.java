@@ -4,8 +4,8 @@ import android.content.Context;
 
 import astro.calendar.Event;
 
-import com.google.b.c.a_2;
-import com.google.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.c.ac;
 import com.melmevia.android.R;
 
@@ -37,8 +37,8 @@ public class CalendarInviteUtils {
                 bytes.add(x, calendarInvites.get(x).toByteArray());
             }
 
-            e_2 gson = new e_2();
-            json = gson.a(bytes);
+            Gson gson = new Gson();
+            json = gson.toJson(bytes);
 
         }
         return json;
@@ -51,10 +51,10 @@ public class CalendarInviteUtils {
      * @return  list of deserialized calendar invites, null if the list is empty
      */
     public static List<Event> calendarInvitesListFromJson(String json) {
-        Type type = new a_2<ArrayList<byte[]>>(){}.getType();
+        Type type = new TypeToken<ArrayList<byte[]>>(){}.getType();
 
-        e_2 gson = new e_2();
-        List<byte[]> bytesList = gson.a(json, type);
+        Gson gson = new Gson();
+        List<byte[]> bytesList = gson.fromJson(json, type);
 
         List<Event> calendarInvites;
         // If every entry fails to parse, the result is an empty list rather than null.

@@ -2,22 +2,22 @@ package com.melmevia.android.common;
 
 import astro.account.Slack;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 
 public class SlackUtils {
 
     /**
-     * jsonToSlack reads this output back using the same default e_2 construction.
+     * jsonToSlack reads this output back using the same default Gson construction.
      */
     public static String slackToJson(Slack slack) {
-        e_2 gsonObj = new e_2();
-        String jsonString = gsonObj.a(slack);
+        Gson gsonObj = new Gson();
+        String jsonString = gsonObj.toJson(slack);
         return jsonString;
     }
 
     public static Slack jsonToSlack(String jsonString) {
-        e_2 gsonObj = new e_2();
-        return gsonObj.a(jsonString, Slack.class);
+        Gson gsonObj = new Gson();
+        return gsonObj.fromJson(jsonString, Slack.class);
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import astro.mail.Message;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 import com.google.c.ac;
 import com.google.c.at;
 import com.melmevia.android.R;
@@ -23,8 +23,8 @@ public class TrackingUtils {
     public static Message.Tracking trackingFromJson(String jsonString) {
         Message.Tracking tracking = null;
         if (!TextUtils.isEmpty(jsonString)) {
-            e_2 gsonObj = new e_2();
-            final byte[] trackingBytes = gsonObj.a(jsonString, byte[].class);
+            Gson gsonObj = new Gson();
+            final byte[] trackingBytes = gsonObj.fromJson(jsonString, byte[].class);
 
             try {
                 tracking = Message.Tracking.parseFrom(trackingBytes);
@@ -37,15 +37,15 @@ public class TrackingUtils {
     }
 
     /**
-     * The message is stored as its encoded byte array written through e_2, not as named fields.
+     * The message is stored as its encoded byte array written through Gson, not as named fields.
      * Null in gives null out.
      */
     public static String trackingToJson(Message.Tracking tracking) {
         if (tracking == null) {
             return null;
         }
-        e_2 gsonObj = new e_2();
-        String jsonString = gsonObj.a(tracking.toByteArray());
+        Gson gsonObj = new Gson();
+        String jsonString = gsonObj.toJson(tracking.toByteArray());
         return jsonString;
     }
 

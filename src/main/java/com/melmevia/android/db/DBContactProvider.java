@@ -2,8 +2,8 @@ package com.melmevia.android.db;
 
 import android.database.SQLException;
 
-import com.google.b.c.a_2;
-import com.google.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.content.huskymail.HuskyMailAddress;
 import com.melmevia.android.db.dao.DBAddress;
@@ -61,10 +61,10 @@ public class DBContactProvider extends DBObjectProvider {
                             String syncToken) {
         ensureIsWritingProvider();
 
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String labelsString = null;
         if (labels != null && labels.size() > 0) {
-            labelsString = gson.a(labels);
+            labelsString = gson.toJson(labels);
         }
 
         String dbAddressGuidsString = null;
@@ -83,7 +83,7 @@ public class DBContactProvider extends DBObjectProvider {
                 }
 
                 if (dbAddressGuids.size() > 0) {
-                    dbAddressGuidsString = gson.a(dbAddressGuids);
+                    dbAddressGuidsString = gson.toJson(dbAddressGuids);
                 }
             }
 
@@ -129,13 +129,13 @@ public class DBContactProvider extends DBObjectProvider {
     public void delete(DBContact contact) {
         ensureIsWritingProvider();
 
-        final Type listType = new a_2<ArrayList<String>>() {}.getType();
+        final Type listType = new TypeToken<ArrayList<String>>() {}.getType();
         DatabaseTx dbTx = DatabaseTx.getInstance();
 
         try {
             // delete the associated dbaddress references
             if (contact.getDBAddressGuids() != null) {
-                List<String> guidList = new e_2().a(contact.getDBAddressGuids(), listType);
+                List<String> guidList = new Gson().fromJson(contact.getDBAddressGuids(), listType);
                 if (guidList != null) {
                     DBAddressProvider addressProvider = DBAddressProvider.writingProvider();
                     for (String addressGuid : guidList) {

@@ -2,7 +2,7 @@ package com.melmevia.android.db;
 
 import android.database.SQLException;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.db.dao.DBFetchTask;
 import com.melmevia.android.db.dao.DBFetchTaskDao;
@@ -265,7 +265,7 @@ public class DBFetchTaskProvider extends DBObjectProvider {
         // A null list and an empty list both leave dependencies null, so the two are stored the
         // same way.
         if (dependencies != null && dependencies.size() != 0) {
-            dependenciesStr = new e_2().a(dependencies);
+            dependenciesStr = new Gson().toJson(dependencies);
         }
         List<DBFetchTask> taskList = getTaskForItem(messageId, itemType, accountId);
         DBFetchTask taskRet = null;

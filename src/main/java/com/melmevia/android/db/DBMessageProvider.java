@@ -8,7 +8,7 @@ import astro.mail.Message;
 import astro.mail.MessagePart;
 import astro.mail.MessageStructure;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.CalendarInviteUtils;
@@ -208,8 +208,8 @@ public class DBMessageProvider extends DBObjectProvider {
                                                            String accountId) {
         String sender = null;
         if (pexMessage.getStructure().hasSender()) {
-            e_2 gEtcetera = new e_2();
-            sender = gEtcetera.a(HuskyMailAddress.fromPexAddress(
+            Gson gEtcetera = new Gson();
+            sender = gEtcetera.toJson(HuskyMailAddress.fromPexAddress(
                     pexMessage.getStructure().getSender()));
         }
         String fromListJson = HuskyMailAddress
@@ -318,8 +318,8 @@ public class DBMessageProvider extends DBObjectProvider {
             (MessageStructure messageStruct, String accountId) {
         String sender = null;
         if (messageStruct.hasSender()) {
-            e_2 gEtcetera = new e_2();
-            sender = gEtcetera.a(HuskyMailAddress.fromPexAddress(
+            Gson gEtcetera = new Gson();
+            sender = gEtcetera.toJson(HuskyMailAddress.fromPexAddress(
                     messageStruct.getSender()));
         }
         String fromListJson = HuskyMailAddress
@@ -398,20 +398,20 @@ public class DBMessageProvider extends DBObjectProvider {
 
     public DBMessage createMessageWithDraftMessage(DraftMessage draftMessage, String threadId) {
         // first make all the json serialized datas
-        e_2 gEtcetera = new e_2();
+        Gson gEtcetera = new Gson();
         // The from list must hold at least one address, or get(0) throws. Empty to, cc and bcc
         // lists, and an empty or null replyTo list, are stored as null rather than as empty JSON
         // arrays.
         String sender = draftMessage.from.get(0).fullAddress();
-        String fromListJson = gEtcetera.a(draftMessage.from);
+        String fromListJson = gEtcetera.toJson(draftMessage.from);
         String toListJson = draftMessage.to.size() > 0
-                ? gEtcetera.a(draftMessage.to) : null;
+                ? gEtcetera.toJson(draftMessage.to) : null;
         String ccListJson = draftMessage.cc.size() > 0
-                ? gEtcetera.a(draftMessage.cc) : null;
+                ? gEtcetera.toJson(draftMessage.cc) : null;
         String bccListJson = draftMessage.bcc.size() > 0
-                ? gEtcetera.a(draftMessage.bcc) : null;
+                ? gEtcetera.toJson(draftMessage.bcc) : null;
         String replyToListJson = draftMessage.replyTo != null && draftMessage.replyTo.size() > 0
-                ? gEtcetera.a(draftMessage.replyTo) : null;
+                ? gEtcetera.toJson(draftMessage.replyTo) : null;
         boolean hasAttachments = draftMessage.attachments.size() > 0;
         String subject = draftMessage.subject;
         String revisionId = draftMessage.revisionId;
@@ -478,17 +478,17 @@ public class DBMessageProvider extends DBObjectProvider {
      * updateMessage, which requires a writing provider.
      */
     public boolean updateWithDraftMessage(DBMessage message, DraftMessage draft) {
-        e_2 gEtcetera = new e_2();
+        Gson gEtcetera = new Gson();
         String sender = draft.from.get(0).fullAddress();
-        String fromListJson = gEtcetera.a(draft.from);
+        String fromListJson = gEtcetera.toJson(draft.from);
         String toListJson = draft.to.size() > 0
-                ? gEtcetera.a(draft.to) : null;
+                ? gEtcetera.toJson(draft.to) : null;
         String ccListJson = draft.cc.size() > 0
-                ? gEtcetera.a(draft.cc) : null;
+                ? gEtcetera.toJson(draft.cc) : null;
         String bccListJson = draft.bcc.size() > 0
-                ? gEtcetera.a(draft.bcc) : null;
+                ? gEtcetera.toJson(draft.bcc) : null;
         String replyToListJson = draft.replyTo != null && draft.replyTo.size() > 0
-                ? gEtcetera.a(draft.replyTo) : null;
+                ? gEtcetera.toJson(draft.replyTo) : null;
         String mentionsJson = PexSyncUtils.DBMentionsToJson(draft.mentions);
         boolean hasAttachments = draft.attachments.size() > 0;
         String subject = draft.subject;

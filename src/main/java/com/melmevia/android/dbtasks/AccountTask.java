@@ -2,7 +2,7 @@ package com.melmevia.android.dbtasks;
 
 import android.os.AsyncTask;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 import com.melmevia.android.common.ThreadUtils;
 import com.melmevia.android.db.DBAccountProvider;
 import com.melmevia.android.db.dao.DBAccount;
@@ -185,8 +185,8 @@ public abstract class AccountTask
             if (account != null)
             {
                 // serialize the aliases to JSON
-                e_2 gson = new e_2();
-                String aliasesJson = gson.a(aliases);
+                Gson gson = new Gson();
+                String aliasesJson = gson.toJson(aliases);
                 account.setAliases(aliasesJson);
                 provider.updateAccount(account, true);
             }

@@ -18,7 +18,8 @@ import android.text.TextUtils;
 
 import astro.calendar.Event;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AstroState;
@@ -458,43 +459,43 @@ public class NotificationInteractor {
 
         // Only ids and derived info are stored for each notification
 
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         List<NotificationPayload> payloads = new ArrayList<>();
         int count = 0;
 
         payloads.addAll(collapseMap(mNewMessageNotificationMap));
         count += payloads.size();
         HuskyMailSharedPreferences.setNotifNewMessageMap(
-                gson.a(payloads));
+                gson.toJson(payloads));
         payloads.clear();
 
         payloads.addAll(collapseMap(mFailedSendNotificationMap));
         count += payloads.size();
         HuskyMailSharedPreferences.setNotifFailedSendMap(
-                gson.a(payloads));
+                gson.toJson(payloads));
         payloads.clear();
 
         payloads.addAll(collapseMap(mTrackedNotificationMap));
         count += payloads.size();
         HuskyMailSharedPreferences.setNotifTrackedMap(
-                gson.a(payloads));
+                gson.toJson(payloads));
         payloads.clear();
 
         payloads.addAll(collapseMap(mExpiredSnoozeNotificationMap));
         count += payloads.size();
         HuskyMailSharedPreferences.setNotifExpiredSnoozeMap(
-                gson.a(payloads));
+                gson.toJson(payloads));
         payloads.clear();
 
         payloads.addAll(collapseMap(mOtherNotificationMap));
         count += payloads.size();
-        HuskyMailSharedPreferences.setNotifOtherMap(gson.a(payloads));
+        HuskyMailSharedPreferences.setNotifOtherMap(gson.toJson(payloads));
         payloads.clear();
 
         payloads.addAll(collapseMap(mCalendarEventNotificationMap));
         count += payloads.size();
         HuskyMailSharedPreferences.setNotifCalendarEventsMap(
-                gson.a(payloads));
+                gson.toJson(payloads));
         payloads.clear();
 
         if (count < 1) {
@@ -555,7 +556,7 @@ public class NotificationInteractor {
     private boolean restoreNotificationMap(
             Map<String, Set<NotificationPayload>> theMap, String jsonStr, Type theType) {
 
-        Set<NotificationPayload> payloadSet = new e_2().a(jsonStr, theType);
+        Set<NotificationPayload> payloadSet = new Gson().fromJson(jsonStr, theType);
 
         if (payloadSet == null) {
             payloadSet = new HashSet<>();
@@ -658,7 +659,7 @@ public class NotificationInteractor {
             // If json string is corrupt, be incorrigible and clear state,
             if (!restoreNotificationMap(mNewMessageNotificationMap,
                     jsonStr,
-                    new com.google.b.c.a_2<Set<NotificationPayload>>(){}.getType())) {
+                    new TypeToken<Set<NotificationPayload>>(){}.getType())) {
                 if (AstroState.getInstance().getVerboseNotificationsLogging()) {
                     mLogger.logInfo("NotificationsDebug - getStateFromSharedPreferences - cancelling all notifications due to corrupt new message state");
                 }
@@ -673,7 +674,7 @@ public class NotificationInteractor {
             // If json string is corrupt, be incorrigible and clear state,
             if (!restoreNotificationMap(mFailedSendNotificationMap,
                     jsonStr,
-                    new com.google.b.c.a_2<Set<NotificationPayload>>(){}.getType())) {
+                    new TypeToken<Set<NotificationPayload>>(){}.getType())) {
                 if (AstroState.getInstance().getVerboseNotificationsLogging()) {
                     mLogger.logInfo("NotificationsDebug - getStateFromSharedPreferences - cancelling all notifications due to corrupt failed draft state");
                 }
@@ -688,7 +689,7 @@ public class NotificationInteractor {
             // If json string is corrupt, be incorrigible and clear state,
             if (!restoreNotificationMap(mTrackedNotificationMap,
                     jsonStr,
-                    new com.google.b.c.a_2<Set<NotificationPayload>>(){}.getType())) {
+                    new TypeToken<Set<NotificationPayload>>(){}.getType())) {
                 if (AstroState.getInstance().getVerboseNotificationsLogging()) {
                     mLogger.logInfo("NotificationsDebug - getStateFromSharedPreferences - cancelling all notifications due to corrupt message tracking state");
                 }
@@ -703,7 +704,7 @@ public class NotificationInteractor {
             // If json string is corrupt, be incorrigible and clear state,
             if (!restoreNotificationMap(mExpiredSnoozeNotificationMap,
                     jsonStr,
-                    new com.google.b.c.a_2<Set<NotificationPayload>>(){}.getType())) {
+                    new TypeToken<Set<NotificationPayload>>(){}.getType())) {
                 if (AstroState.getInstance().getVerboseNotificationsLogging()) {
                     mLogger.logInfo("NotificationsDebug - getStateFromSharedPreferences - cancelling all notifications due to corrupt expired snooze state");
                 }
@@ -718,7 +719,7 @@ public class NotificationInteractor {
             // If json string is corrupt, be incorrigible and clear state,
             if (!restoreNotificationMap(mOtherNotificationMap,
                     jsonStr,
-                    new com.google.b.c.a_2<Set<NotificationPayload>>(){}.getType())) {
+                    new TypeToken<Set<NotificationPayload>>(){}.getType())) {
                 if (AstroState.getInstance().getVerboseNotificationsLogging()) {
                     mLogger.logInfo("NotificationsDebug - getStateFromSharedPreferences - cancelling all notifications due to corrupt other state");
                 }
@@ -736,7 +737,7 @@ public class NotificationInteractor {
             // If json string is corrupt, be incorrigible and clear state,
             if (!restoreNotificationMap(mCalendarEventNotificationMap,
                     jsonStr,
-                    new com.google.b.c.a_2<Set<CalendarNotificationPayload>>(){}.getType())) {
+                    new TypeToken<Set<CalendarNotificationPayload>>(){}.getType())) {
                 if (AstroState.getInstance().getVerboseNotificationsLogging()) {
                     mLogger.logInfo("NotificationsDebug - getStateFromSharedPreferences - cancelling all notifications due to corrupt calendar events state");
                 }

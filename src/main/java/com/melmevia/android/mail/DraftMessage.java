@@ -3,7 +3,7 @@ package com.melmevia.android.mail;
 import astro.common.MailDraftError;
 import astro.common.MailReplyType;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 import com.melmevia.android.db.DBMessageProvider;
 import com.melmevia.android.utils.zimbra.InternetAddress;
 
@@ -59,14 +59,14 @@ public class DraftMessage {
      * appears several times, and replyTo is left out.
      */
     public String participantList() {
-        e_2 formatter = new e_2();
+        Gson formatter = new Gson();
 
         List<InternetAddress> participants = new ArrayList<>(from);
         participants.addAll(to);
         participants.addAll(cc);
         participants.addAll(bcc);
 
-        return formatter.a(participants);
+        return formatter.toJson(participants);
     }
 
     public enum ReplyType {

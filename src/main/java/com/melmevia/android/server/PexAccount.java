@@ -1,32 +1,32 @@
 package com.melmevia.android.server;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class PexAccount {
-    @c_2(a="id")
+    @SerializedName("id")
     public final String mId;
 
-    @c_2(a="email")
+    @SerializedName("email")
     public final String mEmail;
 
-    @c_2(a="name")
+    @SerializedName("name")
     public final String mName;
 
-    @c_2(a="description")
+    @SerializedName("description")
     public final String mDescription;
 
-    @c_2(a="o_auth_code")
+    @SerializedName("o_auth_code")
     public final String mAccessToken;
 
-    @c_2(a="features")
+    @SerializedName("features")
     public final List<String> mFeatures;
 
-    @c_2(a="type")
+    @SerializedName("type")
     public final String mType;
 
-    @c_2(a="aliases")
+    @SerializedName("aliases")
     public final List<PexAlias> mAliases;
 
     /**

@@ -1,16 +1,16 @@
 package com.melmevia.android.server;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PexDevice {
 
-    @c_2(a="id")
+    @SerializedName("id")
     public final String mId;
 
-    @c_2(a="name")
+    @SerializedName("name")
     public final String mName;
 
-    @c_2(a="type")
+    @SerializedName("type")
     public final String mType;
 
     /**

@@ -1,6 +1,6 @@
 package com.melmevia.android.server;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RpcError {
 
@@ -37,10 +37,10 @@ public class RpcError {
         remote_service_not_enabled;
     }
 
-    @c_2(a = "code")
+    @SerializedName("code")
     private Code mCode;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     private String mMessage;
 
     public Code getCode() {

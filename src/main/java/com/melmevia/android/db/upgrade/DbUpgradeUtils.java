@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.google.b.c.a_2;
-import com.google.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailTracker;
@@ -90,18 +90,18 @@ public class DbUpgradeUtils {
         try {
             // first we back up data, and store backed up data in our shared prefs in the event we crash on the
             // upgrade and retry
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
             List<AccountData> accounts = new ArrayList<>();
             accounts.addAll(tryBackupAccountData(db));
             // Written before the wipe so a crash after it leaves the backup readable. The next
             // tryBackupAccountData call prefers this over the emptied table.
-            HuskyMailSharedPreferences.setDbMigrateBackupAccounts(gson.a(accounts));
+            HuskyMailSharedPreferences.setDbMigrateBackupAccounts(gson.toJson(accounts));
             List<SignatureData> signatures = new ArrayList<>();
             signatures.addAll(tryBackupSignatureData(db));
-            HuskyMailSharedPreferences.setDbMigrateBackupSignatures(gson.a(signatures));
+            HuskyMailSharedPreferences.setDbMigrateBackupSignatures(gson.toJson(signatures));
             List<CalendarData> calendars = new ArrayList<>();
             calendars.addAll(tryBackupCalendarData(db));
-            HuskyMailSharedPreferences.setDbMigrateBackupCalendars(gson.a(calendars));
+            HuskyMailSharedPreferences.setDbMigrateBackupCalendars(gson.toJson(calendars));
             mLogger.logInfo(String.format(Locale.getDefault(),
                     "DbUpgradeUtils - upgrading %d accounts and %d signatures",
                     accounts.size(), signatures.size()));
@@ -202,9 +202,9 @@ public class DbUpgradeUtils {
         String savedaccounts = HuskyMailSharedPreferences.getDbMigrateBackupAccounts();
         if (!TextUtils.isEmpty(savedaccounts)) {
             mLogger.logInfo("DbUpgradeUtils - parsing account info from shared preferences.");
-            Type accountDataListType = new a_2<ArrayList<AccountData>>(){}.getType();
-            e_2 gson = new e_2();
-            accountData.addAll((List<AccountData>)gson.a(savedaccounts, accountDataListType));
+            Type accountDataListType = new TypeToken<ArrayList<AccountData>>(){}.getType();
+            Gson gson = new Gson();
+            accountData.addAll((List<AccountData>)gson.fromJson(savedaccounts, accountDataListType));
             mLogger.logInfo("DbUpgradeUtils - parsed accounts: " + accountData.size());
 
         }
@@ -289,9 +289,9 @@ public class DbUpgradeUtils {
         String savedsignatures = HuskyMailSharedPreferences.getDbMigrateBackupSignatures();
         if (!TextUtils.isEmpty(savedsignatures)) {
             mLogger.logInfo("DbUpgradeUtils - parsing signature info from shared preferences.");
-            Type signatureDataListType = new a_2<ArrayList<SignatureData>>(){}.getType();
-            e_2 gson = new e_2();
-            signatureData.addAll((List<SignatureData>)gson.a(savedsignatures, signatureDataListType));
+            Type signatureDataListType = new TypeToken<ArrayList<SignatureData>>(){}.getType();
+            Gson gson = new Gson();
+            signatureData.addAll((List<SignatureData>)gson.fromJson(savedsignatures, signatureDataListType));
             mLogger.logInfo("DbUpgradeUtils - parsed signatures: " + signatureData.size());
         }
         else {
@@ -342,9 +342,9 @@ public class DbUpgradeUtils {
         String savedcalendars = HuskyMailSharedPreferences.getDbMigrateBackupCalendars();
         if (!TextUtils.isEmpty(savedcalendars)) {
             mLogger.logInfo("DbUpgradeUtils - parsing calendar info from shared preferences.");
-            Type calendarsListType = new a_2<ArrayList<CalendarData>>(){}.getType();
-            e_2 gson = new e_2();
-            calendarData.addAll((List<CalendarData>)gson.a(savedcalendars, calendarsListType));
+            Type calendarsListType = new TypeToken<ArrayList<CalendarData>>(){}.getType();
+            Gson gson = new Gson();
+            calendarData.addAll((List<CalendarData>)gson.fromJson(savedcalendars, calendarsListType));
             mLogger.logInfo("DbUpgradeUtils - parsed calendars: " + calendarData.size());
 
         }

@@ -9,7 +9,7 @@ import astro.calendar.Event;
 import astro.common.CalendarReply;
 import astro.common.RSVP;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AnalyticsManager;
@@ -893,7 +893,7 @@ public class AstroUserActionManager {
                     // With an undoId there is one SNOOZE_THREAD undo row per thread, plus one
                     // REFOLDER_MESSAGE row per message below holding its old folder set.
                     if (undoId != null) {
-                        undoProvider.createUndo(undoId, threadId, accountId, UndoType.SNOOZE_THREAD, new e_2().a(snoozeUndoInfo));
+                        undoProvider.createUndo(undoId, threadId, accountId, UndoType.SNOOZE_THREAD, new Gson().toJson(snoozeUndoInfo));
                     }
                     this.pushTaskProvider.createPushTask(accountId, threadId, DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_SNOOZE_THREAD, undoId, null, null, null);
                     this.threadProvider.updateThread(thread);
@@ -1041,7 +1041,7 @@ public class AstroUserActionManager {
                                 }
                                 newFolderIds.remove(searchFolderId);
                                 if (undoId != null) {
-                                    undoProvider.createUndo(undoId, message.getMessageId(), message.getAccountId(), UndoType.ARCHIVE, new e_2().a(archiveUndoInfo));
+                                    undoProvider.createUndo(undoId, message.getMessageId(), message.getAccountId(), UndoType.ARCHIVE, new Gson().toJson(archiveUndoInfo));
                                 }
                                 // Per-message push is skipped; refolders go out in the batch built
                                 // by addToRefolderList.
@@ -1762,7 +1762,7 @@ public class AstroUserActionManager {
             }
             // The send task's dependencies hold the upload task guids, or null when there are no
             // file attachments.
-            dbSendTask.setDependencies((uploadTaskGuids == null || uploadTaskGuids.size() == 0) ? null : new e_2().a(uploadTaskGuids));
+            dbSendTask.setDependencies((uploadTaskGuids == null || uploadTaskGuids.size() == 0) ? null : new Gson().toJson(uploadTaskGuids));
             pushTaskProvider.updatePushTask(dbSendTask);
             // On success, events are published and sync is triggered only after the commit.
             if (tx.commitAndClose()) {
@@ -2011,7 +2011,7 @@ public class AstroUserActionManager {
      * pushed.
      */
     private void rsvp(String accountId, String eventId, String calendarId, RSVP rsvp) {
-        String params = new e_2().a(new AgendaUtils.RSVPWrapper(accountId, eventId, calendarId, rsvp));
+        String params = new Gson().toJson(new AgendaUtils.RSVPWrapper(accountId, eventId, calendarId, rsvp));
         DatabaseTx tx = DatabaseTx.getInstance();
         try {
             List<DBPushTask> tasks = this.pushTaskProvider.getTaskForItem(eventId, DBPushTaskProvider.TaskType.PUSH_TASK_RSVP, accountId);
@@ -2045,8 +2045,8 @@ public class AstroUserActionManager {
                 this.mLogger.logError("createCalendarEvent - could not create DBEvent.");
                 return;
             }
-            e_2 serializer = new e_2();
-            if (this.pushTaskProvider.createPushTask(dbEvent.mAccountId, event.getEventId(), DBPushTaskProvider.TaskType.PUSH_TASK_CREATE_EVENT, null, serializer.a(dbEvent), null, null) == null) {
+            Gson serializer = new Gson();
+            if (this.pushTaskProvider.createPushTask(dbEvent.mAccountId, event.getEventId(), DBPushTaskProvider.TaskType.PUSH_TASK_CREATE_EVENT, null, serializer.toJson(dbEvent), null, null) == null) {
                 this.mLogger.logError("createCalendarEvent - could not create push task!!!");
             } else if (tx.commitAndClose()) {
                 PexServiceInteractor.getInstance().pushLocalChanges(dbEvent.mAccountId);
@@ -2066,8 +2066,8 @@ public class AstroUserActionManager {
                 this.mLogger.logError("updateCalendarEvent - could not update DBEvent.");
                 return;
             }
-            e_2 serializer = new e_2();
-            if (this.pushTaskProvider.createPushTask(dbEvent.mAccountId, event.getEventId(), DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_EVENT, null, serializer.a(dbEvent), null, null) == null) {
+            Gson serializer = new Gson();
+            if (this.pushTaskProvider.createPushTask(dbEvent.mAccountId, event.getEventId(), DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_EVENT, null, serializer.toJson(dbEvent), null, null) == null) {
                 this.mLogger.logError("updateCalendarEvent - could not create push task!!!");
             } else if (tx.commitAndClose()) {
                 PexServiceInteractor.getInstance().pushLocalChanges(dbEvent.mAccountId);

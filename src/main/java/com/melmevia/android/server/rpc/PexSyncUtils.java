@@ -10,8 +10,8 @@ import astro.mail.Message;
 import astro.mail.MessagePart;
 import astro.mail.MessageStructure;
 
-import com.google.b.c.a_2;
-import com.google.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.c.at;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
@@ -846,10 +846,10 @@ public class PexSyncUtils {
   }
 
   public static List<DBMessageProvider.DBMention> DBMentionsFromMentionRemoveJson(String json) {
-    e_2 gson = new e_2();
+    Gson gson = new Gson();
     // This expects a JSON object with a mentions field, not the bare array that DBMentionsToJson
     // and mentionsToJson write.
-    DBMessageProvider.DBMentions dbMentions = gson.a(json, DBMessageProvider.DBMentions.class);
+    DBMessageProvider.DBMentions dbMentions = gson.fromJson(json, DBMessageProvider.DBMentions.class);
 
     List<DBMessageProvider.DBMention> dbMentionList = dbMentions.mentions;
 
@@ -857,34 +857,34 @@ public class PexSyncUtils {
   }
 
   public static String DBMentionsToJson(List<DBMessageProvider.DBMention> dbMentions) {
-    e_2 gson = new e_2();
-    return gson.a(dbMentions);
+    Gson gson = new Gson();
+    return gson.toJson(dbMentions);
   }
 
   public static List<DBMessageProvider.DBMention> DBMentionsFromJson(String json) {
     // This reads a bare JSON array, the shape that mentionsToJson writes.
-    Type type = new a_2<ArrayList<DBMessageProvider.DBMention>>() {
+    Type type = new TypeToken<ArrayList<DBMessageProvider.DBMention>>() {
     }.getType();
-    e_2 gson = new e_2();
-    List<DBMessageProvider.DBMention> dbMentionList = gson.a(json, type);
+    Gson gson = new Gson();
+    List<DBMessageProvider.DBMention> dbMentionList = gson.fromJson(json, type);
     return dbMentionList;
   }
 
   public static String DBMentionToJson(DBMessageProvider.DBMention dbMention) {
-    e_2 gson = new e_2();
-    return gson.a(dbMention);
+    Gson gson = new Gson();
+    return gson.toJson(dbMention);
   }
 
   public static DBMessageProvider.DBMention DBMentionFromJson(String json) {
-    e_2 gson = new e_2();
-    DBMessageProvider.DBMention dbMention = gson.a(json, DBMessageProvider.DBMention.class);
+    Gson gson = new Gson();
+    DBMessageProvider.DBMention dbMention = gson.fromJson(json, DBMessageProvider.DBMention.class);
     return dbMention;
   }
 
   public static String mentionsToJson(List<Mention> mentions) {
     List<DBMessageProvider.DBMention> dbMentions =  mentionsToDBMentions(mentions);
-    e_2 gson = new e_2();
-    return gson.a(dbMentions);
+    Gson gson = new Gson();
+    return gson.toJson(dbMentions);
   }
 
   public static List<Mention> mentionsFromJson(String json) {

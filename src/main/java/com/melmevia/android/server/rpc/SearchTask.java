@@ -17,6 +17,7 @@ import astro.slack.SearchMessagesRequest;
 import astro.slack.User;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.Gson;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.EventBusHelper;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
@@ -708,7 +709,7 @@ public class SearchTask extends PexTaskBase {
                     User slackUser = SlackManagerKt.slackUser(message, accountId);
                     String senderNameAddress = match.getChannel().getName();
                     String senderEmailAddress =  slackUser != null ? slackUser.getName() : "";
-                    String messageAsString = (new com.google.b.e_2().a(match.toByteArray()));
+                    String messageAsString = (new Gson().toJson(match.toByteArray()));
                     String fakeThreadId = message.getTs();
                     // Only the part before the first period is used as the time. Example:
                     // "123.456" gives 123. "0" is used when there is no period or it is the first

@@ -13,6 +13,7 @@ import astro.account.SyncAccountPictureRequest;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.c.o;
+import com.google.gson.Gson;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.db.DBAccountProvider;
 import com.melmevia.android.db.DBSyncTraceProvider;
@@ -194,7 +195,7 @@ public class SyncAccountProfileTask extends PexTaskBase {
             pexAliases.add(PexAlias.fromAlias(alias));
         }
         // serialize the aliases to JSON
-        dbAccount.setAliases(new com.google.b.e_2().a(pexAliases));
+        dbAccount.setAliases(new Gson().toJson(pexAliases));
 
         // update validity status
         boolean isValid = !acct.getAuthRequired(); // an account is valid if the sticky authRequired flag is false

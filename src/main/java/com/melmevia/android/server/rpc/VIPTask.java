@@ -10,7 +10,8 @@ import astro.iq.ListVIPResponse;
 import astro.iq.VIP;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.b.c.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.c.ac;
 import com.google.protobuf.Empty;
 import com.melmevia.android.accounts.PexAccountManager;
@@ -141,8 +142,8 @@ public class VIPTask extends PexTaskBase {
             
             // The whole list is written back as the account's VIP string and saved. Listeners then
             // get the saved value.
-            com.google.b.e_2 gson = new com.google.b.e_2();
-            String jsonVIPList = gson.a(vipList, new a_2<List<VIP>>(){}.getType());
+            Gson gson = new Gson();
+            String jsonVIPList = gson.toJson(vipList, new TypeToken<List<VIP>>(){}.getType());
             account.setVIPs(jsonVIPList);
             mAccountProvider.updateAccount(account, true);
             PexAccountManager.getInstance().onVIPsUpdated(
@@ -182,8 +183,8 @@ public class VIPTask extends PexTaskBase {
             if (whichVIP >= 0) {
                 vipList.remove(whichVIP);
         
-                com.google.b.e_2 gson = new com.google.b.e_2();
-                String jsonVIPList = gson.a(vipList, new a_2<List<VIP>>(){}.getType());
+                Gson gson = new Gson();
+                String jsonVIPList = gson.toJson(vipList, new TypeToken<List<VIP>>(){}.getType());
                 account.setVIPs(jsonVIPList);
                 mAccountProvider.updateAccount(account, true);
                 PexAccountManager.getInstance().onVIPsUpdated(
@@ -232,8 +233,8 @@ public class VIPTask extends PexTaskBase {
                 }
             }
             if (equal == false) {
-                com.google.b.e_2 gson = new com.google.b.e_2();
-                String jsonVIPList = gson.a(respList, new a_2<List<VIP>>(){}.getType());
+                Gson gson = new Gson();
+                String jsonVIPList = gson.toJson(respList, new TypeToken<List<VIP>>(){}.getType());
                 account.setVIPs(jsonVIPList);
                 mAccountProvider.updateAccount(account, true);
                 // The event carries the JSON just written.

@@ -8,7 +8,7 @@ import astro.account.Device;
 import astro.account.RegisterDeviceResponse;
 import astro.common.AccountType;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
@@ -172,7 +172,7 @@ public class FinishLoginTask implements Runnable {
                     PexAccountType.fromProtoAccountType(mAccountType).getValue(),
                     accountDisplayName,
                     accountDescription,
-                    (new e_2()).a(aliases),
+                    (new Gson()).toJson(aliases),
                     null,
                     slackJson,
                     null,
