@@ -21,8 +21,8 @@ import android.view.View;
 
 import astro.slack.User;
 
-import com.f.a.a_2;
-import com.f.a.c_2;
+import com.vdurmont.emoji.Emoji;
+import com.vdurmont.emoji.EmojiManager;
 import com.melmevia.android.R;
 import com.melmevia.android.common.ThreadUtils;
 import com.melmevia.android.mail.ComposeHelper;
@@ -403,9 +403,9 @@ public class ChatMessageFormatter {
         public CharSequence mapEmoji(CharSequence match) {
             CharSequence result;
             String lookup = match.toString();
-            a_2 emoji = c_2.a(lookup);
+            Emoji emoji = EmojiManager.getForAlias(lookup);
             if (emoji != null) {
-                result = emoji.c();
+                result = emoji.getUnicode();
             }
             else {
                 // Unknown names get their colons back, since group 3 holds only the name, so

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.f.a.d_2
+import com.vdurmont.emoji.EmojiParser
 import com.melmevia.android.R
 
 /**
@@ -144,7 +144,7 @@ class ChatMessageTextView: TextView {
 	}
 
 	private fun isTextOnlyEmojis(text: CharSequence): Boolean {
-		return d_2.a(text.toString()).isBlank()
+		return EmojiParser.removeAllEmojis(text.toString()).isBlank()
 	}
 
 	private fun updateColors() {
