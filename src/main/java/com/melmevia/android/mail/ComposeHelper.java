@@ -33,7 +33,7 @@ import com.melmevia.android.ux.compose.ComposeFragment;
 import com.melmevia.android.ux.compose.ComposeInfo;
 import com.melmevia.android.ux.compose.ComposeWebView;
 import com.melmevia.android.ux.main.HuskyMailApplication;
-import com.template.engine.CompiledTemplate;
+import com.samskivert.mustache.Template;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,12 +73,12 @@ public class ComposeHelper implements ResourceResolver {
     /**
      * Templates are compiled once, when the class loads, and shared by all instances.
      */
-    private static CompiledTemplate REPLY_TEMPLATE = TemplateUtils.compileTemplate(REPLY_HTML);
-    private static CompiledTemplate FORWARD_TEMPLATE = TemplateUtils.compileTemplate(FORWARD_HTML);
-    private static CompiledTemplate NEW_WITH_SIGNATURE_TEMPLATE = TemplateUtils.compileTemplate(NEW_WITH_SIGNATURE_HTML);
-    public static final CompiledTemplate NEW_WITH_BODY_AND_SIGNATURE_TEMPLATE = TemplateUtils.compileTemplate(NEW_WITH_BODY_AND_SIGNATURE_HTML);
-    private static CompiledTemplate SUPPORT_MESSAGE_TEMPLATE = TemplateUtils.compileTemplate(SUPPORT_MESSAGE_HTML);
-    private static CompiledTemplate INVITE_FRIENDS_MESSAGE_TEMPLATE = TemplateUtils.compileTemplate(INVITE_FRIENDS_HTML);
+    private static Template REPLY_TEMPLATE = TemplateUtils.compileTemplate(REPLY_HTML);
+    private static Template FORWARD_TEMPLATE = TemplateUtils.compileTemplate(FORWARD_HTML);
+    private static Template NEW_WITH_SIGNATURE_TEMPLATE = TemplateUtils.compileTemplate(NEW_WITH_SIGNATURE_HTML);
+    public static final Template NEW_WITH_BODY_AND_SIGNATURE_TEMPLATE = TemplateUtils.compileTemplate(NEW_WITH_BODY_AND_SIGNATURE_HTML);
+    private static Template SUPPORT_MESSAGE_TEMPLATE = TemplateUtils.compileTemplate(SUPPORT_MESSAGE_HTML);
+    private static Template INVITE_FRIENDS_MESSAGE_TEMPLATE = TemplateUtils.compileTemplate(INVITE_FRIENDS_HTML);
 
     /**
      * Shared list guarded by its own lock; any iteration must be wrapped in synchronized

@@ -5,7 +5,7 @@ import android.text.Html;
 import android.text.SpannableString;
 import android.text.util.Linkify;
 
-import com.c.a.g;
+import com.samskivert.mustache.Template;
 import com.melmevia.android.R;
 import com.melmevia.android.utils.TemplateUtils;
 
@@ -25,10 +25,10 @@ import org.jsoup.safety.Whitelist;
 public class MessageRenderingHelper {
     private static final String MESSAGE_HTML_TEMPLATE_FILE = "message-html.mustache";
 
-    private static g MESSAGE_HTML_TEMPLATE =
+    private static Template MESSAGE_HTML_TEMPLATE =
             TemplateUtils.compileTemplate(MESSAGE_HTML_TEMPLATE_FILE);
     static {
-        MESSAGE_HTML_TEMPLATE.a(new HashMap());
+        MESSAGE_HTML_TEMPLATE.execute(new HashMap());
     }
 
     private Context context;

@@ -3,9 +3,8 @@ package com.melmevia.android.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.c.a.d_2;
-import com.c.a.g;
-import com.template.engine.CompiledTemplate;
+import com.samskivert.mustache.Mustache;
+import com.samskivert.mustache.Template;
 import com.melmevia.android.ux.main.HuskyMailApplication;
 
 import java.io.IOException;
@@ -22,11 +21,11 @@ public class TemplateUtils {
      * Opens templateName from the app assets as given and reads it as UTF-8. Returns null after
      * logging if opening or compiling throws.
      */
-    public static g compileTemplate(final String templateName) {
+    public static Template compileTemplate(final String templateName) {
         final Context appContext = HuskyMailApplication.getAppContext();
-        d_2.d_3 mustacheCompiler =
-                d_2.a().a("").a(
-                        new d_2.q() {
+        Mustache.Compiler mustacheCompiler =
+                Mustache.compiler().defaultValue("").withLoader(
+                        new Mustache.TemplateLoader() {
                             @Override
                             public Reader getTemplate(String name) throws IOException {
                                 // Names looked up here get PARTIAL_EXTENSION appended, so they
@@ -37,10 +36,10 @@ public class TemplateUtils {
                                 return templateReader;
                             }
                         });
-        g template;
+        Template template;
         try (InputStream templateStream = appContext.getAssets().open(templateName);
              Reader templateStreamReader = new InputStreamReader(templateStream, "UTF-8")) {
-            template = mustacheCompiler.a(templateStreamReader);
+            template = mustacheCompiler.compile(templateStreamReader);
         } catch (Exception ex) {
             Log.e("TemplateUtils", "Unable to open template: " + templateName, ex);
             template = null;
@@ -52,9 +51,9 @@ public class TemplateUtils {
     /**
      * template must be non-null, so check the result of compileTemplate before calling this.
      */
-    public static String executeTemplate(CompiledTemplate template, Map<String, String> objs) {
+    public static String executeTemplate(Template template, Map<String, String> objs) {
         StringWriter writer = new StringWriter();
-        template.a(objs, writer);
+        template.execute(objs, writer);
         return writer.toString();
     }
 }
