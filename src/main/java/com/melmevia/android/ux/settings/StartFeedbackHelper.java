@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.kit.collections.g;
+import kotlin.collections.ArraysKt;
 
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
@@ -198,7 +198,7 @@ public final class StartFeedbackHelper {
                 emailAccountId = "unified+mailbox";
             }
 
-            List<InternetAddress> to = g.a(new InternetAddress[]{new InternetAddress(
+            List<InternetAddress> to = ArraysKt.asList(new InternetAddress[]{new InternetAddress(
                     HuskyMailUtils.getString(R.string.android_support_display),
                     HuskyMailUtils.getString(R.string.android_support_email))});
 
