@@ -1,12 +1,12 @@
 // Stand-in: Android-RTEditor's toolbar listener; a toolbar reports its buttons through it.
 package com.onegravity.rteditor;
 
-import com.onegravity.rteditor.c.i;
+import com.onegravity.rteditor.effects.Effect;
 
 public interface RTToolbarListener {
 
     /** onEffectSelected: apply the effect with this value to the active editor's selection. */
-    void a(i effect, Object value);
+    void a(Effect effect, Object value);
 
     /** onCreateLink. */
     void d();

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.onegravity.rteditor.c.i;
-import com.onegravity.rteditor.c.j;
+import com.onegravity.rteditor.effects.Effect;
+import com.onegravity.rteditor.effects.Effects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,16 +92,16 @@ public class f_2 implements RTToolbarListener {
             return;
         }
         for (RTToolbar toolbar : mToolbars) {
-            toolbar.setBold(j.a.isIn(text, start, end));
-            toolbar.setItalic(j.b.isIn(text, start, end));
-            toolbar.setUnderline(j.c.isIn(text, start, end));
-            toolbar.setAlignment(j.o.at(text, start));
+            toolbar.setBold(Effects.BOLD.isIn(text, start, end));
+            toolbar.setItalic(Effects.ITALIC.isIn(text, start, end));
+            toolbar.setUnderline(Effects.UNDERLINE.isIn(text, start, end));
+            toolbar.setAlignment(Effects.ALIGNMENT.at(text, start));
         }
     }
 
     /** onEffectSelected: styles the active editor's selection, or what is typed next at the cursor. */
     @Override
-    public void a(i effect, Object value) {
+    public void a(Effect effect, Object value) {
         RTEditText editor = mActiveEditor;
         if (editor == null || !editor.isRichText()) {
             return;

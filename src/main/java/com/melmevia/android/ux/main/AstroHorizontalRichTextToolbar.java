@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import com.melmevia.android.R;
 import com.onegravity.rteditor.RTToolbar;
 import com.onegravity.rteditor.RTToolbarListener;
-import com.onegravity.rteditor.c.i;
-import com.onegravity.rteditor.c.j;
+import com.onegravity.rteditor.effects.Effect;
+import com.onegravity.rteditor.effects.Effects;
 import com.onegravity.rteditor.d.c_2;
 import com.onegravity.rteditor.toolbar.RTToolbarImageButton;
 
@@ -232,7 +232,7 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
             this.setBold(!checked);
             RTToolbarListener listener = mListener;
             if (listener != null) {
-                i effect = j.a;
+                Effect effect = Effects.BOLD;
                 RTToolbarImageButton bold = mBold;
                 Boolean value;
                 if (bold != null) {
@@ -249,7 +249,7 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
             this.setItalic(!checked);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                i effect = j.b;
+                Effect effect = Effects.ITALIC;
                 RTToolbarImageButton italic = mItalic;
                 Boolean value;
                 if (italic != null) {
@@ -265,7 +265,7 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
             this.setUnderline(!checked);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                i effect = j.c;
+                Effect effect = Effects.UNDERLINE;
                 RTToolbarImageButton underline = mUnderline;
                 Boolean value;
                 if (underline != null) {
@@ -282,19 +282,19 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
             this.setAlignment( Layout.Alignment.ALIGN_NORMAL);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                listener.a((i) j.o, Layout.Alignment.ALIGN_NORMAL);
+                listener.a((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_NORMAL);
             }
         } else if (viewId != null && viewId == R.id.toolbar_align_center) {
             this.setAlignment( Layout.Alignment.ALIGN_CENTER);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                listener.a((i) j.o, Layout.Alignment.ALIGN_CENTER);
+                listener.a((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_CENTER);
             }
         } else if (viewId != null && viewId == R.id.toolbar_align_right) {
             this.setAlignment( Layout.Alignment.ALIGN_OPPOSITE);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                listener.a((i) j.o, Layout.Alignment.ALIGN_OPPOSITE);
+                listener.a((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_OPPOSITE);
             }
         } else if (viewId != null && viewId == R.id.toolbar_link) {
             RTToolbarListener listener = mListener;

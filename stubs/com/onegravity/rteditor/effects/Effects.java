@@ -1,5 +1,5 @@
-// Stand-in: Android-RTEditor's Effects under its renamed name; bold, italic, underline and paragraph alignment.
-package com.onegravity.rteditor.c;
+// Stand-in: Android-RTEditor's Effects; bold, italic, underline and paragraph alignment.
+package com.onegravity.rteditor.effects;
 
 import android.graphics.Typeface;
 import android.text.Layout;
@@ -10,22 +10,18 @@ import android.text.style.AlignmentSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
-public final class j {
+public final class Effects {
 
-    /** BOLD. */
-    public static final CharacterEffect a = new CharacterEffect(Typeface.BOLD);
-    /** ITALIC. */
-    public static final CharacterEffect b = new CharacterEffect(Typeface.ITALIC);
-    /** UNDERLINE. */
-    public static final CharacterEffect c = new CharacterEffect(CharacterEffect.UNDERLINE);
-    /** ALIGNMENT. */
-    public static final AlignmentEffect o = new AlignmentEffect();
+    public static final CharacterEffect BOLD = new CharacterEffect(Typeface.BOLD);
+    public static final CharacterEffect ITALIC = new CharacterEffect(Typeface.ITALIC);
+    public static final CharacterEffect UNDERLINE = new CharacterEffect(CharacterEffect.UNDERLINE);
+    public static final AlignmentEffect ALIGNMENT = new AlignmentEffect();
 
-    private j() {
+    private Effects() {
     }
 
     /** A style on a run of characters; on (Boolean.TRUE) or off. */
-    public static final class CharacterEffect extends i {
+    public static final class CharacterEffect extends Effect {
 
         static final int UNDERLINE = -1;
 
@@ -103,7 +99,7 @@ public final class j {
     }
 
     /** Alignment of the paragraphs the range touches; the value is a Layout.Alignment. */
-    public static final class AlignmentEffect extends i {
+    public static final class AlignmentEffect extends Effect {
 
         AlignmentEffect() {
         }
