@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.onegravity.rteditor.a.a.b_2;
+import com.onegravity.rteditor.api.format.RTFormat;
 
 public class RTEditText extends EditText {
 
@@ -57,7 +57,7 @@ public class RTEditText extends EditText {
     }
 
     /** getText in the given format: HTML, one paragraph per line. */
-    public String a(b_2 format) {
+    public String a(RTFormat format) {
         return Html.toHtml(getText(), Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL);
     }
 

@@ -30,7 +30,7 @@ public class f_2 implements RTToolbarListener {
     private RTEditText mActiveEditor;
     private boolean mShowToolbars;
 
-    public f_2(com.onegravity.rteditor.a.a_2 api, Bundle savedInstanceState) {
+    public f_2(com.onegravity.rteditor.api.RTApi api, Bundle savedInstanceState) {
     }
 
     /** setToolbarVisibility. */

@@ -12,7 +12,7 @@ import com.onegravity.rteditor.RTToolbar;
 import com.onegravity.rteditor.RTToolbarListener;
 import com.onegravity.rteditor.effects.Effect;
 import com.onegravity.rteditor.effects.Effects;
-import com.onegravity.rteditor.d.c_2;
+import com.onegravity.rteditor.fonts.RTTypeface;
 import com.onegravity.rteditor.toolbar.RTToolbarImageButton;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -195,7 +195,7 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
     /**
      * Ignored, like the other font and color setters below.
      */
-    public void setFont(c_2 font) {
+    public void setFont(RTTypeface font) {
     }
 
     public void setFontSize(int size) {

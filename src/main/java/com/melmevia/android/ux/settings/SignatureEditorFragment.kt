@@ -24,10 +24,10 @@ import com.melmevia.android.ux.main.AstroHorizontalRichTextToolbar
 import com.melmevia.android.ux.main.HuskyMailApplication
 import com.onegravity.rteditor.RTEditText
 import com.onegravity.rteditor.f_2
-import com.onegravity.rteditor.a.a_2
-import com.onegravity.rteditor.a.c_2
-import com.onegravity.rteditor.a.e_2
-import com.onegravity.rteditor.a.a.b_2
+import com.onegravity.rteditor.api.RTApi
+import com.onegravity.rteditor.api.RTMediaFactoryImpl
+import com.onegravity.rteditor.api.RTProxyImpl
+import com.onegravity.rteditor.api.format.RTFormat
 
 /**
  * A fragment for editing signatures.
@@ -106,7 +106,7 @@ class SignatureEditorFragment : Fragment() {
 
             if (holder != null) {
                 // Refreshes the map from the live editor and switch before persisting.
-                mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(b_2.c), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
+                mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(RTFormat.HTML), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
             }
             run {
 
@@ -208,7 +208,7 @@ class SignatureEditorFragment : Fragment() {
             // Each toggle stores the current editor text together with the new state, so the map
             // never pairs a new flag with stale text.
             holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).setOnCheckedChangeListener { _, isChecked ->
-                mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(b_2.c), isChecked)
+                mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(RTFormat.HTML), isChecked)
             }
 
         }
@@ -222,7 +222,7 @@ class SignatureEditorFragment : Fragment() {
             super.onViewDetachedFromWindow(holder)
             // Keeps the row's edits in the map once it leaves the list, before its holder is
             // cached or reused for another row.
-            mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(b_2.c), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
+            mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(RTFormat.HTML), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
         }
     }
 
@@ -231,15 +231,15 @@ class SignatureEditorFragment : Fragment() {
          * Stays "Default" until onBindViewHolder assigns the row's alias.
          */
         var mAlias = "Default"
-        val mRtApi: a_2
+        val mRtApi: RTApi
         val mRTManager: f_2
 
         init {
             // Each holder builds its own editor objects from the activity, so rows do not share
             // editor state.
-            val factory = e_2(activity)
-            val spanFactory = c_2(activity, true)
-            this.mRtApi = a_2(activity, factory, spanFactory)
+            val factory = RTProxyImpl(activity)
+            val spanFactory = RTMediaFactoryImpl(activity, true)
+            this.mRtApi = RTApi(activity, factory, spanFactory)
             this.mRTManager = f_2(mRtApi, null)
             mRTManager.a(f_2.a_2.SHOW)
         }
