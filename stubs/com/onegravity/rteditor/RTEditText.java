@@ -12,7 +12,7 @@ import com.onegravity.rteditor.api.format.RTFormat;
 
 public class RTEditText extends EditText {
 
-    private f_2 mManager;
+    private RTManager mManager;
     private boolean mRichText;
 
     public RTEditText(Context context) {
@@ -27,7 +27,7 @@ public class RTEditText extends EditText {
         super(context, attrs, defStyle);
     }
 
-    void register(f_2 manager, boolean richText) {
+    void register(RTManager manager, boolean richText) {
         mManager = manager;
         mRichText = richText;
     }
@@ -36,8 +36,8 @@ public class RTEditText extends EditText {
         return mRichText;
     }
 
-    /** setRichTextEditing: shows the content, read as HTML when rich. */
-    public void a(boolean richText, String content) {
+    /** Shows the content, read as HTML when rich. */
+    public void setRichTextEditing(boolean richText, String content) {
         mRichText = richText;
         if (content == null) {
             content = "";
@@ -56,8 +56,8 @@ public class RTEditText extends EditText {
         setText(text);
     }
 
-    /** getText in the given format: HTML, one paragraph per line. */
-    public String a(RTFormat format) {
+    /** The text in the given format: HTML, one paragraph per line. */
+    public String getText(RTFormat format) {
         return Html.toHtml(getText(), Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL);
     }
 

@@ -5,12 +5,10 @@ import com.onegravity.rteditor.effects.Effect;
 
 public interface RTToolbarListener {
 
-    /** onEffectSelected: apply the effect with this value to the active editor's selection. */
-    void a(Effect effect, Object value);
+    /** Apply the effect with this value to the active editor's selection. */
+    void onEffectSelected(Effect effect, Object value);
 
-    /** onCreateLink. */
-    void d();
+    void onCreateLink();
 
-    /** onPickImage. */
-    void e();
+    void onPickImage();
 }

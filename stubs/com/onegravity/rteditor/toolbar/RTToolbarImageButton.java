@@ -30,8 +30,7 @@ public class RTToolbarImageButton extends ImageButton {
         setAlpha(checked ? 1f : 0.5f);
     }
 
-    /** isChecked. */
-    public boolean a() {
+    public boolean isChecked() {
         return mChecked;
     }
 }

@@ -228,7 +228,7 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
         // The button is toggled first. The listener then gets the value read back from the button,
         // not the local flag. With no bold button the value sent is false.
         if (viewId != null && viewId == R.id.toolbar_bold) {
-            checked = mBold != null && mBold.a();
+            checked = mBold != null && mBold.isChecked();
             this.setBold(!checked);
             RTToolbarListener listener = mListener;
             if (listener != null) {
@@ -236,16 +236,16 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
                 RTToolbarImageButton bold = mBold;
                 Boolean value;
                 if (bold != null) {
-                    value =  bold.a();
+                    value =  bold.isChecked();
                 } else {
                     value = false;
                 }
 
-                listener.a(effect, value);
+                listener.onEffectSelected(effect, value);
             }
         } else if (viewId != null && viewId == R.id.toolbar_italic) {
             // Same toggle-then-notify order as bold.
-            checked = mItalic != null && mItalic.a();
+            checked = mItalic != null && mItalic.isChecked();
             this.setItalic(!checked);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
@@ -253,15 +253,15 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
                 RTToolbarImageButton italic = mItalic;
                 Boolean value;
                 if (italic != null) {
-                    value =  italic.a();
+                    value =  italic.isChecked();
                 } else {
                     value = false;
                 }
 
-               listener.a(effect, value);
+               listener.onEffectSelected(effect, value);
             }
         } else if (viewId != null && viewId == R.id.toolbar_underline) {
-            checked = mUnderline != null && mUnderline.a();
+            checked = mUnderline != null && mUnderline.isChecked();
             this.setUnderline(!checked);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
@@ -269,12 +269,12 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
                 RTToolbarImageButton underline = mUnderline;
                 Boolean value;
                 if (underline != null) {
-                    value =  underline.a();
+                    value =  underline.isChecked();
                 } else {
                     value = false;
                 }
 
-                listener.a(effect, value);
+                listener.onEffectSelected(effect, value);
             }
         } else if (viewId != null && viewId == R.id.toolbar_align_left) {
             // Left, center and right map to ALIGN_NORMAL, ALIGN_CENTER and ALIGN_OPPOSITE. The
@@ -282,29 +282,29 @@ public final class AstroHorizontalRichTextToolbar extends LinearLayout implement
             this.setAlignment( Layout.Alignment.ALIGN_NORMAL);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                listener.a((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_NORMAL);
+                listener.onEffectSelected((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_NORMAL);
             }
         } else if (viewId != null && viewId == R.id.toolbar_align_center) {
             this.setAlignment( Layout.Alignment.ALIGN_CENTER);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                listener.a((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_CENTER);
+                listener.onEffectSelected((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_CENTER);
             }
         } else if (viewId != null && viewId == R.id.toolbar_align_right) {
             this.setAlignment( Layout.Alignment.ALIGN_OPPOSITE);
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                listener.a((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_OPPOSITE);
+                listener.onEffectSelected((Effect) Effects.ALIGNMENT, Layout.Alignment.ALIGN_OPPOSITE);
             }
         } else if (viewId != null && viewId == R.id.toolbar_link) {
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                listener.d();
+                listener.onCreateLink();
             }
         } else if (viewId != null && viewId == R.id.toolbar_image) {
             RTToolbarListener listener = mListener;
             if (mListener != null) {
-                listener.e();
+                listener.onPickImage();
             }
         }
 

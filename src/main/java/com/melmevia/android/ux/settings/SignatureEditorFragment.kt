@@ -23,7 +23,7 @@ import com.melmevia.android.ux.main.AstroAlertDialog
 import com.melmevia.android.ux.main.AstroHorizontalRichTextToolbar
 import com.melmevia.android.ux.main.HuskyMailApplication
 import com.onegravity.rteditor.RTEditText
-import com.onegravity.rteditor.f_2
+import com.onegravity.rteditor.RTManager
 import com.onegravity.rteditor.api.RTApi
 import com.onegravity.rteditor.api.RTMediaFactoryImpl
 import com.onegravity.rteditor.api.RTProxyImpl
@@ -106,7 +106,7 @@ class SignatureEditorFragment : Fragment() {
 
             if (holder != null) {
                 // Refreshes the map from the live editor and switch before persisting.
-                mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(RTFormat.HTML), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
+                mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).getText(RTFormat.HTML), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
             }
             run {
 
@@ -160,7 +160,7 @@ class SignatureEditorFragment : Fragment() {
                 val holder = view?.findViewHolderForAdapterPosition(index) as ViewHolder?
                 if (holder != null) {
                     val manager = holder.mRTManager
-                    manager?.a(true)
+                    manager?.onDestroy(true)
                 }
             }
         }
@@ -190,9 +190,9 @@ class SignatureEditorFragment : Fragment() {
             // the position.
             holder.mAlias = alias
             holder.itemView.findViewById<TextView>(R.id.label).text = if (("Default")==alias) HuskyMailUtils.getString(R.string.default_string) else alias
-            holder.mRTManager.a(holder.itemView.findViewById<LinearLayout>(R.id.container), holder.itemView.findViewById<AstroHorizontalRichTextToolbar>(R.id.rt_toolbar))
-            holder.mRTManager.c(holder.itemView.findViewById<RTEditText>(R.id.signature), true)
-            holder.itemView.findViewById<RTEditText>(R.id.signature).a(true, signatureInfo?.signature)
+            holder.mRTManager.registerToolbar(holder.itemView.findViewById<LinearLayout>(R.id.container), holder.itemView.findViewById<AstroHorizontalRichTextToolbar>(R.id.rt_toolbar))
+            holder.mRTManager.registerEditor(holder.itemView.findViewById<RTEditText>(R.id.signature), true)
+            holder.itemView.findViewById<RTEditText>(R.id.signature).setRichTextEditing(true, signatureInfo?.signature)
             holder.itemView.findViewById<RTEditText>(R.id.signature).setOnFocusChangeListener({ v, hasFocus ->
                 holder.itemView.findViewById<LinearLayout>(R.id.text_container).setBackgroundResource(if (hasFocus) R.drawable.signature_editor_background_selected else R.drawable.signature_editor_background)
             })
@@ -208,7 +208,7 @@ class SignatureEditorFragment : Fragment() {
             // Each toggle stores the current editor text together with the new state, so the map
             // never pairs a new flag with stale text.
             holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).setOnCheckedChangeListener { _, isChecked ->
-                mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(RTFormat.HTML), isChecked)
+                mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).getText(RTFormat.HTML), isChecked)
             }
 
         }
@@ -222,7 +222,7 @@ class SignatureEditorFragment : Fragment() {
             super.onViewDetachedFromWindow(holder)
             // Keeps the row's edits in the map once it leaves the list, before its holder is
             // cached or reused for another row.
-            mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).a(RTFormat.HTML), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
+            mSignatures[holder.mAlias] = SignatureInfo(holder.itemView.findViewById<RTEditText>(R.id.signature).getText(RTFormat.HTML), holder.itemView.findViewById<Switch>(R.id.attach_by_default_switch).isChecked)
         }
     }
 
@@ -232,7 +232,7 @@ class SignatureEditorFragment : Fragment() {
          */
         var mAlias = "Default"
         val mRtApi: RTApi
-        val mRTManager: f_2
+        val mRTManager: RTManager
 
         init {
             // Each holder builds its own editor objects from the activity, so rows do not share
@@ -240,8 +240,8 @@ class SignatureEditorFragment : Fragment() {
             val factory = RTProxyImpl(activity)
             val spanFactory = RTMediaFactoryImpl(activity, true)
             this.mRtApi = RTApi(activity, factory, spanFactory)
-            this.mRTManager = f_2(mRtApi, null)
-            mRTManager.a(f_2.a_2.SHOW)
+            this.mRTManager = RTManager(mRtApi, null)
+            mRTManager.setToolbarVisibility(RTManager.ToolbarVisibility.SHOW)
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in: Android-RTEditor's RTManager under its renamed name; joins editors and toolbars, applies the toolbar's effects.
+// Stand-in: Android-RTEditor's RTManager; joins editors and toolbars, applies the toolbar's effects.
 package com.onegravity.rteditor;
 
 import android.app.AlertDialog;
@@ -18,10 +18,9 @@ import com.onegravity.rteditor.effects.Effects;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 implements RTToolbarListener {
+public class RTManager implements RTToolbarListener {
 
-    /** ToolbarVisibility. */
-    public enum a_2 {
+    public enum ToolbarVisibility {
         SHOW
     }
 
@@ -30,19 +29,18 @@ public class f_2 implements RTToolbarListener {
     private RTEditText mActiveEditor;
     private boolean mShowToolbars;
 
-    public f_2(com.onegravity.rteditor.api.RTApi api, Bundle savedInstanceState) {
+    public RTManager(com.onegravity.rteditor.api.RTApi api, Bundle savedInstanceState) {
     }
 
-    /** setToolbarVisibility. */
-    public void a(a_2 visibility) {
-        mShowToolbars = visibility == a_2.SHOW;
+    public void setToolbarVisibility(ToolbarVisibility visibility) {
+        mShowToolbars = visibility == ToolbarVisibility.SHOW;
         for (RTToolbar toolbar : mToolbars) {
             showToolbar(toolbar);
         }
     }
 
-    /** registerToolbar; registering again is harmless. */
-    public void a(ViewGroup container, RTToolbar toolbar) {
+    /** Registering again is harmless. */
+    public void registerToolbar(ViewGroup container, RTToolbar toolbar) {
         toolbar.setToolbarContainer(container);
         toolbar.setToolbarListener(this);
         if (!mToolbars.contains(toolbar)) {
@@ -54,8 +52,8 @@ public class f_2 implements RTToolbarListener {
         }
     }
 
-    /** registerEditor; the editor last registered or focused is the one the toolbar acts on. */
-    public void c(RTEditText editor, boolean richText) {
+    /** The editor last registered or focused is the one the toolbar acts on. */
+    public void registerEditor(RTEditText editor, boolean richText) {
         editor.register(this, richText);
         if (!mEditors.contains(editor)) {
             mEditors.add(editor);
@@ -63,8 +61,8 @@ public class f_2 implements RTToolbarListener {
         mActiveEditor = editor;
     }
 
-    /** onDestroy: lets go of the editors and toolbars. */
-    public void a(boolean isSaved) {
+    /** Lets go of the editors and toolbars. */
+    public void onDestroy(boolean isSaved) {
         for (RTEditText editor : mEditors) {
             editor.register(null, editor.isRichText());
         }
@@ -99,9 +97,9 @@ public class f_2 implements RTToolbarListener {
         }
     }
 
-    /** onEffectSelected: styles the active editor's selection, or what is typed next at the cursor. */
+    /** Styles the active editor's selection, or what is typed next at the cursor. */
     @Override
-    public void a(Effect effect, Object value) {
+    public void onEffectSelected(Effect effect, Object value) {
         RTEditText editor = mActiveEditor;
         if (editor == null || !editor.isRichText()) {
             return;
@@ -115,9 +113,9 @@ public class f_2 implements RTToolbarListener {
         onSelectionChanged(editor);
     }
 
-    /** onCreateLink: asks for an address and links the selection to it, or inserts it linked. */
+    /** Asks for an address and links the selection to it, or inserts it linked. */
     @Override
-    public void d() {
+    public void onCreateLink() {
         final RTEditText editor = mActiveEditor;
         if (editor == null || !editor.isRichText()) {
             return;
@@ -154,8 +152,8 @@ public class f_2 implements RTToolbarListener {
         text.setSpan(new URLSpan(url), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    /** onPickImage: this editor has no media chooser, so images come only with HTML content. */
+    /** This editor has no media chooser, so images come only with HTML content. */
     @Override
-    public void e() {
+    public void onPickImage() {
     }
 }
