@@ -108,9 +108,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.apmem.tools.a.b_2;
 import org.apmem.tools.c.c_2;
 import org.apmem.tools.layouts.AstroFlowLayout;
+import org.apmem.tools.listeners.ChipListener;
 import org.greenrobot.eventbus.EventBus;
 
 public class ComposeFragment extends Fragment implements View.OnClickListener, AttachmentsListView.AttachmentListViewCallback {
@@ -245,7 +245,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
         // are recorded in mPersistentTo, and that is the user typing. Chips added in code for a
         // mention are not recorded there, so removing the mention can take its chip away again,
         // while addresses the user typed stay.
-        toCompletionView.setChipListener(new b_2() {
+        toCompletionView.setChipListener(new ChipListener() {
             @Override
             public void onChipRemoved(org.apmem.tools.b.b_2 chip) {
                 if (chip == null) {
@@ -286,7 +286,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
         });
         // The same reservation rule as the To field, applied to Cc. Cc chips do not affect the
         // send button, because sending only requires To recipients.
-        ccCompletionView.setChipListener(new b_2() {
+        ccCompletionView.setChipListener(new ChipListener() {
             @Override
             public void onChipRemoved(org.apmem.tools.b.b_2 chip) {
                 if (chip == null) {
