@@ -48,6 +48,7 @@ import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.DateUtils;
 import com.melmevia.android.common.EventBusHelper;
 import com.melmevia.android.common.FolderListUtils;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailTracker;
@@ -2416,7 +2417,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     mThreadListView.sendMessage(dm);
                 }
             }
-        } else if (requestCode == 100 && resultCode == 101) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_THREAD_MUTE_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_THREAD_MUTE_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_THREAD_MUTE_ACTION");
@@ -2440,7 +2441,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                             threadIntoThreads(dbThread), muteFlag, mSnackBar);
                 }
             }, null).invoke();
-        } else if (requestCode == 100 && resultCode == 102) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_THREAD_SNOOZE_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_THREAD_SNOOZE_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_THREAD_SNOOZE_ACTION");
@@ -2461,7 +2462,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     mThreadListView.snoozeThreadsAction(HuskyMailUtils.threadIntoThreads(dbThread), snoozeEnd);
                 }
             }, null).invoke();
-        } else if (requestCode == 100 && resultCode == 103) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_THREAD_MOVE_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_THREAD_MOVE_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_THREAD_MOVE_ACTION");
@@ -2491,7 +2492,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     mThreadListView.moveThreadsAction(HuskyMailUtils.threadIntoThreads(dbThread), targetFolderId, targetAccountId);
                 }
             }, null).invoke();
-        } else if (requestCode == 100 && resultCode == 104) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_THREAD_DELETE_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_THREAD_DELETE_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_THREAD_DELETE_ACTION");
@@ -2511,7 +2512,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     mThreadListView.deleteThreadsAction(HuskyMailUtils.threadIntoThreads(dbThread));
                 }
             }, null).invoke();
-        } else if (requestCode == 100 && resultCode == 105) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_THREAD_ARCHIVE_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_THREAD_ARCHIVE_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_THREAD_ARCHIVE_ACTION");
@@ -2533,7 +2534,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     mThreadListView.archiveThreadsAction(HuskyMailUtils.threadIntoThreads(dbThread), archiveFlag);
                 }
             }, null).invoke();
-        } else if (requestCode == 100 && resultCode == 106) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_REPLY_MESSAGE_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_REPLY_MESSAGE_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_REPLY_MESSAGE_ACTION");
@@ -2549,7 +2550,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             }
 
             mThreadListView.replyMessage(accountId, messageId, replyType);
-        } else if (requestCode == 100 && resultCode == 107) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_EDIT_DRAFT_MESSAGE_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_EDIT_DRAFT_MESSAGE_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_EDIT_DRAFT_MESSAGE_ACTION");
@@ -2564,7 +2565,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             }
 
             mThreadListView.editDraftMessage(accountId, messageId);
-        } else if (requestCode == 100 && resultCode == 108) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_EDIT_OUTBOX_MESSAGE_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_EDIT_OUTBOX_MESSAGE_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_EDIT_OUTBOX_MESSAGE_ACTION");
@@ -2579,7 +2580,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             }
 
             mThreadListView.editOutboxMessage(accountId, messageId);
-        } else if (requestCode == 100 && resultCode == 109) {
+        } else if (requestCode == HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE && resultCode == HuskyMailConstants.MESSAGE_LIST_SELECT_FOLDER_ACTION) {
             mLogger.logDebug("onActivityResult - MESSAGE_LIST_SELECT_FOLDER_ACTION");
             if (data == null) {
                 mLogger.logError("onActivityResult - no data for MESSAGE_LIST_SELECT_FOLDER_ACTION");
@@ -2888,7 +2889,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
         messageList.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // Request 100 ties the message screen's results to the thread action handlers in
         // onActivityResult, one result code per action.
-        startActivityForResult(messageList, 100);
+        startActivityForResult(messageList, HuskyMailConstants.MESSAGE_LIST_REQUEST_CODE);
         overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom);
     }
 

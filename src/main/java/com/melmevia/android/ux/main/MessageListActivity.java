@@ -26,6 +26,7 @@ import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AnalyticsManager;
 import com.melmevia.android.common.AstroState;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.db.DBFolderProvider;
 import com.melmevia.android.db.dao.DBMessage;
@@ -389,7 +390,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         intent.putExtra(MESSAGE_LIST_ACCOUNT_ID_EXTRA, thread.getAccountId());
         intent.putExtra(MESSAGE_LIST_THREAD_ID_EXTRA, thread.getThreadId());
         intent.putExtra(MESSAGE_LIST_MUTE_EXTRA, isMuted);
-        setResult(101, intent);
+        setResult(HuskyMailConstants.MESSAGE_LIST_THREAD_MUTE_ACTION, intent);
         finish();
     }
 
@@ -405,7 +406,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         intent.putExtra(MESSAGE_LIST_THREAD_ID_EXTRA, thread.getThreadId());
         // snoozeEnd is stored as an int, so the caller must read it with getIntExtra.
         intent.putExtra(MESSAGE_LIST_SNOOZE_END_EXTRA, snoozeEnd);
-        setResult(102, intent);
+        setResult(HuskyMailConstants.MESSAGE_LIST_THREAD_SNOOZE_ACTION, intent);
         finish();
     }
 
@@ -421,7 +422,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         intent.putExtra(MESSAGE_LIST_THREAD_ID_EXTRA, thread.getThreadId());
         intent.putExtra(MESSAGE_LIST_TARGET_FOLDER_ID_EXTRA, targetFolderId);
         intent.putExtra(MESSAGE_LIST_TARGET_ACCOUNT_ID_EXTRA, targetAccountId);
-        setResult(103, intent);
+        setResult(HuskyMailConstants.MESSAGE_LIST_THREAD_MOVE_ACTION, intent);
         finish();
     }
 
@@ -433,7 +434,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         intent.putExtra(MESSAGE_LIST_ACCOUNT_ID_EXTRA, thread.getAccountId());
         intent.putExtra(MESSAGE_LIST_THREAD_ID_EXTRA, thread.getThreadId());
         // A delete carries only the two ids.
-        setResult(104, intent);
+        setResult(HuskyMailConstants.MESSAGE_LIST_THREAD_DELETE_ACTION, intent);
         finish();
     }
 
@@ -445,7 +446,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         intent.putExtra(MESSAGE_LIST_ACCOUNT_ID_EXTRA, thread.getAccountId());
         intent.putExtra(MESSAGE_LIST_THREAD_ID_EXTRA, thread.getThreadId());
         intent.putExtra(MESSAGE_LIST_TARGET_ARCHIVE_EXTRA, isArchived);
-        setResult(105, intent);
+        setResult(HuskyMailConstants.MESSAGE_LIST_THREAD_ARCHIVE_ACTION, intent);
         finish();
     }
 
@@ -470,7 +471,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         // as set by the event handlers below.
         intent.putExtra(MESSAGE_LIST_MESSAGE_ID_EXTRA, message.getMessageId());
         intent.putExtra(MESSAGE_LIST_REPLY_TYPE_EXTRA, replyType);
-        setResult(106, intent);
+        setResult(HuskyMailConstants.MESSAGE_LIST_REPLY_MESSAGE_ACTION, intent);
         finish();
     }
 
@@ -481,7 +482,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         Intent intent = new Intent();
         intent.putExtra(MESSAGE_LIST_ACCOUNT_ID_EXTRA, message.getAccountId());
         intent.putExtra(MESSAGE_LIST_MESSAGE_ID_EXTRA, message.getMessageId());
-        setResult(107, intent);
+        setResult(HuskyMailConstants.MESSAGE_LIST_EDIT_DRAFT_MESSAGE_ACTION, intent);
         finish();
     }
 
@@ -492,7 +493,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         Intent intent = new Intent();
         intent.putExtra(MESSAGE_LIST_ACCOUNT_ID_EXTRA, message.getAccountId());
         intent.putExtra(MESSAGE_LIST_MESSAGE_ID_EXTRA, message.getMessageId());
-        setResult(108, intent);
+        setResult(HuskyMailConstants.MESSAGE_LIST_EDIT_OUTBOX_MESSAGE_ACTION, intent);
         finish();
     }
 
@@ -512,7 +513,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
                         .mAccountId);
                 intent.putExtra(MESSAGE_LIST_FOLDER_ID_EXTRA, folderSelection
                         .mFolderId);
-                setResult(109, intent);
+                setResult(HuskyMailConstants.MESSAGE_LIST_SELECT_FOLDER_ACTION, intent);
                 finish();
             }
         }
