@@ -320,7 +320,7 @@ public class DeeplinkUtil {
             intent.putExtra(QUERY_PARAM_ACCOUNT_ID, accountId);
             // user wants to navigate to a different inbox. we'll send the accountID back
             // to the host activity so it can launch the requested account
-            activity.setResult(10, intent);
+            activity.setResult(AstrobotActivity.RESULT_OPEN_INBOX, intent);
             activity.finish();
         } else {
             intent = new Intent(activity, MainActivity.class);

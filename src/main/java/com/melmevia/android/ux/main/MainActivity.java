@@ -1600,7 +1600,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                         intent.putExtra("addAccount", true);
                         // Request 11 is handled in onActivityResult: a cancel finishes this
                         // activity, any other result turns the welcome preference on.
-                        startActivityForResult(intent, 11);
+                        startActivityForResult(intent, HuskyMailConstants.ADD_FIRST_ACCOUNT_REQUEST_CODE);
                     }
                 }, 1500);
             }
@@ -2379,7 +2379,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
         // Request 11 is the Astrobot launch used for first account setup. Cancelling it finishes
         // this activity; any other result marks the welcome screen as done so it is not shown
         // again.
-        if (requestCode == 11) {
+        if (requestCode == HuskyMailConstants.ADD_FIRST_ACCOUNT_REQUEST_CODE) {
             if (resultCode == RESULT_CANCELED) {
                 // The Astrobot activity was canceled
                 finish();
@@ -2604,7 +2604,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     }
                 }
             });
-        } else if (requestCode == 21 && resultCode == 10) {
+        } else if (requestCode == HuskyMailConstants.ASTROBOT_REQUEST_CODE && resultCode == AstrobotActivity.RESULT_OPEN_INBOX) {
             showInboxOfAccount(data.getStringExtra("account_id"));
         } else if (mCurrentFragment != null) {
             // Results not matched above go to the current fragment; if it declines, they are only
@@ -2737,7 +2737,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             // because astroPostCreate has already scheduled that launch behind the splash screen.
             // The method still reports that creation was started.
             if (welcomeScreenPreference.getValue()) {
-                launchAstrobot(11, true);
+                launchAstrobot(HuskyMailConstants.ADD_FIRST_ACCOUNT_REQUEST_CODE, true);
             }
             // This true value makes doInitStuff skip the startup tooltips while account setup is
             // in progress.
@@ -3396,7 +3396,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                 // other tab always adds that tab's fragment, even the one that was showing before.
                 mNavigationSection = ActiveNavigationSection.ASTROBOT;
                 // For a result: an inbox link in the chat comes back as request 21's result.
-                launchAstrobot(21, false);
+                launchAstrobot(HuskyMailConstants.ASTROBOT_REQUEST_CODE, false);
             }
         }
 
