@@ -10,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AstroState;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.common.MessageUtils;
@@ -492,7 +493,7 @@ public class ComposeHelper implements ResourceResolver {
         AstroState.getInstance().setComposeHelper(this);
 
 
-        EventBus.getDefault().post(new MessageEvent.ComposeMessage(null, null, 1));
+        EventBus.getDefault().post(new MessageEvent.ComposeMessage(null, null, HuskyMailConstants.COMPOSE_HELPER_EDIT_DRAFT));
 
     }
 
@@ -530,7 +531,7 @@ public class ComposeHelper implements ResourceResolver {
         AstroState.getInstance().setComposeInfo(composeInfo);
         AstroState.getInstance().setComposeHelper(this);
 
-        EventBus.getDefault().post(new MessageEvent.ComposeMessage(null, null, 2));
+        EventBus.getDefault().post(new MessageEvent.ComposeMessage(null, null, HuskyMailConstants.COMPOSE_HELPER_EDIT_OUTBOX));
     }
 
     /**

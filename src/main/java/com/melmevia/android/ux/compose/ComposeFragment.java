@@ -58,6 +58,7 @@ import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AnalyticsManager;
 import com.melmevia.android.common.AstroState;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailUtils;
@@ -1073,7 +1074,7 @@ public class ComposeFragment extends Fragment implements View.OnClickListener, A
                             // result code 1, which equals Activity.RESULT_FIRST_USER. Whatever
                             // receives that result performs the delayed send.
                             AstroState.getInstance().setDraftMessage(draftMessage);
-                            mParent.setResult(1);
+                            mParent.setResult(HuskyMailConstants.COMPOSE_HELPER_RESULT_SENT_MESSAGE);
                         }
                         mParent.finish();
                         playSendSoundEffectIfEnabled();

@@ -2388,7 +2388,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                 SettingsManager.WelcomeScreenPreference welcomeScreenPreference = new SettingsManager.WelcomeScreenPreference(this);
                 welcomeScreenPreference.setValue(true);
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == HuskyMailConstants.COMPOSE_HELPER_MESSAGE_CODE) {
             mLogger.logDebug("onActivityResult - COMPOSE_HELPER_MESSAGE_CODE");
             // Only the lowest bit of the result code is tested. Example: a result of 1 or 3 sends
             // the stored draft, while 0 or 2 does nothing.
@@ -2399,7 +2399,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     mThreadListView.sendMessage(dm);
                 }
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == HuskyMailConstants.COMPOSE_HELPER_EDIT_DRAFT) {
             mLogger.logDebug("onActivityResult() - COMPOSE_HELPER_EDIT_DRAFT");
             if ((resultCode & 1) > 0) {
                 mLogger.logDebug("onActivityResult - COMPOSE_HELPER_RESULT_SENT_MESSAGE");
@@ -2408,7 +2408,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
                     mThreadListView.sendMessage(dm);
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == HuskyMailConstants.COMPOSE_HELPER_EDIT_OUTBOX) {
             mLogger.logDebug("onActivityResult() - COMPOSE_HELPER_EDIT_OUTBOX");
             if ((resultCode & 1) > 0) {
                 mLogger.logDebug("onActivityResult - COMPOSE_HELPER_RESULT_SENT_MESSAGE");
@@ -2694,13 +2694,13 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
             // A negative request code means the caller gave none; it becomes 3, the code the
             // compose result handler checks. Example: -1 becomes 3, while 1 or 2 is kept.
             if (requestCode < 0) {
-                requestCode = 3;
+                requestCode = HuskyMailConstants.COMPOSE_HELPER_MESSAGE_CODE;
             }
         } else {
             // Just plain compose
             composeIntent = new Intent(this, ComposeActivity.class);
             if (requestCode < 0) {
-                requestCode = 3;
+                requestCode = HuskyMailConstants.COMPOSE_HELPER_MESSAGE_CODE;
             }
         }
 
