@@ -757,7 +757,7 @@ public class AstrobotAddAccountPresenter extends AstrobotPresenter implements Ad
                 mMainThreadHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        LoginActivity.launch(1, mView.asActivity(), pexAccountType, null, mCurrentEmailAddress);
+                        LoginActivity.launch(AstrobotActivity.ADD_ACCOUNT_LOGIN_ACTIVITY_REQUEST_CODE, mView.asActivity(), pexAccountType, null, mCurrentEmailAddress);
                     }
                 }, 4500L);
             }

@@ -471,7 +471,7 @@ public class AstrobotPresenter implements AstrobotCurrentAccountInterface {
     void launchOauthFlow(@NonNull String email, @NonNull AccountType accountType) {
         final PexAccountType pexAccountType = PexAccountType.fromProtoAccountType(accountType);
         // Launch OAuth creation flow
-        LoginActivity.launch(1, mView.asActivity(), pexAccountType,
+        LoginActivity.launch(AstrobotActivity.ADD_ACCOUNT_LOGIN_ACTIVITY_REQUEST_CODE, mView.asActivity(), pexAccountType,
                 null, email);
     }
 

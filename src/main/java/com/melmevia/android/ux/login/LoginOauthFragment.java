@@ -23,6 +23,7 @@ import com.melmevia.android.R;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.server.PexAccountType;
 import com.melmevia.android.ux.PexFragment;
+import com.melmevia.android.ux.chat.AstrobotPresenter;
 import com.melmevia.android.ux.main.HuskyMailApplication;
 
 import org.json.JSONObject;
@@ -100,7 +101,7 @@ public class LoginOauthFragment extends PexFragment {
         }
         catch(Exception exception) {
             // Inflation failed and is not recoverable here; finish the activity
-            getActivity().setResult(100);
+            getActivity().setResult(AstrobotPresenter.LOGIN_FAILURE_DEVICE_NOT_SUPPORTED);
             getActivity().finish();
             return null;
         }

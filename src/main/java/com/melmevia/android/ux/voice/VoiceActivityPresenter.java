@@ -29,6 +29,7 @@ import com.melmevia.android.events.VoiceEvent;
 import com.melmevia.android.interactor.PexServiceInteractor;
 import com.melmevia.android.utils.DeeplinkUtil;
 import com.melmevia.android.ux.PexActivity;
+import com.melmevia.android.ux.chat.AstrobotPresenter;
 import com.melmevia.android.ux.main.AstroAlertDialog;
 import com.melmevia.android.ux.main.HuskyMailApplication;
 
@@ -1446,7 +1447,7 @@ class VoiceActivityPresenter implements VoiceDeepLinkInteractor {
         // The activity finishes only when the link was processed. Otherwise the voice session
         // stays open.
         if (DeeplinkUtil.processDeeplink(deeplink, mView.asActivity(), mCurrentAccountId, EventBus.getDefault())) {
-            mView.asActivity().setResult(6);
+            mView.asActivity().setResult(AstrobotPresenter.RESULT_CODE_FINISH_ACTIVITY);
             mView.asActivity().finish();
         }
     }
