@@ -52,7 +52,7 @@ public class SlackDetailsSettingsActivity extends SecondaryActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // request code 1: post-to channel selection
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SlackDetailsSettingsFragment.REQUEST_CODE_SELECT_TARGET && resultCode == Activity.RESULT_OK) {
             // Assumes an OK result always carries extras with "selectedChannel".
             mFragment.updateSelectedChannel(intent.getExtras().getString("selectedChannel"));
         } else {

@@ -346,7 +346,7 @@ public class SlackDetailsSettingsFragment extends PreferenceFragment {
                     // hand this account id back to the calling activity
                     Intent intent = new Intent();
                     intent.putExtra("LINKING_ACCOUNT_ID", mAccountId);
-                    getActivity().setResult(4, intent);
+                    getActivity().setResult(SlackSettingsFragment.REQUEST_REAUTH_RESULT, intent);
                     getActivity().finish();
                     return true;
                 }

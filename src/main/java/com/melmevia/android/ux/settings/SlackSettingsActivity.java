@@ -35,12 +35,12 @@ public class SlackSettingsActivity extends SecondaryActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// request code 2: Slack login, request code 3: link confirmation
-		if(requestCode == 2) {
+		if(requestCode == SlackSettingsFragment.LOGIN_REQUEST_CODE) {
 			handleLoginResult(resultCode, data);
-		} else if(requestCode == 3 && resultCode == 4) {
+		} else if(requestCode == SlackSettingsFragment.DETAILS_REQUEST_CODE && resultCode == SlackSettingsFragment.REQUEST_REAUTH_RESULT) {
 			// Kept in a field because the login result does not carry the account id.
 			linkingAccountId = data.getStringExtra(LINKING_ACCOUNT_ID_KEY);
-			LoginActivity.launch(2, this, PexAccountType.SLACK_ACCOUNT_TYPE, linkingAccountId, null);
+			LoginActivity.launch(SlackSettingsFragment.LOGIN_REQUEST_CODE, this, PexAccountType.SLACK_ACCOUNT_TYPE, linkingAccountId, null);
 		} else {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
