@@ -494,7 +494,7 @@ public class EditAliasFragment extends Fragment {
         Intent result = new Intent();
         result.putExtra(EditAliasActivity.KEY_ALIAS_ADDRESS, deletedAlias);
         result.putExtra(EditAliasActivity.KEY_EDIT_POSITION, editPosition);
-        getActivity().setResult(1001, result);
+        getActivity().setResult(ManageAliasesFragment.DEL_ALIAS_RESULT_CODE, result);
         getActivity().finish();
     }
 
