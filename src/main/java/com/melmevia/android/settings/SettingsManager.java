@@ -105,8 +105,8 @@ public class SettingsManager {
     static final int DEFAULT_SNOOZE_SOMEDAY_MONTHS = 3;
 
     /** The request codes NotificationSettingsActivity expects back from the ringtone picker. */
-    static final int REQUEST_NOTIFICATION_SOUND = 101;
-    static final int REQUEST_CALENDAR_NOTIFICATION_SOUND = 102;
+    public static final int REQUEST_NOTIFICATION_SOUND = 101;
+    public static final int REQUEST_CALENDAR_NOTIFICATION_SOUND = 102;
 
     private static SettingsManager sInstance;
 

@@ -81,8 +81,8 @@ public class NotificationSettingsActivity extends SecondaryActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // 101: notification sound picker, 102: calendar notification sound picker
-        if ((requestCode == 101 ||
-             requestCode == 102)
+        if ((requestCode == SettingsManager.REQUEST_NOTIFICATION_SOUND ||
+             requestCode == SettingsManager.REQUEST_CALENDAR_NOTIFICATION_SOUND)
             && resultCode == android.app.Activity.RESULT_OK) {
             // A RESULT_OK reply must carry an intent. A null URI is what the picker returns when
             // no sound is chosen.
@@ -90,7 +90,7 @@ public class NotificationSettingsActivity extends SecondaryActivity {
             if (ringtoneUri != null) {
 
                 boolean isCalendar =
-                        (requestCode == 102);
+                        (requestCode == SettingsManager.REQUEST_CALENDAR_NOTIFICATION_SOUND);
 
                 if (!isCalendar) {
                     SettingsManager.setNotificationSound(HuskyMailApplication.getAppContext(), ringtoneUri);
@@ -122,7 +122,7 @@ public class NotificationSettingsActivity extends SecondaryActivity {
             }
 
             // no usable ringtone picked: clear the sound
-            if (requestCode == 101) {
+            if (requestCode == SettingsManager.REQUEST_NOTIFICATION_SOUND) {
                 SettingsManager.setNotificationSound(HuskyMailApplication.getAppContext(), null);
             } else {
                 SettingsManager.setCalendarNotificationSound(
@@ -130,7 +130,7 @@ public class NotificationSettingsActivity extends SecondaryActivity {
             }
 
             setRingToneTitle(getString(R.string.notification_sound_none),
-                    requestCode == 102);
+                    requestCode == SettingsManager.REQUEST_CALENDAR_NOTIFICATION_SOUND);
         } else {
             // Other request codes and cancelled picks go to the base class.
             super.onActivityResult(requestCode, resultCode, data);
