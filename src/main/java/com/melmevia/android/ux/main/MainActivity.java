@@ -1620,7 +1620,7 @@ public class MainActivity extends PexDrawerActivity implements PexFragment.OnCre
         mFilterOptionsManager = new FilterOptionsManager(mThreadListView, mSearchOptionsLayout);
 
         // Initialize the snackbar
-        mSnackBar = new AstroSnackbar(this, 3000);
+        mSnackBar = new AstroSnackbar(this, HuskyMailConstants.SNACKBAR_TIMEOUT_MILLIS);
         mSnackBar.initialize(R.id.main_activity_layout);
 
         // Initialize the styling

@@ -149,7 +149,7 @@ public class MessageListActivity extends PexDrawerActivity implements PexFragmen
         mTitleView.setVisibility(View.GONE);
         mSubtitleView.setVisibility(View.GONE);
 
-        mSnackBar = new AstroSnackbar(this, 3000);
+        mSnackBar = new AstroSnackbar(this, HuskyMailConstants.SNACKBAR_TIMEOUT_MILLIS);
         mSnackBar.initialize(R.id.message_list_activity_layout);
 
         // setup fab
