@@ -205,7 +205,7 @@ class UndoManager private constructor() {
      */
     private fun showSnackbar(snackbar: AstroSnackbar, type: AstroSnackbar.SnackbarType, text: String, count: Int, undoId: String) {
         // Send snackbars stay up for 10000 ms, all others for 3000 ms.
-        snackbar.adjustShowMillis(if (type == AstroSnackbar.SnackbarType.UndoSend || type == AstroSnackbar.SnackbarType.UndoScheduledSend) 10000 else 3000)
+        snackbar.adjustShowMillis(if (type == AstroSnackbar.SnackbarType.UndoSend || type == AstroSnackbar.SnackbarType.UndoScheduledSend) HuskyMailConstants.SNACKBAR_UNDO_SNACKBAR_MILLIS else HuskyMailConstants.SNACKBAR_TIMEOUT_MILLIS)
         snackbar.showUndo(type, text, count, object : AstroSnackbar.SnackbarCallback {
             override fun onClick() {
                 // Undo was pressed, so do the corresponding undo action
