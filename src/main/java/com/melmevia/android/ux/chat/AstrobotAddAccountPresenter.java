@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.common.ThreadUtils;
@@ -91,7 +92,7 @@ public class AstrobotAddAccountPresenter extends AstrobotPresenter implements Ad
         mHasExistingAccounts = mAccountManager != null && mAccountManager.getNumAccounts() > 0;
         // Values fetched less than 780 seconds ago are served from cache. Tying the listener to
         // the activity detaches it when the activity stops.
-        FirebaseRemoteConfig.getInstance().fetch(780L).addOnCompleteListener(mView.asActivity(), new OnCompleteListener<Void>() {
+        FirebaseRemoteConfig.getInstance().fetch(HuskyMailConstants.FIREBASE_REMOTE_CONFIG_CACHE_TTL).addOnCompleteListener(mView.asActivity(), new OnCompleteListener<Void>() {
             @SuppressWarnings("SimplifiableIfStatement")
             @Override
             public void onComplete(Task<Void> task) {

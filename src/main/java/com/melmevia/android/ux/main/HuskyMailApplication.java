@@ -16,6 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AstroState;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailTracker;
@@ -77,7 +78,7 @@ public class HuskyMailApplication extends MultiDexApplication {
         FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config_defaults);
         // Asks for remote config values no more than 780 seconds (13 minutes) old. The completion
         // listener runs whether the fetch succeeded or failed.
-        FirebaseRemoteConfig.getInstance().fetch(780L).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseRemoteConfig.getInstance().fetch(HuskyMailConstants.FIREBASE_REMOTE_CONFIG_CACHE_TTL).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 FirebaseRemoteConfig.getInstance().b();
