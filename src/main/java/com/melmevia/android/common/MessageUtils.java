@@ -439,10 +439,10 @@ public class MessageUtils {
     // Format the attachment size according to size
     public static String generateSizeString(int attachmentSize) {
         String sizeString;
-        if (attachmentSize >= 1024 * 1024) {
-            sizeString = String.format(Locale.getDefault(), "%.1f MB", attachmentSize / (float) (1024 * 1024));
-        } else if (attachmentSize >= 1024) {
-            sizeString = String.format(Locale.getDefault(), "%d KB", attachmentSize / 1024);
+        if (attachmentSize >= HuskyMailConstants.NUM_BYTES_IN_MEGABYTE) {
+            sizeString = String.format(Locale.getDefault(), "%.1f MB", attachmentSize / (float) HuskyMailConstants.NUM_BYTES_IN_MEGABYTE);
+        } else if (attachmentSize >= HuskyMailConstants.NUM_BYTES_IN_KILOBYTE) {
+            sizeString = String.format(Locale.getDefault(), "%d KB", attachmentSize / HuskyMailConstants.NUM_BYTES_IN_KILOBYTE);
         } else {
             sizeString = String.format(Locale.getDefault(), "%d bytes", attachmentSize);
         }
