@@ -16,6 +16,7 @@ import astro.calendar.LocalEvent;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.EventBusHelper;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.common.UnifiedAccountUtils;
@@ -257,7 +258,7 @@ public class SyncAgendaTask extends PexTaskBase {
         // if this is not a forced calendar sync,
         // only sync if we haven't synced in the last 15 minutes
         if (!mForce
-                && (now - HuskyMailSharedPreferences.getLastCalendarSyncTimestamp(accountId) <= 15 * 60 * 1000)) {
+                && (now - HuskyMailSharedPreferences.getLastCalendarSyncTimestamp(accountId) <= HuskyMailConstants.CALENDAR_SYNC_LIMIT_MILLIS)) {
             mLogger.logInfo("Non-forced calendar sync requested but we've recently synced this" +
                     "account. Aborting");
         } else {
