@@ -173,7 +173,7 @@ public final class StartFeedbackHelper {
             HuskyMailLogger.dumpLogcat();
 
             // Now gather logs from last several days
-            HuskyMailLogger.pruneLogFiles(System.currentTimeMillis() - (5 * 24 * 3600 * 1000));
+            HuskyMailLogger.pruneLogFiles(System.currentTimeMillis() - HuskyMailLogger.MAX_LOG_FILE_AGE);
 
             String dlogZip = HuskyMailLogger.zipDlogs();
             if (dlogZip != null && dlogZip.length() > 0) {
