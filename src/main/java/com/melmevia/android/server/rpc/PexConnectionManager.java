@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 
 import com.melmevia.android.accounts.PexAccountManager;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.db.DBPushTaskProvider;
 import com.melmevia.android.db.DBSyncTraceProvider;
@@ -123,7 +124,7 @@ public class PexConnectionManager {
 
         // compute the delay: 2 seconds for the first 5 tries, 3 minutes after more than 15 tries,
         // 1 minute in between
-        long delay = mNumRetries < 5 ? 2000 : (mNumRetries > 15) ? 180000 : 60000;
+        long delay = mNumRetries < 5 ? HuskyMailConstants.RPC_RETRY_SLEEP_MILLIS : (mNumRetries > 15) ? HuskyMailConstants.RPC_MAX_RETRY_WAIT : HuskyMailConstants.RPC_RETRY_WAIT;
         mNumRetries++;
 
         // request a connection retry
