@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melmevia.android.R;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailUtils;
@@ -374,13 +375,13 @@ public class ComposeEventReminderFragment extends Fragment {
             alarmBuilder.setTriggerOffset(0L);
         } else if (mEventCompose30MinCheck.getVisibility() == View.VISIBLE) {
             // Triggers at minus 30 minutes before
-            alarmBuilder.setTriggerOffset(-(30 * 60L));
+            alarmBuilder.setTriggerOffset(-(30 * HuskyMailConstants.SECONDS_IN_MINUTE));
         } else if (mEventCompose24HoursCheck.getVisibility() == View.VISIBLE) {
             // Triggers at minus 24 hours before
-            alarmBuilder.setTriggerOffset(-(24 * (60 * 60L)));
+            alarmBuilder.setTriggerOffset(-(24 * HuskyMailConstants.SECONDS_IN_HOUR));
         } else if (mEventCompose1WeekCheck.getVisibility() == View.VISIBLE) {
             // Triggers at minus 1 week before
-            alarmBuilder.setTriggerOffset(-(7 * (24 * (60 * 60L))));
+            alarmBuilder.setTriggerOffset(-HuskyMailConstants.SECONDS_IN_WEEK);
         } else if (mEventComposeCustomMinutesUnitCheck.getVisibility() == View.VISIBLE) {
             int editValue = getEditValue();
             if (editValue < 1) {
@@ -388,9 +389,9 @@ public class ComposeEventReminderFragment extends Fragment {
                 return finalAlarm;
             }
 
-            // Multiplying by a long literal promotes the product to long, so large values do not
+            // Multiplying by a long constant promotes the product to long, so large values do not
             // overflow int. For example, 90 minutes gives -5400.
-            alarmBuilder.setTriggerOffset(-(editValue * 60L));
+            alarmBuilder.setTriggerOffset(-(editValue * HuskyMailConstants.SECONDS_IN_MINUTE));
         } else if (mEventComposeCustomHoursUnitCheck.getVisibility() == View.VISIBLE) {
             int editValue = getEditValue();
             if (editValue < 1) {
@@ -399,7 +400,7 @@ public class ComposeEventReminderFragment extends Fragment {
             }
 
             // For example, 2 hours gives -7200.
-            alarmBuilder.setTriggerOffset(-(editValue * 60L * 60));
+            alarmBuilder.setTriggerOffset(-(editValue * HuskyMailConstants.SECONDS_IN_HOUR));
         } else if (mEventComposeCustomDaysUnitCheck.getVisibility() == View.VISIBLE) {
             int editValue = getEditValue();
             if (editValue < 1) {
@@ -408,7 +409,7 @@ public class ComposeEventReminderFragment extends Fragment {
             }
 
             // For example, 3 days gives -259200.
-            alarmBuilder.setTriggerOffset(-(editValue * 24L * 60 * 60));
+            alarmBuilder.setTriggerOffset(-(editValue * HuskyMailConstants.SECONDS_IN_DAY));
         } else if (mEventComposeCustomWeeksUnitCheck.getVisibility() == View.VISIBLE) {
             int editValue = getEditValue();
             if (editValue < 1) {
@@ -417,7 +418,7 @@ public class ComposeEventReminderFragment extends Fragment {
             }
 
             // For example, 2 weeks gives -1209600. Even Integer.MAX_VALUE weeks fits in a long.
-            alarmBuilder.setTriggerOffset(-(editValue * 7L * 24 * 60 * 60));
+            alarmBuilder.setTriggerOffset(-(editValue * HuskyMailConstants.SECONDS_IN_WEEK));
         } else {
             // returns null
             return finalAlarm;
