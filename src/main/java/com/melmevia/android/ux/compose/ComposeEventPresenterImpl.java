@@ -21,6 +21,7 @@ import com.melmevia.android.R;
 import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.DateUtils;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailTracker;
@@ -308,25 +309,25 @@ public class ComposeEventPresenterImpl implements ComposeEventActivity.ComposeEv
                 builder.setTriggerOffset(0);
                 break;
             case FIVE_MIN:
-                builder.setTriggerOffset(-1 * 60 * 5);
+                builder.setTriggerOffset(-1 * HuskyMailConstants.SECONDS_IN_MINUTE * 5);
                 break;
             case FIFTEEN_MIN:
-                builder.setTriggerOffset(-1 * 60 * 15);
+                builder.setTriggerOffset(-1 * HuskyMailConstants.SECONDS_IN_MINUTE * 15);
                 break;
             case THIRTY_MIN:
-                builder.setTriggerOffset(-1 * 60 * 30);
+                builder.setTriggerOffset(-1 * HuskyMailConstants.SECONDS_IN_MINUTE * 30);
                 break;
             case ONE_HOUR:
-                builder.setTriggerOffset(-1 * 60 * 60);
+                builder.setTriggerOffset(-1 * HuskyMailConstants.SECONDS_IN_HOUR);
                 break;
             case TWO_HOUR:
-                builder.setTriggerOffset(-1 * 60 * 60 * 2);
+                builder.setTriggerOffset(-1 * HuskyMailConstants.SECONDS_IN_HOUR * 2);
                 break;
             case ONE_DAY:
-                builder.setTriggerOffset(-1 * 60 * 60 * 24);
+                builder.setTriggerOffset(-1 * HuskyMailConstants.SECONDS_IN_DAY);
                 break;
             case ONE_WEEK:
-                builder.setTriggerOffset(-1 * 60 * 60 * 24 * 7);
+                builder.setTriggerOffset(-1 * HuskyMailConstants.SECONDS_IN_WEEK);
                 break;
             default:
                 return;
