@@ -39,6 +39,7 @@ import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.DateUtils;
 import com.melmevia.android.common.EventBusHelper;
 import com.melmevia.android.common.FolderListUtils;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailLogger;
 import com.melmevia.android.common.HuskyMailTracker;
 import com.melmevia.android.common.HuskyMailUtils;
@@ -1741,9 +1742,9 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
         Point screenDimensions = HuskyMailUtils.getScreenDimensions();
         if (screenDimensions.x > screenDimensions.y) {
             // we are in landscape, so act like we're in portrait mode so the user can actually swipe something
-            return screenDimensions.y * .25f;
+            return screenDimensions.y * HuskyMailConstants.SWIPE_ENGAGE_PERCENT;
         }
-        return screenDimensions.x * .25f;
+        return screenDimensions.x * HuskyMailConstants.SWIPE_ENGAGE_PERCENT;
     }
 
     /**
@@ -1753,9 +1754,9 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
         Point screenDimensions = HuskyMailUtils.getScreenDimensions();
         if (screenDimensions.x > screenDimensions.y) {
             // we are in landscape, so act like we're in portrait mode so the user can actually swipe something
-            return screenDimensions.y * .65f;
+            return screenDimensions.y * HuskyMailConstants.SECONDARY_SWIPE_ENGAGE_PERCENT;
         }
-        return screenDimensions.x * .65f;
+        return screenDimensions.x * HuskyMailConstants.SECONDARY_SWIPE_ENGAGE_PERCENT;
     }
 
     /**
@@ -1992,7 +1993,7 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
                         // landscape, for a row as wide as a 1920x1080 screen, 0.25 * (1080 / 1920)
                         // = 0.140625 of 1920 is 270px. That matches calculateSwipeThreshold, so
                         // the dismiss point and the activation point agree.
-                        return (.25f * calculateSwipeRatio());
+                        return (HuskyMailConstants.SWIPE_ENGAGE_PERCENT * calculateSwipeRatio());
                     }
 
                     @Override
