@@ -18,6 +18,7 @@ import com.melmevia.android.accounts.PexAccountManager;
 import com.melmevia.android.common.AnalyticsManager;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.EventBusHelper;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailUtils;
 import com.melmevia.android.common.UnifiedAccountUtils;
@@ -524,7 +525,7 @@ public class SearchResultsFragment extends ThreadListBaseFragment {
                             PexAccountType accountType = PexAccountType.fromString(account.getAccountType());
 
                             if ((accountType == PexAccountType.OFFICE_365_ACCOUNT_TYPE || accountType == PexAccountType.EXCHANGE_ACCOUNT_TYPE)) {
-                                numThreads = 100;
+                                numThreads = HuskyMailConstants.OFFICE_SEARCH_BATCH_SIZE;
                             }
                         }
                     }
