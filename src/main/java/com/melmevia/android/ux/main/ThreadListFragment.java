@@ -18,6 +18,7 @@ import com.melmevia.android.common.AnalyticsManager;
 import com.melmevia.android.common.AstroState;
 import com.melmevia.android.common.EventBusHelper;
 import com.melmevia.android.common.FolderListUtils;
+import com.melmevia.android.common.HuskyMailConstants;
 import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.HuskyMailTracker;
 import com.melmevia.android.common.HuskyMailUtils;
@@ -658,7 +659,7 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 			}
 		};
 		mDbFetchGuid = UUID.randomUUID().toString();
-		new GetThreadsForFolderTask(selectedAccountId, selectedFolderId, priority, 50, null, cb, mDbFetchGuid, filters, true).invoke();
+		new GetThreadsForFolderTask(selectedAccountId, selectedFolderId, priority, HuskyMailConstants.SELECT_FOLDER_BATCH_SIZE, null, cb, mDbFetchGuid, filters, true).invoke();
 	}
 
 	/** Called to select the first (interesting) folder if there exists no current folder navigation state */
