@@ -138,7 +138,7 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 		mLogger.logDebug("handleSwipeRefresh(TL) - tryGetMoreThreads");
 		// The swipe refresh asks the server for 25 threads. This succeeds only because the two
 		// calls above cleared mFetchingFromServer and mListThreadsDone.
-		tryGetMoreThreads(25); // kick off another sync
+		tryGetMoreThreads(HuskyMailConstants.FOLDER_PAGE_BATCH_SIZE); // kick off another sync
 		// If the sync never completes, we have to cancel the refreshing state after a few seconds.
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 			@Override
@@ -242,7 +242,7 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 		clearDataset();
 
 		// Kick off a server request for more threads
-		tryGetMoreThreads(25);
+		tryGetMoreThreads(HuskyMailConstants.FOLDER_PAGE_BATCH_SIZE);
 
 		List<DBThread> setCopy = new ArrayList<>(dataSet);
 		updateEmptyViewInternal(setCopy.isEmpty());
@@ -963,11 +963,11 @@ public class ThreadListFragment extends ThreadListBaseFragment {
 		if (lastVisibleItemIndex > 0 && lastVisibleItemIndex >= visibleThreshold) {
 			// User has scrolled into the bottom few items in the dataset
 			mLogger.logDebug("handleOnScrolled(TL) - getting more threads from server (scroll)");
-			tryGetMoreThreads(25);
+			tryGetMoreThreads(HuskyMailConstants.FOLDER_PAGE_BATCH_SIZE);
 		} else if (!recyclerView.canScrollVertically(1) && dy > 0){
 			// User has gotten to the end of the threads in the adapter
 			mLogger.logDebug("handleOnScrolled(TL) - getting more threads from server (end)");
-			tryGetMoreThreads(25);
+			tryGetMoreThreads(HuskyMailConstants.FOLDER_PAGE_BATCH_SIZE);
 		}
 
 		// Additionally, try and get more threads from the local db
