@@ -208,8 +208,8 @@ public class DBMessageProvider extends DBObjectProvider {
                                                            String accountId) {
         String sender = null;
         if (pexMessage.getStructure().hasSender()) {
-            Gson gEtcetera = new Gson();
-            sender = gEtcetera.toJson(HuskyMailAddress.fromPexAddress(
+            Gson gson = new Gson();
+            sender = gson.toJson(HuskyMailAddress.fromPexAddress(
                     pexMessage.getStructure().getSender()));
         }
         String fromListJson = HuskyMailAddress
@@ -318,8 +318,8 @@ public class DBMessageProvider extends DBObjectProvider {
             (MessageStructure messageStruct, String accountId) {
         String sender = null;
         if (messageStruct.hasSender()) {
-            Gson gEtcetera = new Gson();
-            sender = gEtcetera.toJson(HuskyMailAddress.fromPexAddress(
+            Gson gson = new Gson();
+            sender = gson.toJson(HuskyMailAddress.fromPexAddress(
                     messageStruct.getSender()));
         }
         String fromListJson = HuskyMailAddress
@@ -398,20 +398,20 @@ public class DBMessageProvider extends DBObjectProvider {
 
     public DBMessage createMessageWithDraftMessage(DraftMessage draftMessage, String threadId) {
         // first make all the json serialized datas
-        Gson gEtcetera = new Gson();
+        Gson gson = new Gson();
         // The from list must hold at least one address, or get(0) throws. Empty to, cc and bcc
         // lists, and an empty or null replyTo list, are stored as null rather than as empty JSON
         // arrays.
         String sender = draftMessage.from.get(0).fullAddress();
-        String fromListJson = gEtcetera.toJson(draftMessage.from);
+        String fromListJson = gson.toJson(draftMessage.from);
         String toListJson = draftMessage.to.size() > 0
-                ? gEtcetera.toJson(draftMessage.to) : null;
+                ? gson.toJson(draftMessage.to) : null;
         String ccListJson = draftMessage.cc.size() > 0
-                ? gEtcetera.toJson(draftMessage.cc) : null;
+                ? gson.toJson(draftMessage.cc) : null;
         String bccListJson = draftMessage.bcc.size() > 0
-                ? gEtcetera.toJson(draftMessage.bcc) : null;
+                ? gson.toJson(draftMessage.bcc) : null;
         String replyToListJson = draftMessage.replyTo != null && draftMessage.replyTo.size() > 0
-                ? gEtcetera.toJson(draftMessage.replyTo) : null;
+                ? gson.toJson(draftMessage.replyTo) : null;
         boolean hasAttachments = draftMessage.attachments.size() > 0;
         String subject = draftMessage.subject;
         String revisionId = draftMessage.revisionId;
@@ -478,17 +478,17 @@ public class DBMessageProvider extends DBObjectProvider {
      * updateMessage, which requires a writing provider.
      */
     public boolean updateWithDraftMessage(DBMessage message, DraftMessage draft) {
-        Gson gEtcetera = new Gson();
+        Gson gson = new Gson();
         String sender = draft.from.get(0).fullAddress();
-        String fromListJson = gEtcetera.toJson(draft.from);
+        String fromListJson = gson.toJson(draft.from);
         String toListJson = draft.to.size() > 0
-                ? gEtcetera.toJson(draft.to) : null;
+                ? gson.toJson(draft.to) : null;
         String ccListJson = draft.cc.size() > 0
-                ? gEtcetera.toJson(draft.cc) : null;
+                ? gson.toJson(draft.cc) : null;
         String bccListJson = draft.bcc.size() > 0
-                ? gEtcetera.toJson(draft.bcc) : null;
+                ? gson.toJson(draft.bcc) : null;
         String replyToListJson = draft.replyTo != null && draft.replyTo.size() > 0
-                ? gEtcetera.toJson(draft.replyTo) : null;
+                ? gson.toJson(draft.replyTo) : null;
         String mentionsJson = PexSyncUtils.DBMentionsToJson(draft.mentions);
         boolean hasAttachments = draft.attachments.size() > 0;
         String subject = draft.subject;
