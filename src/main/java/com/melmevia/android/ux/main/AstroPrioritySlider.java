@@ -95,9 +95,6 @@ public class AstroPrioritySlider extends RelativeLayout
         View view = inflate(getContext(), R.layout.astro_priority_slider_layout, this);
         ButterKnife.bind(this, view);
 
-        // Moves the button to the side matching the stored mode. The true argument marks the log
-        // lines as system-initiated.
-        ensurePriorityState();
         if(AstroState.getInstance().getVerbosePrioritySliderLogging()) {
             mLogger.logInfo("PrioritySliderDebug - initial state is: "+AstroState.getInstance().getPriorityState());
         }
@@ -117,6 +114,10 @@ public class AstroPrioritySlider extends RelativeLayout
 
         // Continuing the example, button margins of 8 leave 884 px for the button to move in.
         sliderTrackWidth -= buttonMargins * 2;
+
+        // Once the travel is known, moves the button to the side matching the stored mode. The
+        // true argument marks the log lines as system-initiated.
+        ensurePriorityState();
 
         setOnClickListener(this);
 
