@@ -326,6 +326,9 @@ public class AstroSnackbar implements View.OnClickListener {
             case UndoUnsnooze:
                 result = HuskyMailUtils.getString(R.string.snackbar_undo_unsnoozed);
                 break;
+            case UndoStandard:
+                result = HuskyMailUtils.getString(R.string.snackbar_undo_standard);
+                break;
             case UndoSend:
                 result = HuskyMailUtils.getString(R.string.snackbar_undo_send);
                 break;
@@ -354,6 +357,7 @@ public class AstroSnackbar implements View.OnClickListener {
             case UndoDelete:
             case UndoMute:
             case UndoUnsnooze:
+            case UndoStandard:
                 // 2 or more messages means multiple template; otherwise single template
                 if (overflow < 2) {
                     result = HuskyMailUtils.getString(R.string.snackbar_single_message_subtitle);
