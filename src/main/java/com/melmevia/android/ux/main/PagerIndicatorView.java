@@ -64,6 +64,7 @@ public final class PagerIndicatorView extends LinearLayout {
     public final void setPageCount(int pageCount) {
         mPageCount = pageCount;
 
+        requestLayout();
         invalidate();
     }
 
