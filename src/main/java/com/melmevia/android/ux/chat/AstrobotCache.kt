@@ -3,6 +3,8 @@ package com.melmevia.android.ux.chat
 import astro.iq.BotRequest
 import astro.iq.BotResponse
 
+import java.util.Collections
+
 import com.melmevia.android.common.HuskyMailLogger
 import com.melmevia.android.server.rpc.AstrobotRpcManager
 
@@ -26,10 +28,10 @@ class AstrobotCache(val mSessionId: String) {
     private val mLogger = HuskyMailLogger(LOG_TAG, "javaClass")
 
     /**
-     * Mutated from request callbacks as well as the UI calls below. Nothing here synchronizes
-     * access, so whichever thread delivers a result writes to this list.
+     * Mutated from request callbacks as well as the UI calls below, so it is a synchronized list:
+     * whichever thread delivers a result writes to it while the UI reads it.
      */
-    private var mItems = mutableListOf<AstrobotItem>()
+    private var mItems: MutableList<AstrobotItem> = Collections.synchronizedList(mutableListOf<AstrobotItem>())
 
 
     // *****
@@ -43,8 +45,8 @@ class AstrobotCache(val mSessionId: String) {
     }
 
     fun initializeData(dataset: MutableList<AstrobotItem>) {
-        // Keeps the caller's list object itself, so later changes by either side are shared.
-        mItems = dataset
+        // Wraps the caller's list object itself, so later changes by either side are shared.
+        mItems = Collections.synchronizedList(dataset)
     }
 
     fun sendCommand(accountId: String?, command: String, optionId: String?,
