@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -22,8 +25,12 @@ import com.melmevia.android.ux.compose.ComposeActivity;
 import com.melmevia.android.ux.main.MainActivity;
 import com.melmevia.android.ux.main.MessageListActivity;
 
+import java.io.File;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -38,10 +45,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The composer from the app's start signed in as alice: sending, drafts and undo,
- * against the stand-in backend. Robolectric runs no JavaScript, so the test plays the composer
- * page's part: it finishes loading the page and answers the app's request for the page's HTML
- * with the loaded page and what the user typed in its editor.
+ * The composer from the app's start signed in as alice: sending, drafts, undo and removing
+ * attachments, against the stand-in backend. Robolectric runs no JavaScript, so the test plays the
+ * composer page's part: it finishes loading the page and answers the app's request for the page's
+ * HTML with the loaded page and what the user typed in its editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -233,5 +240,34 @@ public class ComposeTest {
         assertTrue(page().getLastLoadDataWithBaseURL().data.matches("(?s).*<div id=\"editor\">.*On reflection.*"));
         // The stand-in held it back and made it a draft again.
         assertTrue(host.runUntil(30000, () -> message(alice, "Second thoughts", DBFolderProvider.FolderType.DRAFTS) != null));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.composeattachments")
+    public void eachRemoveTakesOffItsOwnAttachmentAfterAnEarlierRemoval() throws Exception {
+        host.signIn("alice");
+        // Four files shared from another app, with the storage permission granted.
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File dir = Files.createTempDirectory("shared").toFile();
+        ArrayList<Uri> files = new ArrayList<>();
+        for (String name : new String[] {"one.txt", "two.txt", "three.txt", "four.txt"}) {
+            File file = new File(dir, name);
+            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            files.add(Uri.fromFile(file));
+        }
+        host.start(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, files));
+        assertTrue(host.texts().toString(), host.runUntil(10000, () -> host.top() instanceof ComposeActivity));
+        page().performSuccessfulPageLoadClientCallbacks();
+        host.pump();
+        ViewGroup rows = host.top().findViewById(R.id.attachmentsView);
+        assertEquals(Arrays.asList("one.txt", "two.txt", "three.txt", "four.txt"), texts(rows, new ArrayList<>()));
+
+        // The first row, then the row that was second, then the last one.
+        for (String name : new String[] {"one.txt", "two.txt", "four.txt"}) {
+            ((View) find(rows, name).getParent()).findViewById(R.id.attachment_remove_image).performClick();
+            host.pump();
+        }
+        assertEquals(Arrays.asList("three.txt"), texts(rows, new ArrayList<>()));
     }
 }

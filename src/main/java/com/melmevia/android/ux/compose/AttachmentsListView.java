@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each row's remove button is tagged with the child index it had when added. That index is used
- * for both mAttachments and removeViewAt, so the list and the rows must stay in the same order.
+ * A remove tap looks up its row's current child index. That index is used for both mAttachments
+ * and removeViewAt, so the list and the rows must stay in the same order.
  */
 public class AttachmentsListView extends LinearLayout implements View.OnClickListener {
 
@@ -89,8 +89,9 @@ public class AttachmentsListView extends LinearLayout implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.attachment_remove_image) {
-            Integer index = (Integer)view.getTag();
-            // A tag outside the list clears every row but leaves mAttachments untouched, and no
+            // The row's index now, not the tag it was given when added: earlier removals shift it.
+            Integer index = indexOfChild((View) view.getParent());
+            // An index outside the list clears every row but leaves mAttachments untouched, and no
             // callback fires.
             if (index >= 0 && index < mAttachments.size()) {
                 DraftMessageAttachment attachment = mAttachments.remove((int) index);
