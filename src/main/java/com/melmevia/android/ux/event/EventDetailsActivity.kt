@@ -269,6 +269,8 @@ class EventDetailsActivity : PexActivity() {
                         mCanDelete = !calendar.getReadOnly()
                         mCanEdit = !event.getReadOnly() && !calendar.getReadOnly()
                         mRestrictedEdit = calendar.getIsOwner()
+                        // The menu may already be built from the earlier flags.
+                        invalidateOptionsMenu()
                     }
 
                 }
