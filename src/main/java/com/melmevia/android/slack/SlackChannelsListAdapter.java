@@ -237,9 +237,11 @@ public class SlackChannelsListAdapter extends RecyclerView.Adapter<SlackChannels
             Section section = mSections[i];
             switch (section.mSectionId) {
                 case SECTION_ID_ASTROBOT:
-                    // The recommended section gets its items only when a bot IM was found.
+                    // The recommended section gets the bot IM when one was found, else no item.
                     if (astrobot != null) {
                         section.setSectionItems(Collections.singletonList(astrobot));
+                    } else {
+                        section.setSectionItems(Collections.<SlackConvItem>emptyList());
                     }
                     break;
                 case SECTION_ID_CHANNELS:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,8 +16,10 @@ import com.melmevia.android.common.HuskyMailSharedPreferences;
 import com.melmevia.android.common.SlackUtils;
 import com.melmevia.android.db.DBAccountProvider;
 import com.melmevia.android.events.LoginEvent;
+import com.melmevia.android.events.SlackEvent;
 import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.server.rpc.LinkSlackAccountTask;
+import com.melmevia.android.slack.SlackConvPickerActivity;
 import com.melmevia.android.ux.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,8 +36,13 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import astro.account.Slack;
+import astro.slack.Channel;
+import astro.slack.Channels;
 
-/** Slack settings: each account shows its linked team or a connect button; connecting signs in to Slack and links the account, and a failed link offers to connect again. */
+/**
+ * Slack settings: each account shows its linked team or a connect button; connecting signs in to Slack and links the account, and a failed link offers to connect again.
+ * An account's post-to picker shows the team's channels when they arrive.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreshApp.class)
 public class SlackSettingsActivityTest {
@@ -77,5 +86,37 @@ public class SlackSettingsActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, umaCell.findViewById(R.id.connect_button).getVisibility());
         assertEquals(View.GONE, umaCell.findViewById(R.id.slack_connect_spinner).getVisibility());
+    }
+
+    /** An account linked to a Slack team of its own (each test its own team, as the app caches teams). */
+    private static void linkedAccount(String accountId, String team) {
+        DBAccountProvider.testWritingProvider().createAccount(accountId, accountId + "@example.com", "gmail", "Kim", "Kim",
+                null, null, SlackUtils.slackToJson(Slack.newBuilder().setTeam(team).setBotUserId("UBOT").build()), null, true, null);
+    }
+
+    private static Intent picker(String accountId) {
+        return new Intent(RuntimeEnvironment.getApplication(), SlackConvPickerActivity.class)
+                .putExtra(SlackConvPickerActivity.ACCOUNT_ID_KEY, accountId);
+    }
+
+    /** A team without a bot conversation: the picker still lists its channels. */
+    @Test
+    public void thePostToPickerListsTheChannelsOfATeamWithoutTheBot() {
+        linkedAccount("acct-p", "Pat's team");
+        SlackConvPickerActivity activity = Robolectric.buildActivity(SlackConvPickerActivity.class, picker("acct-p")).setup().get();
+
+        EventBus.getDefault().post(new SlackEvent.ListChannels("acct-p", Channels.newBuilder()
+                .addChannel(Channel.newBuilder().setId("C1").setName("design").build()).build()));
+
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_spinner).getVisibility());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        boolean shown = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            shown |= name != null && "design".equals(name.getText().toString());
+        }
+        assertTrue(shown);
     }
 }
