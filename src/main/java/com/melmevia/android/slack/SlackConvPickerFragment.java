@@ -107,6 +107,10 @@ public class SlackConvPickerFragment extends Fragment implements SlackChannelsLi
 
             @Override
             public void error(SlackManager.SlackManagerError error) {
+                // A picker already left has no activity to show the dialog on.
+                if (!isAdded()) {
+                    return;
+                }
                 mLoadingSpinner.setVisibility(View.GONE);
                 new AstroAlertDialog.Builder(getActivity())
                         .setTitleBackgroundColorResource(R.color.negative)

@@ -1,6 +1,7 @@
 package com.melmevia.android.ux.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
@@ -41,7 +43,7 @@ import astro.slack.Channels;
 
 /**
  * Slack settings: each account shows its linked team or a connect button; connecting signs in to Slack and links the account, and a failed link offers to connect again.
- * An account's post-to picker shows the team's channels when they arrive.
+ * An account's post-to picker shows the team's channels when they arrive, also after an earlier copy of the screen was left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreshApp.class)
@@ -118,5 +120,22 @@ public class SlackSettingsActivityTest {
             shown |= name != null && "design".equals(name.getText().toString());
         }
         assertTrue(shown);
+    }
+
+    /** A picker left while the channels load, then opened again: the failed load is shown on the open one. */
+    @Test
+    public void aPickerLeftWhileChannelsLoadLetsTheNextOneShowTheFailure() {
+        linkedAccount("acct-q", "Quinn's team");
+        ActivityController<SlackConvPickerActivity> left = Robolectric.buildActivity(SlackConvPickerActivity.class, picker("acct-q")).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        SlackConvPickerActivity again = Robolectric.buildActivity(SlackConvPickerActivity.class, picker("acct-q")).setup().get();
+
+        // The one load both asked for fails.
+        EventBus.getDefault().post(new SlackEvent.ListChannels("acct-q", null));
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, again.findViewById(R.id.loading_spinner).getVisibility());
     }
 }
