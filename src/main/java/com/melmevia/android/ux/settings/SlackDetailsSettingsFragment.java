@@ -497,7 +497,7 @@ public class SlackDetailsSettingsFragment extends PreferenceFragment {
     }
 
     private void populateTeamSettings(Team team) {
-        if (!isDetached()) {
+        if (isAdded()) {
             mTeamPreference.setIconUri(team.getIcon());
             mTeamPreference.setTitle(team.getName());
             SpannableString domain = new SpannableString(getString(R.string.slack_team_description, team.getDomain()));

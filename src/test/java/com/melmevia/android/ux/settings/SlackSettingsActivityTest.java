@@ -40,10 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import astro.account.Slack;
 import astro.slack.Channel;
 import astro.slack.Channels;
+import astro.slack.Team;
 
 /**
  * Slack settings: each account shows its linked team or a connect button; connecting signs in to Slack and links the account, and a failed link offers to connect again.
- * An account's post-to picker shows the team's channels when they arrive, also after an earlier copy of the screen was left.
+ * An account's details and its post-to picker show the team's data when it arrives, also after an earlier copy of the screen was left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FreshApp.class)
@@ -137,5 +138,20 @@ public class SlackSettingsActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, again.findViewById(R.id.loading_spinner).getVisibility());
+    }
+
+    /** Details left before the team arrives, then opened again: the open screen shows the team. */
+    @Test
+    public void detailsLeftBeforeTheTeamArrivesLetTheReopenedOnesShowIt() {
+        linkedAccount("acct-d", "Dana's team");
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), SlackDetailsSettingsActivity.class).putExtra("accountId", "acct-d");
+        ActivityController<SlackDetailsSettingsActivity> left = Robolectric.buildActivity(SlackDetailsSettingsActivity.class, details).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        SlackDetailsSettingsActivity again = Robolectric.buildActivity(SlackDetailsSettingsActivity.class, details).setup().get();
+
+        EventBus.getDefault().post(new SlackEvent.GetTeam("acct-d", Team.newBuilder().setName("Dana's team").setDomain("dana").build()));
+
+        assertEquals("Dana's team", String.valueOf(again.mFragment.mTeamPreference.getTitle()));
     }
 }
