@@ -113,8 +113,8 @@ public class AlexaQuickReplyActivity extends SecondaryActivity {
                 AnalyticsManager.AnalyticsInteractionType.TAP, mAccountId,
                 AnalyticsManager.PageKeys.ALEXA_EDIT_QUICK_REPLY.name().toLowerCase(Locale.ENGLISH));
 
-        // the fragment is only there once the quick reply has been loaded
-        if (fragment != null) {
+        // the fragment saves only once a quick reply has been loaded and found
+        if (fragment != null && mQuickReply != null) {
             // The fragment saves and then finishes the activity itself, so super.onBackPressed()
             // is not called here.
             fragment.done();

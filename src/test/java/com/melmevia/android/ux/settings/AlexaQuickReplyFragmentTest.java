@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -72,5 +74,21 @@ public class AlexaQuickReplyFragmentTest {
         assertEquals("", DBQuickReplyProvider.readingProvider().getQuickReplyForAccount("account-2", "no").getCustomText());
         assertEquals(1, DBPushTaskProvider.readingProvider()
                 .getTaskForItem("no", DBPushTaskProvider.TaskType.PUSH_TASK_UPDATE_ALEXA_QUICK_REPLY, "account-2").size());
+    }
+
+    /** A quick reply that is not stored leaves nothing to save: back closes the editor. */
+    @Test
+    public void backClosesTheEditorOfAReplyNotFound() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlexaQuickReplyActivity.class)
+                .putExtra("accountId", "account-3").putExtra("keyId", "maybe");
+        AlexaQuickReplyActivity activity = Robolectric.buildActivity(AlexaQuickReplyActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.getFragmentManager().findFragmentById(android.R.id.content) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
     }
 }
