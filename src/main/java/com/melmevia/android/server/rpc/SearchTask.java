@@ -111,6 +111,9 @@ public class SearchTask extends PexTaskBase {
             checkIfDone();
             return;
         } else {
+            // Until every account is launched, a worker that finishes early leaves the completion
+            // check to the end of doWork.
+            mLaunching = true;
             // Cancel handlers are registered only for a fresh search. checkIfDone or a matching
             // cancel unregisters them.
             eventHandlers = new EventHandlers();
@@ -158,12 +161,11 @@ public class SearchTask extends PexTaskBase {
             }
         }
 
-        // When no account was launched, no worker will call checkIfDone. Calling it here still
-        // posts SearchDone, because 0 finished >= 0 started.
-        if (mNumTasksStarted < 1) {
-            // somehow nothing got started
-            checkIfDone();
-        }
+        // Workers that finished while accounts were still being launched did not post SearchDone,
+        // so the check is made here. When no account was launched it posts SearchDone, because 0
+        // finished >= 0 started.
+        mLaunching = false;
+        checkIfDone();
     }
 
     /**
@@ -246,9 +248,9 @@ public class SearchTask extends PexTaskBase {
      * check and see if our mail and slack searches are both done
      */
     private void checkIfDone() {
-        // Every started thread, mail or Slack, must have counted itself finished before SearchDone
-        // is sent.
-        if (mNumberTasksFinished >= mNumTasksStarted) {
+        // Every account must be launched and every started thread, mail or Slack, must have
+        // counted itself finished before SearchDone is sent.
+        if (!mLaunching && mNumberTasksFinished >= mNumTasksStarted) {
             mLogger.logDebug("SearchTask - notifying that we are done!");
             if (eventHandlers != null) {
                 eventHandlers.unregister();
@@ -271,6 +273,7 @@ public class SearchTask extends PexTaskBase {
      * volatile.
      */
     private volatile boolean shouldStop = false;
+    private volatile boolean mLaunching = false;
     private volatile boolean mMoreResults = false;
     private volatile int mNumTasksStarted = 0;
     private volatile int mNumberTasksFinished = 0;
