@@ -114,6 +114,15 @@ public class SearchTask extends PexTaskBase {
             // Until every account is launched, a worker that finishes early leaves the completion
             // check to the end of doWork.
             mLaunching = true;
+            // A fresh search on this instance starts from the same state as on a new one, not
+            // from what an earlier or cancelled search left.
+            shouldStop = false;
+            mMoreResults = false;
+            mNumTasksStarted = 0;
+            mNumberTasksFinished = 0;
+            mNumNewResults = 0;
+            mNumTotalResults = 0;
+            mNextPageToken = "";
             // Cancel handlers are registered only for a fresh search. checkIfDone or a matching
             // cancel unregisters them.
             eventHandlers = new EventHandlers();

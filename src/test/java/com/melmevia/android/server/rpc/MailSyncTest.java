@@ -203,6 +203,31 @@ public class MailSyncTest {
         assertEquals(3, DatabaseManager.getInstance().getNewReadSession().getDBThreadDao().loadAll().size());
     }
 
+    /** The completions of searches, by request. */
+    public static final class Searches {
+        final Map<String, SyncEvent.SearchDone> done = new ConcurrentHashMap<>();
+
+        @Subscribe
+        public void on(SyncEvent.SearchDone event) {
+            done.put(event.getRequestGuid(), event);
+        }
+    }
+
+    @Test
+    public void aSearchForNothingAfterAFullPageOnTheSameTaskHasNoMoreResults() throws Exception {
+        Tasks.run(InitialSyncTask.class, InitialSyncTask.getTaskIntent(accountId, null));
+        Searches searches = new Searches();
+        EventBus.getDefault().register(searches);
+        SearchTask task = Tasks.run(SearchTask.class, SearchTask.getTaskIntent(accountId, "search-1", "laptop", 1));
+        Tasks.waitFor(() -> searches.done.containsKey("search-1"));
+        task.onHandleIntent(SearchTask.getTaskIntent(accountId, "search-2", "zeppelin", 1));
+        Tasks.waitFor(() -> searches.done.containsKey("search-2"));
+        EventBus.getDefault().unregister(searches);
+
+        assertTrue(searches.done.get("search-1").moreResults());
+        assertFalse(searches.done.get("search-2").moreResults());
+    }
+
     @Test
     public void pushTaskSendsALocalFlagChange() throws Exception {
         DBMessage welcome = messageWithSubject(syncAndFetch(), "Welcome to the team");
