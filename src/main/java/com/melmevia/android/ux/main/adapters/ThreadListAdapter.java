@@ -716,6 +716,8 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
         // later.
         mActiveFilters.addAll(AstroState.getInstance().getActiveFilters());
 
+        // add inbox hero item
+        mDataset.add(new DBThread(THREAD_ID_INBOX_HERO));
         // add footer item
         mDataset.add(new DBThread(THREAD_ID_FOOTER));
         // Stable ids come from getItemId. Each thread's id, plus the two sentinel ids, must stay

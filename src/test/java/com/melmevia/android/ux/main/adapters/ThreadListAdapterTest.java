@@ -145,6 +145,15 @@ public class ThreadListAdapterTest {
     }
 
     @Test
+    public void aThreadAddedBeforeTheFirstLoadCountsAsTheListsThread() {
+        thread("t-6", "f-inbox", "Early news", 1);
+
+        mAdapter.appendToDataSet(DBThreadProvider.readingProvider().getThreadsForFolder("acct-t", "f-inbox"));
+
+        assertEquals(1, mAdapter.getDataSetSize());
+    }
+
+    @Test
     public void inDraftsTheArchiveSwipeGivesWayToTheLongSwipesDelete() {
         thread("t-4", "f-drafts", "Unsent note", 1);
         show("f-drafts", FolderType.DRAFTS);
