@@ -872,14 +872,16 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
 
         // calculate the changes between the old and new lists
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            // Both lists are compared from the hero row at position 0, as the adapter holds them,
+            // so the updates land on adapter positions. The footer after them stays last.
             @Override
             public int getOldListSize() {
-                return getDataSetSize();
+                return getDataSetSize() + 1;
             }
 
             @Override
             public int getNewListSize() {
-                return objects.size();
+                return objects.size() + 1;
             }
 
             @Override
@@ -887,14 +889,14 @@ public class ThreadListAdapter extends RecyclerView.Adapter {
                 // calculateDiff runs synchronously and reads mDataset through this callback. It
                 // must finish before mDataset is cleared and rebuilt below.
                 DBThread oldThread = mDataset.get(oldItemPos);
-                DBThread newThread = objects.get(newItemPos);
+                DBThread newThread = newItemPos == 0 ? mDataset.get(0) : objects.get(newItemPos - 1);
                 return oldThread.equals(newThread);
             }
 
             @Override
             public boolean areContentsTheSame(int oldItemPos, int newItemPos) {
                 DBThread oldThread = mDataset.get(oldItemPos);
-                DBThread newThread = objects.get(newItemPos);
+                DBThread newThread = newItemPos == 0 ? mDataset.get(0) : objects.get(newItemPos - 1);
                 Message.Tracking oldTracking = TrackingUtils.trackingFromJson(oldThread.getTracking());
                 Message.Tracking newTracking = TrackingUtils.trackingFromJson(newThread.getTracking());
                 // These fields decide whether an unchanged thread is rebound. A field newly shown

@@ -145,6 +145,29 @@ public class ThreadListAdapterTest {
     }
 
     @Test
+    public void aThreadChangedBetweenTwoLoadsShowsItsNewSubject() {
+        // No animations, so the rows are settled once the list is laid out.
+        mList.setItemAnimator(null);
+        thread("t-1", "f-inbox", "Lunch on Friday", 3);
+        thread("t-2", "f-inbox", "Quarterly report", 1);
+        show("f-inbox", FolderType.INBOX);
+        DBThread report = DBThreadProvider.readingProvider().getThread("acct-t", "t-2");
+        report.setSubject("Quarterly report, revised");
+        DBThreadProvider.writingProvider().updateThread(report);
+
+        show("f-inbox", FolderType.INBOX);
+
+        List<String> subjects = new ArrayList<>();
+        for (int i = 0; i < mList.getChildCount(); i++) {
+            TextView subject = mList.getChildAt(i).findViewById(R.id.subject);
+            if (subject != null) {
+                subjects.add(subject.getText().toString());
+            }
+        }
+        assertTrue(subjects.contains("Quarterly report, revised"));
+    }
+
+    @Test
     public void aThreadAddedBeforeTheFirstLoadCountsAsTheListsThread() {
         thread("t-6", "f-inbox", "Early news", 1);
 
