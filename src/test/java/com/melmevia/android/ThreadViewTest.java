@@ -23,6 +23,7 @@ import astro.slack.SearchMessagesRequest;
 
 import com.melmevia.android.security.SecureDeviceTokenManager;
 import com.melmevia.android.server.rpc.AstroRpc;
+import com.melmevia.android.ux.compose.ComposeActivity;
 import com.melmevia.android.ux.login.LoginActivity;
 import com.melmevia.android.ux.main.MainActivity;
 import com.melmevia.android.ux.main.MessageListActivity;
@@ -141,6 +142,17 @@ public class ThreadViewTest {
             }
         }
         assertTrue(host.texts().toString(), first != null && last != null);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "process.threadmailto")
+    public void aMailtoLinkInAMessageStartsAMessageToItsPlusTaggedAddress() throws Exception {
+        openThread("Quarterly numbers");
+        WebView web = views(host.top().getWindow().getDecorView(), WebView.class, new ArrayList<>()).get(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:bob+reports@corp.example");
+        assertTrue(host.runUntil(30000, () -> host.top() instanceof ComposeActivity));
+        host.settle(1000, 30000);
+        assertTrue(host.texts().toString(), host.texts().toString().contains("bob+reports@corp.example"));
     }
 
     private List<String> onServer(FolderRole folder) {

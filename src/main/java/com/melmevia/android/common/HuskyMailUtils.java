@@ -457,7 +457,9 @@ public class HuskyMailUtils {
     public static String parseEmailFromMailtoUrl(String mailtoUrlString) throws UnsupportedEncodingException {
         String retValue = null;
 
-        String decodedString = URLDecoder.decode(mailtoUrlString, "UTF-8");
+        // A mailto uri is parsed as it is, since MailTo decodes its escapes and form decoding would
+        // turn a '+' of the address into a space. Only the URL-encoded form is decoded first.
+        String decodedString = MailTo.isMailTo(mailtoUrlString) ? mailtoUrlString : URLDecoder.decode(mailtoUrlString, "UTF-8");
         MailTo mailtoUrl = MailTo.parse(decodedString);
         retValue = mailtoUrl.getTo();
 
