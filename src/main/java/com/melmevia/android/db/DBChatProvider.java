@@ -167,9 +167,9 @@ public class DBChatProvider extends DBObjectProvider {
     }
 
     public void updateChatFromChatEvent(String accountId, ChatEvent chatEvent) {
-        // The event's sender id is used as the chat id. If no local chat matches, chats are
-        // re-fetched and this event is dropped.
-        DBChat dbChat = getChat(chatEvent.getSenderId());
+        // The chat is found by the event's chat id within this account. If no local chat matches,
+        // chats are re-fetched and this event is dropped.
+        DBChat dbChat = getChat(accountId, chatEvent.getChatId());
         if (dbChat == null) {
             /* chat not found locally - recover by re-downloading the chats */
             PexServiceInteractor.getInstance().fetchChats(accountId);

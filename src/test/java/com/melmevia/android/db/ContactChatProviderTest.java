@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import astro.chat.ChatEvent;
 import astro.chat.User;
 
 import com.melmevia.android.content.huskymail.HuskyMailAddress;
@@ -11,6 +12,8 @@ import com.melmevia.android.db.dao.DBChat;
 import com.melmevia.android.db.dao.DBChatMessage;
 import com.melmevia.android.db.dao.DBContact;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -82,5 +85,26 @@ public class ContactChatProviderTest {
         assertNull(DBChatMessageProvider.readingProvider().getChatMessage("m-1"));
         chats.deleteAllChatsForAccount("acct-chat");
         assertNull(DBChatProvider.readingProvider().getChat("chat-1"));
+    }
+
+    @Test
+    public void aRenameEventReachesItsChatInItsAccount() throws Exception {
+        User me = User.newBuilder().setUserId("acct-a").build();
+        DBChatProvider chats = DBChatProvider.writingProvider();
+        chats.createChat("room-1", "acct-a", false, me, 1000L, "Team", null, Arrays.asList(me), 2000L);
+        chats.createChat("room-1", "acct-b", false, me, 1000L, "Team", null, Arrays.asList(me), 2000L);
+        // A rename of room-1 by user-7 as the chat service sends it: chat id, sender id, new name.
+        ByteArrayOutputStream wire = new ByteArrayOutputStream();
+        for (Object[] field : new Object[][] {{10, "room-1"}, {18, "user-7"}, {50, "Team room"}}) {
+            byte[] value = ((String) field[1]).getBytes(StandardCharsets.UTF_8);
+            wire.write((Integer) field[0]);
+            wire.write(value.length);
+            wire.write(value);
+        }
+
+        chats.updateChatFromChatEvent("acct-a", ChatEvent.parser().parseFrom(wire.toByteArray()));
+
+        assertEquals("Team room", DBChatProvider.readingProvider().getChat("acct-a", "room-1").getName());
+        assertEquals("Team", DBChatProvider.readingProvider().getChat("acct-b", "room-1").getName());
     }
 }
