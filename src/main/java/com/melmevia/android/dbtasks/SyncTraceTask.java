@@ -153,7 +153,7 @@ public abstract class SyncTraceTask {
 
         public static CreateSyncTraceTask createPushTaskTraceTask(String accountId, long syncStart, long syncEnd, DBSyncTraceProvider.SyncInitReason initReason, DBSyncTraceProvider.SyncFailureReason failureReason, String itemId, DBPushTaskProvider.TaskType taskType, String parentItemId) {
             // -1 for both delta counts marks that they do not apply to push task traces.
-            return new CreateSyncTraceTask(accountId, syncStart, syncEnd, DBSyncTraceProvider.SyncType.SYNC_TYPE_DELTA, initReason, failureReason, null, null, itemId, taskType.getValue(), parentItemId,-1, -1);
+            return new CreateSyncTraceTask(accountId, syncStart, syncEnd, DBSyncTraceProvider.SyncType.SYNC_TYPE_PUSH, initReason, failureReason, null, null, itemId, taskType.getValue(), parentItemId,-1, -1);
         }
         
         public static CreateSyncTraceTask createFetchTaskTraceTask(String accountId, long syncStart, long syncEnd, DBSyncTraceProvider.SyncFailureReason failureReason, String itemId, DBFetchTaskProvider.TaskType taskType, String parentItemId) {

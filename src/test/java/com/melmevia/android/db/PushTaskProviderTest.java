@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.melmevia.android.db.dao.DBPushTask;
+import com.melmevia.android.db.dao.DBSyncTrace;
+import com.melmevia.android.dbtasks.SyncTraceTask;
 
 import java.util.Arrays;
 
@@ -44,5 +46,16 @@ public class PushTaskProviderTest {
         writer.deletePushTask(reader.getTaskByGuid(rename.getGuid()));
         assertNull(reader.getTaskByGuid(rename.getGuid()));
         assertEquals(1, reader.getTasksForAccount("acct-p").size());
+    }
+
+    @Test
+    public void aPushTaskTraceIsStoredAsAPushSync() {
+        SyncTraceTask.CreateSyncTraceTask.createPushTaskTraceTask("acct-p", 1000L, 2000L,
+                DBSyncTraceProvider.SyncInitReason.SYNC_REASON_PUSH_TASK_DONE,
+                DBSyncTraceProvider.SyncFailureReason.SYNC_FAILURE_NONE, "msg-1",
+                DBPushTaskProvider.TaskType.PUSH_TASK_RSVP, null).run();
+
+        DBSyncTrace trace = DBSyncTraceProvider.readingProvider().getSyncTracesForAccount("acct-p").get(0);
+        assertEquals(DBSyncTraceProvider.SyncType.SYNC_TYPE_PUSH.getValue(), trace.getSyncType());
     }
 }
