@@ -67,8 +67,9 @@ public class FetchPreferencesTask extends PexTaskBase {
                 // gives "a1_astrobot_3". A repeated feature overwrites the earlier value.
                 String prefName = String.format("%s_astrobot_%s", account.getAccountId(), feature.getFeature().getNumber());
                 try {
-                    // The serialized Feature bytes are stored as a String decoded as UTF-8.
-                    prefs.edit().putString(prefName, new String(feature.toByteArray(), "UTF-8")).commit();
+                    // The serialized Feature bytes are stored as a String decoded as ISO-8859-1,
+                    // which maps each byte to one char and back.
+                    prefs.edit().putString(prefName, new String(feature.toByteArray(), "ISO-8859-1")).commit();
                 } catch (UnsupportedEncodingException uee) {
                     mLogger.logError("Error encoding byte array for Feature preference " + prefName);
                 }

@@ -76,7 +76,7 @@ public class AstrobotSettingsActivity extends SecondaryActivity {
                 // give "a1_astrobot_3".
                 String key = String.format("%s_astrobot_%s", mAccountId, prefValue.getFeature().getNumber());
                 try {
-                    pref.edit().putString(key, new String(prefValue.toByteArray(), "UTF-8")).apply();
+                    pref.edit().putString(key, new String(prefValue.toByteArray(), "ISO-8859-1")).apply();
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

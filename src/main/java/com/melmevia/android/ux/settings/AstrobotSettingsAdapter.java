@@ -94,7 +94,7 @@ class AstrobotSettingsAdapter extends RecyclerView.Adapter {
 
             if (preference != null) {
                 try {
-                    Preferences.Feature f = Preferences.Feature.parseFrom(preference.getBytes("UTF-8"));
+                    Preferences.Feature f = Preferences.Feature.parseFrom(preference.getBytes("ISO-8859-1"));
                     mDataset.add(f);
                 } catch (InvalidProtocolBufferException e1) {
                     mLogger.logError("Could not parse proto object from sharedprefs " + prefKey);

@@ -54,7 +54,7 @@ public class AstrobotSettingsActivityTest {
         Preferences.Feature vip = Preferences.Feature.newBuilder().setFeature(IQFeature.FEATURE_VIP)
                 .setDescription("Suggest VIPs").setEnabled(true).build();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putString("acct-b_astrobot_6", new String(vip.toByteArray(), StandardCharsets.UTF_8)).commit();
+        prefs.edit().putString("acct-b_astrobot_6", new String(vip.toByteArray(), StandardCharsets.ISO_8859_1)).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AstrobotSettingsActivity.class)
                 .putExtra(AstrobotSettingsActivity.KEY_ASTROBOT_ACCOUNT_ID, "acct-b");
         ActivityController<AstrobotSettingsActivity> controller = Robolectric.buildActivity(AstrobotSettingsActivity.class, intent).setup();
@@ -72,6 +72,35 @@ public class AstrobotSettingsActivityTest {
 
         assertEquals(UpdatePreferencesTask.class.getName(), app.getNextStartedService().getComponent().getClassName());
         String stored = prefs.getString("acct-b_astrobot_6", null);
-        assertFalse(Preferences.Feature.parseFrom(stored.getBytes(StandardCharsets.UTF_8)).getEnabled());
+        assertFalse(Preferences.Feature.parseFrom(stored.getBytes(StandardCharsets.ISO_8859_1)).getEnabled());
+    }
+
+    private static RecyclerView.ViewHolder firstRow(ActivityController<AstrobotSettingsActivity> controller) {
+        RecyclerView list = controller.get().findViewById(R.id.astrobot_setting_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void aFeatureTurnedOffShowsOffWhenTheScreenOpensAgain() throws Exception {
+        DBAccountProvider.testWritingProvider().createAccount("acct-c", "cy@example.com", "gmail", "Cy", "Cy",
+                null, null, null, null, true, null);
+        // A description of 139 characters: the feature's bytes hold its length in two bytes, the first one 0x8b.
+        String description = "Suggest VIPs: people you write to often and answer quickly are offered as VIPs, so that their mail is marked and can notify you on its own.";
+        Preferences.Feature vip = Preferences.Feature.newBuilder().setFeature(IQFeature.FEATURE_VIP)
+                .setDescription(description).setEnabled(true).build();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("acct-c_astrobot_6", new String(vip.toByteArray(), StandardCharsets.ISO_8859_1)).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AstrobotSettingsActivity.class)
+                .putExtra(AstrobotSettingsActivity.KEY_ASTROBOT_ACCOUNT_ID, "acct-c");
+
+        ActivityController<AstrobotSettingsActivity> first = Robolectric.buildActivity(AstrobotSettingsActivity.class, intent).setup();
+        firstRow(first).itemView.findViewById(R.id.container).performClick();
+        first.pause().stop().destroy();
+
+        RecyclerView.ViewHolder row = firstRow(Robolectric.buildActivity(AstrobotSettingsActivity.class, intent).setup());
+        assertEquals(description, ((TextView) row.itemView.findViewById(R.id.astrobot_settings_label)).getText().toString());
+        assertFalse(((CheckBox) row.itemView.findViewById(R.id.checkbox)).isChecked());
     }
 }
