@@ -1,7 +1,6 @@
 package com.melmevia.android.db;
 
 import android.database.SQLException;
-import android.net.MailTo;
 import android.text.TextUtils;
 
 import astro.calendar.AttendeeRequest;
@@ -18,7 +17,6 @@ import com.melmevia.android.db.dao.DBEventDao;
 import com.melmevia.android.db.dao.DaoSession;
 import com.melmevia.android.ux.main.EventExtensionsKt;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -370,9 +368,10 @@ public class DBEventProvider extends DBObjectProvider {
                             if (attendee != null) {
                                 String match;
                                 try {
-                                    // Decodes back to the mailto form written at creation, then
-                                    // takes the address part to compare with the removed email.
-                                    match = MailTo.parse(URLDecoder.decode(attendee.getUri(), "UTF-8")).getTo();
+                                    // Takes the address part, from the server's mailto uri or the
+                                    // URL-encoded form written at creation, to compare with the
+                                    // removed email.
+                                    match = HuskyMailUtils.parseEmailFromMailtoUrl(attendee.getUri());
                                 } catch (Exception ex) {
                                     HuskyMailTracker.getInstance().sendException(new IllegalArgumentException("createOrUpdateEventFromDraftCalendarEvent - could not parse uri: " + attendee.getUri() + " exception: " + ex, ex));
                                     // When parsing fails, the raw uri is compared instead and the

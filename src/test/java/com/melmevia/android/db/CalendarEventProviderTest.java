@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import astro.calendar.Event;
 import astro.common.CalendarAlarmAction;
 
+import com.melmevia.android.db.calendar.DraftCalendarEvent;
 import com.melmevia.android.db.dao.DBCalendar;
 import com.melmevia.android.db.dao.DBEvent;
 import com.melmevia.android.db.dao.DBEventNotification;
+import com.melmevia.android.utils.zimbra.InternetAddress;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -59,6 +62,29 @@ public class CalendarEventProviderTest {
         calendars.deleteCalendar("acct-c", "cal-work");
         assertNull(calendars.getCalendar("acct-c", "cal-work"));
         assertNull(DBEventProvider.readingProvider().getEvent("acct-c", "event-1"));
+    }
+
+    @Test
+    public void aPlusTaggedAttendeeRemovedInAnEditLeavesTheEvent() {
+        DBEventProvider events = DBEventProvider.testWritingProvider();
+        events.createEvent("acct-e", Event.newBuilder().setId("event-e").setUid("uid-e").setCalendarId("cal-work")
+                .setTitle("Planning")
+                .addAttendee(Event.Attendee.newBuilder().setUri("mailto:pat+cal@example.com"))
+                .addAttendee(Event.Attendee.newBuilder().setUri("mailto:sam@example.com"))
+                .build());
+
+        DraftCalendarEvent draft = new DraftCalendarEvent();
+        draft.mAccountId = "acct-e";
+        draft.mEventId = "event-e";
+        draft.mTitle = "Planning";
+        draft.mLocation = "";
+        draft.mNotes = "";
+        draft.setRemovedParticipants(Collections.singletonList(new InternetAddress("Pat", "pat+cal@example.com")));
+        DBEvent edited = events.createOrUpdateEventFromDraftCalendarEvent(draft);
+
+        List<Event.Attendee> attendees = DBEventProvider.getEventFromDBEvent(edited).getAttendeeList();
+        assertEquals(1, attendees.size());
+        assertEquals("mailto:sam@example.com", attendees.get(0).getUri());
     }
 
     @Test
