@@ -265,8 +265,7 @@ public class ComposeTest {
 
         // The first row, then the row that was second, then the last one.
         for (String name : new String[] {"one.txt", "two.txt", "four.txt"}) {
-            ((View) find(rows, name).getParent()).findViewById(R.id.attachment_remove_image).performClick();
-            host.pump();
+            host.tap(((View) find(rows, name).getParent()).findViewById(R.id.attachment_remove_image));
         }
         assertEquals(Arrays.asList("three.txt"), texts(rows, new ArrayList<>()));
     }
