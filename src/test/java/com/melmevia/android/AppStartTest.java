@@ -66,15 +66,16 @@ public class AppStartTest {
         assertTrue("Other's contrast", "Other".contentEquals(((TextView) other).getText()) && host.contrast(other) > 200);
         host.tap(other);
 
+        // A row shows its thread's subject or that of its reply (see ThreadViewTest.openThread).
         assertTrue(host.texts().toString(), host.runUntil(30000, () -> {
             List<String> texts = host.texts();
             return texts.contains("Offsite venue") && texts.contains("This week in gardening")
-                    && !texts.contains("Quarterly numbers");
+                    && texts.stream().noneMatch(t -> t.endsWith("Quarterly numbers"));
         }));
         host.tap(host.top().findViewById(R.id.slider_track_left_text));
         assertTrue(host.texts().toString(), host.runUntil(30000, () -> {
             List<String> texts = host.texts();
-            return texts.contains("Quarterly numbers") && !texts.contains("Offsite venue");
+            return texts.stream().anyMatch(t -> t.endsWith("Quarterly numbers")) && !texts.contains("Offsite venue");
         }));
     }
 }

@@ -110,11 +110,16 @@ public class ThreadViewTest {
         throw new AssertionError("no " + start + " in " + host.texts());
     }
 
+    /**
+     * Taps the thread's row. Depending on whether the server page or the message fetch wrote the
+     * thread last, its row shows the thread's subject or that of its reply ("Re: ...").
+     */
     private void openThread(String subject) throws InterruptedException {
-        assertTrue(host.texts().toString(), host.runUntil(30000, () -> {
+        boolean tapped = host.runUntil(30000, () -> {
             RecyclerView list = host.top().findViewById(R.id.thread_list_recycler_view);
-            return list != null && tap(list, subject);
-        }));
+            return list != null && (tap(list, subject) || tap(list, "Re: " + subject));
+        });
+        assertTrue(host.texts().toString(), tapped);
         assertTrue(host.runUntil(30000, () -> host.top() instanceof MessageListActivity));
         host.settle(2000, 30000);
     }
