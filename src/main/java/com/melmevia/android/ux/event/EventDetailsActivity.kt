@@ -77,8 +77,8 @@ class EventDetailsActivity : PexActivity() {
     internal var mDBMessageId = ""
 
     /**
-     * Both start true and are only lowered in the event-id path; the message path leaves them
-     * unchanged.
+     * Both start true. The event-id path sets them from the event and its calendar; the message
+     * path lowers them, since an invite read from a message has no stored event to edit or delete.
      */
     internal var mCanEdit = true
     internal var mCanDelete = true
@@ -197,6 +197,9 @@ class EventDetailsActivity : PexActivity() {
     private fun loadDBEventAndRender() {
         GlobalScope.launch(Dispatchers.Main) {
             if (mDBMessageId.isNotEmpty()) {
+                mCanEdit = false
+                mCanDelete = false
+                invalidateOptionsMenu()
                 mDBMessage = fetchDBMessage(mAccountId, mDBMessageId)
 
                 val calEvent = mDBMessage?.let { getFirstCalendarEventOrNull(it) }
