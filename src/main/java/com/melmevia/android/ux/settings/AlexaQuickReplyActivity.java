@@ -57,7 +57,8 @@ public class AlexaQuickReplyActivity extends SecondaryActivity {
         }
 
         // The read runs off the main thread. The fragment is created only after it finishes, and
-        // it handles a null quick reply itself.
+        // it handles a null quick reply itself. The screen may have been left or destroyed by
+        // then: a left screen shows the editor when it returns, a destroyed one drops it.
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
@@ -73,7 +74,7 @@ public class AlexaQuickReplyActivity extends SecondaryActivity {
                 fragment.setQuickReply(mQuickReply);
                 getFragmentManager().beginTransaction()
                         .replace(android.R.id.content, fragment)
-                        .commit();
+                        .commitAllowingStateLoss();
             }
         }.execute();
     }

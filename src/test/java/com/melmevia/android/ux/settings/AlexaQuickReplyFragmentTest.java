@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,10 +20,15 @@ import com.melmevia.android.db.dao.DBQuickReply;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -90,5 +96,29 @@ public class AlexaQuickReplyFragmentTest {
         activity.onBackPressed();
 
         assertTrue(activity.isFinishing());
+    }
+
+    /** The user leaves the editor before its quick reply is read, and comes back to it. */
+    @Test
+    public void anEditorLeftWhileItsReplyLoadsShowsItOnReturn() {
+        DBQuickReplyProvider.writingProvider().createQuickyReply("account-4", "later", "Reply later", "Later", "Talk later");
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlexaQuickReplyActivity.class)
+                .putExtra("accountId", "account-4").putExtra("keyId", "later");
+        ActivityController<AlexaQuickReplyActivity> controller =
+                Robolectric.buildActivity(AlexaQuickReplyActivity.class, intent).setup();
+
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        for (Runnable read : reads) {
+            read.run();
+        }
+        ShadowLooper.idleMainLooper();
+        controller.restart().resume();
+
+        AlexaQuickReplyFragment fragment = (AlexaQuickReplyFragment)
+                controller.get().getFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("Reply later", ((TextView) fragment.getView().findViewById(R.id.alexa_quick_reply_command))
+                .getText().toString());
     }
 }
