@@ -49,19 +49,7 @@ public class EventDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventDetailsActivity.class)
                 .putExtra(EventDetailsActivity.Companion.getACCOUNT_ID_KEY(), "acct-e")
                 .putExtra(EventDetailsActivity.Companion.getEVENT_ID_KEY(), "e-1");
-        EventDetailsActivity screen = Robolectric.buildActivity(EventDetailsActivity.class, intent).setup().get();
-        // The event and its calendar are read off the main thread; the calendar's colour comes last.
-        for (int i = 0; i < 500 && screen.findViewById(R.id.colorContainer).getBackground() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
-
-        Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        for (int id : new int[] {R.id.edit_event, R.id.delete_event}) {
-            MenuItem item = toolbar.getMenu().findItem(id);
-            assertTrue(String.valueOf(item), item == null || !item.isVisible());
-        }
+        openAndCheckNeitherEditNorDeleteIsOffered(intent);
     }
 
     @Test
@@ -80,18 +68,24 @@ public class EventDetailsActivityTest {
                 .putExtra(EventDetailsActivity.Companion.getACCOUNT_ID_KEY(), "acct-m")
                 .putExtra(EventDetailsActivity.Companion.getDB_MESSAGE_ID_KEY(), "msg-1")
                 .putExtra(EventDetailsActivity.Companion.getLEGACY_MODE_KEY(), true);
+        EventDetailsActivity screen = openAndCheckNeitherEditNorDeleteIsOffered(intent);
+        assertEquals("Offsite", ((TextView) screen.findViewById(R.id.calendarTitle)).getText().toString());
+    }
+
+    private static EventDetailsActivity openAndCheckNeitherEditNorDeleteIsOffered(Intent intent) throws Exception {
         EventDetailsActivity screen = Robolectric.buildActivity(EventDetailsActivity.class, intent).setup().get();
+        // The event and its calendar are read off the main thread; the calendar's colour comes last.
         for (int i = 0; i < 500 && screen.findViewById(R.id.colorContainer).getBackground() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper();
 
-        assertEquals("Offsite", ((TextView) screen.findViewById(R.id.calendarTitle)).getText().toString());
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         for (int id : new int[] {R.id.edit_event, R.id.delete_event}) {
             MenuItem item = toolbar.getMenu().findItem(id);
             assertTrue(String.valueOf(item), item == null || !item.isVisible());
         }
+        return screen;
     }
 }
